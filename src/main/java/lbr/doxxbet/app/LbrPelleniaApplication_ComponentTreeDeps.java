@@ -1,0 +1,7 @@
+package lbr.doxxbet.app;
+
+/**
+ * Holds no fields or methods; it exists only as a type.
+ */
+public final class LbrPelleniaApplication_ComponentTreeDeps {
+}

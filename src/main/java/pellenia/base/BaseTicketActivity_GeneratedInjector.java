@@ -1,0 +1,5 @@
+package pellenia.base;
+
+public interface BaseTicketActivity_GeneratedInjector {
+  void injectBaseTicketActivity(BaseTicketActivity baseTicketActivity);
+}

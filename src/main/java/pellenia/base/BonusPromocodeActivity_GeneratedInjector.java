@@ -1,0 +1,5 @@
+package pellenia.base;
+
+public interface BonusPromocodeActivity_GeneratedInjector {
+  void injectBonusPromocodeActivity(BonusPromocodeActivity bonusPromocodeActivity);
+}

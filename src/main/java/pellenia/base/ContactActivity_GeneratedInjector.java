@@ -1,0 +1,5 @@
+package pellenia.base;
+
+public interface ContactActivity_GeneratedInjector {
+  void injectContactActivity(ContactActivity contactActivity);
+}

@@ -1,0 +1,6 @@
+package pellenia.base
+
+/**
+ * Build flavor name this constant identifies.
+ */
+const val HUAWEI_FLAVOR = "huawei"

@@ -1,0 +1,5 @@
+package pellenia.base;
+
+public interface ResultsEventDetailActivity_GeneratedInjector {
+  void injectResultsEventDetailActivity(ResultsEventDetailActivity resultsEventDetailActivity);
+}

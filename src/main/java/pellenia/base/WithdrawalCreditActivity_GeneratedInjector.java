@@ -1,0 +1,8 @@
+package pellenia.base;
+
+/**
+ * Hilt-generated contract through which WithdrawalCreditActivity receives its injected fields.
+ */
+public interface WithdrawalCreditActivity_GeneratedInjector {
+  void injectWithdrawalCreditActivity(WithdrawalCreditActivity withdrawalCreditActivity);
+}

@@ -1,0 +1,15 @@
+package pellenia.base.api.dto.gamepartsduration
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import pellenia.base.api.ApiData
+import pellenia.base.api.json.JsonData
+
+/**
+ * Either field stays null when its key is missing from the JSON.
+ */
+class LeagueCupDuration(
+    @JsonProperty("LeagueCupID")
+    val leagueCupId: Int? = null,
+    @JsonProperty("Duration")
+    val duration: Double? = null
+) : JsonData, ApiData

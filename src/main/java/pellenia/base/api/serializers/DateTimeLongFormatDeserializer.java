@@ -1,0 +1,37 @@
+package pellenia.base.api.serializers;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.Date;
+
+import timber.log.Timber;
+
+/**
+ * {@link JsonDeserializer} implementation that parses a formatted date string into a
+ * <code>{@link Date}</code> instance.
+ *
+ */
+
+public class DateTimeLongFormatDeserializer extends JsonDeserializer<Date> {
+
+    private final static String CLASS_TAG = DateTimeLongFormatDeserializer.class.getSimpleName();
+
+    /**
+     * Uses the same "dd.MM.yyyy, H:mm" pattern as DateTimeCreditFormatDeserializer. A
+     * ParseException is logged and turned into null.
+     */
+    @Override
+    public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
+        try {
+            return DateFormatConstant.DATE_TIME_DMYHM.parse(jp.getText());
+        } catch (ParseException e) {
+            Timber.e(e);
+            return null;
+        }
+    }
+}

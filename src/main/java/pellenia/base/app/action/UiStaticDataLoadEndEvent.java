@@ -1,0 +1,8 @@
+package pellenia.base.app.action;
+
+/**
+ * Has no fields, so receivers can tell it apart only by its type.
+ */
+public class UiStaticDataLoadEndEvent {
+
+}

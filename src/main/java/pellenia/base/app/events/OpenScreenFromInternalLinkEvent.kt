@@ -1,0 +1,6 @@
+package pellenia.base.app.events
+
+/**
+ * Data class that is equal whenever the link strings match; link is never null.
+ */
+data class OpenScreenFromInternalLinkEvent(val link: String)

@@ -1,0 +1,7 @@
+package pellenia.base.bonuses.event
+
+/**
+ * Carries no data, so the type alone is the signal.
+ */
+class ClearOddsInIFrameEvent {
+}

@@ -1,0 +1,48 @@
+package pellenia.base.camera;
+
+import android.app.NotificationChannel;
+import android.os.LocaleList;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import pellenia.base.components.FadingGradientTextView;
+import pellenia.base.profile.ClientProfileActivity;
+
+import java.util.Locale;
+
+/**
+ * Each method makes one platform call that older Android versions lack, such as
+ * NotificationChannel or LocaleList. Check the SDK level before calling, or the missing class or
+ * method fails at runtime.
+ */
+public final class BarcodeGraphic$$ExternalSyntheticApiModelOutline0 {
+    public static void applyTextAppearance(FadingGradientTextView view, int n) {
+        view.setTextAppearance(n);
+    }
+
+    public static int checkActivityPermission(ClientProfileActivity clientProfileActivity, String permission) {
+        return clientProfileActivity.checkSelfPermission(permission);
+    }
+
+    public static NotificationChannel createNotificationChannel(String id, CharSequence charSequence, int n) {
+        return new NotificationChannel(id, charSequence, n);
+    }
+
+    public static LocaleList createLocaleList(Locale[] locales) {
+        return new LocaleList(locales);
+    }
+
+    public static void doNothing() {
+    }
+
+    public static void requestActivityPermissions(AppCompatActivity appCompatActivity, String[] permissions, int n) {
+        appCompatActivity.requestPermissions(permissions, n);
+    }
+
+    public static void requestProfilePermissions(ClientProfileActivity clientProfileActivity, String[] permissions, int n) {
+        clientProfileActivity.requestPermissions(permissions, n);
+    }
+
+    public static void doNothingAgain() {
+    }
+}

@@ -1,0 +1,6 @@
+package pellenia.base.client.event
+
+/**
+ * No payload, and equality falls back to instance identity.
+ */
+class LogoutSuccessEvent

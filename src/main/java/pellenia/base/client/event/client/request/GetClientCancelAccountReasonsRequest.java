@@ -1,0 +1,7 @@
+package pellenia.base.client.event.client.request;
+
+/**
+ * Has no fields; the class type alone says which data is wanted.
+ */
+public class GetClientCancelAccountReasonsRequest {
+}

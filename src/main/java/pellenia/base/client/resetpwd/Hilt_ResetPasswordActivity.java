@@ -1,0 +1,42 @@
+package pellenia.base.client.resetpwd;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import pellenia.base.BaseActivity;
+
+/**
+ * Base for ResetPasswordActivity that injects its fields once a context exists, so they are set
+ * before the subclass uses them.
+ */
+public abstract class Hilt_ResetPasswordActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_ResetPasswordActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits for this listener because the component cannot be reached from the
+    // constructor.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to a single run even if inject() is called again.
+    if (!injected) {
+      injected = true;
+      ((ResetPasswordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectResetPasswordActivity(UnsafeCasts.<ResetPasswordActivity>unsafeCast(this));
+    }
+  }
+}

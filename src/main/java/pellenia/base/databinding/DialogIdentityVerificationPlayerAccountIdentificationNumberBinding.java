@@ -1,0 +1,78 @@
+package pellenia.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pellenia.base.R;
+
+/**
+ * Holds the one message view of dialog_identity_verification_player_account_identification_number.
+ * It shares the id app_identity_verification_msg_1 with the final info layout. Lookups stay under
+ * this binding's own root, so the two do not interfere.
+ */
+public final class DialogIdentityVerificationPlayerAccountIdentificationNumberBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView appIdentityVerificationMsg1;
+
+  private DialogIdentityVerificationPlayerAccountIdentificationNumberBinding(
+      @NonNull LinearLayout rootView, @NonNull TextView appIdentityVerificationMsg1) {
+    this.rootView = rootView;
+    this.appIdentityVerificationMsg1 = appIdentityVerificationMsg1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogIdentityVerificationPlayerAccountIdentificationNumberBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogIdentityVerificationPlayerAccountIdentificationNumberBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_identity_verification_player_account_identification_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming app_identity_verification_msg_1 if it is absent. The root
+   * has to be a LinearLayout, or the cast on return throws ClassCastException.
+   */
+  @NonNull
+  public static DialogIdentityVerificationPlayerAccountIdentificationNumberBinding bind(
+      @NonNull View rootView) {
+    // On a missing view, break out with its id left in `id` for the error message.
+    int id;
+    missingId: {
+      id = R.id.app_identity_verification_msg_1;
+      TextView appIdentityVerificationMsg1 = ViewBindings.findChildViewById(rootView, id);
+      if (appIdentityVerificationMsg1 == null) {
+        break missingId;
+      }
+
+      return new DialogIdentityVerificationPlayerAccountIdentificationNumberBinding((LinearLayout) rootView,
+          appIdentityVerificationMsg1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package pellenia.base.documents.fragments;
+
+/**
+ * The injecting component implements this to fill the fragment's injected fields.
+ */
+public interface DocumentsListFragment_GeneratedInjector {
+    void injectDocumentsListFragment(DocumentsListFragment documentsListFragment);
+}

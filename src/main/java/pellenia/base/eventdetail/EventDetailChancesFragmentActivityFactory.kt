@@ -1,0 +1,11 @@
+package pellenia.base.eventdetail
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class EventDetailChancesFragmentActivityFactory(private val fragment: Fragment) : (() -> ViewModelProvider.Factory) {
+    override fun invoke(): ViewModelProvider.Factory {
+        // requireActivity throws if the fragment is not attached to an activity.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,22 @@
+package pellenia.base.eventdetail
+
+import pellenia.base.api.dto.offer.event.Event
+
+import timber.log.Timber
+
+fun EventDetailChancesFragment.handleEveryMatrixStream(event: Event) {
+  if (event.stream == null) {
+    showErrorDialog()
+    return
+  }
+
+  Timber.d("content url: %s", event.stream)
+  // Any failure while storing the stream shows the error dialog instead.
+  try {
+    model.setVideosStreamUrl(event.stream)
+    // Only this provider sets the Twitch web client flag to true.
+    model.setTwitchWebClient(true)
+  } catch (t: Throwable) {
+    showErrorDialog()
+  }
+}

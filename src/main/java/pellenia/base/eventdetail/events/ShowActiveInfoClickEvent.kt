@@ -1,0 +1,6 @@
+package pellenia.base.eventdetail.events
+
+/**
+ * Posted when the empty-category button is tapped; carries no data.
+ */
+class ShowActiveInfoClickEvent

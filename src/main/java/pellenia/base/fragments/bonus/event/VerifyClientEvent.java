@@ -1,0 +1,7 @@
+package pellenia.base.fragments.bonus.event;
+
+/**
+ * Carries no data; the event being posted is the whole message.
+ */
+public class VerifyClientEvent {
+}

@@ -1,0 +1,11 @@
+package pellenia.base.fragments.identity.events;
+
+/**
+ * Carries no data; only the event type matters to receivers.
+ */
+public class IdentityVerificationBankAccountListEvent {
+
+    public IdentityVerificationBankAccountListEvent() {
+    }
+
+}

@@ -1,0 +1,19 @@
+package pellenia.base.fragments.registration.event;
+
+import pellenia.base.fragments.registration.resolver.RegistrationFlow;
+
+/**
+ * Event carrying a RegistrationFlow that subscribers read through getFlow.
+ */
+public class SecondStepSuccess {
+
+    private final RegistrationFlow flow;
+
+    public SecondStepSuccess(RegistrationFlow flow) {
+        this.flow = flow;
+    }
+
+    public RegistrationFlow getFlow() {
+        return flow;
+    }
+}

@@ -1,0 +1,9 @@
+package pellenia.base.fragments.registration.event;
+
+/**
+ * Event with no fields; only its type reaches subscribers.
+ */
+public class ShowSmsConfirmation {
+    public ShowSmsConfirmation() {
+    }
+}

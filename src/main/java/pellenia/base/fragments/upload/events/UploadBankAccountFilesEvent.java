@@ -1,0 +1,10 @@
+package pellenia.base.fragments.upload.events;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class UploadBankAccountFilesEvent {
+    public UploadBankAccountFilesEvent() {
+    }
+
+}

@@ -1,0 +1,26 @@
+package pellenia.base.history.fragments;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create always returns one shared instance.
+ */
+public final class BuyBackDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BuyBackDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(BuyBackDialogViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BuyBackDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BuyBackDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

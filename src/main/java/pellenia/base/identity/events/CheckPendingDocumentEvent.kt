@@ -1,0 +1,7 @@
+package pellenia.base.identity.events
+
+/**
+ * Has no fields, so the event's type alone is the signal.
+ */
+class CheckPendingDocumentEvent {
+}

@@ -1,0 +1,8 @@
+package pellenia.base.landing.actuality;
+
+/**
+ * Implemented by the generated component; fills this fragment's injected members.
+ */
+public interface ActualityListFragment_GeneratedInjector {
+  void injectActualityListFragment(ActualityListFragment actualityListFragment);
+}

@@ -1,0 +1,5 @@
+package pellenia.base.landing.analysis;
+
+public interface SingleAnalysisActivity_GeneratedInjector {
+  void injectSingleAnalysisActivity(SingleAnalysisActivity singleAnalysisActivity);
+}

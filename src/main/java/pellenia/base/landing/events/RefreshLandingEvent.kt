@@ -1,0 +1,6 @@
+package pellenia.base.landing.events
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+class RefreshLandingEvent

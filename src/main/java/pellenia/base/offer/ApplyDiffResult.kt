@@ -1,0 +1,9 @@
+package pellenia.base.offer
+
+import androidx.recyclerview.widget.DiffUtil
+
+internal suspend fun applyDiffResult(adapter:OfferListAdapter,newList: List<Any>,diffResult: DiffUtil.DiffResult){
+    // The new items must be set before dispatching, because the diff describes the new list.
+    adapter.setItems(newList)
+    diffResult.dispatchUpdatesTo(adapter)
+}

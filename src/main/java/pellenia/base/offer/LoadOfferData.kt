@@ -1,0 +1,12 @@
+package pellenia.base.offer
+
+import pellenia.base.api.dto.offer.OfferData
+import pellenia.base.service.actual.enums.DateParam
+
+internal suspend fun loadOfferData(fragment: OfferListFragment, dateParam: DateParam): OfferData? {
+    return fragment.offerModel.loadOfferListSuspended(
+        dateParam = dateParam.value,
+        actualSport = fragment.offerModel.filteredSport,
+        isLive = fragment.offerModel.streamFilterActive.value == true
+    )
+}

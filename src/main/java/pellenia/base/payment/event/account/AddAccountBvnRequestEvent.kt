@@ -1,0 +1,5 @@
+package pellenia.base.payment.event.account
+
+class AddAccountBvnRequestEvent(
+    @JvmField var request: AddAccountBvnRequestBody
+)

@@ -1,0 +1,8 @@
+package pellenia.base.payment.event.account
+
+/**
+ * message is a flag, not text; its meaning comes from the event type.
+ */
+class GetEditableResponseEvent(
+    val message: Boolean
+)

@@ -1,0 +1,8 @@
+package pellenia.base.registration.fragments;
+
+/**
+ * The fragment's component implements this to fill the fragment's injected fields.
+ */
+public  interface PersonalInfoStepRegistrationFragment_GeneratedInjector {
+  void injectPersonalInfoStepRegistrationFragment(PersonalInfoStepRegistrationFragment personalInfoStepRegistrationFragment);
+}

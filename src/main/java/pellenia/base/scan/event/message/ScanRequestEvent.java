@@ -1,0 +1,7 @@
+package pellenia.base.scan.event.message;
+
+/**
+ * Has no fields, so the type alone is the whole message.
+ */
+public class ScanRequestEvent {
+}

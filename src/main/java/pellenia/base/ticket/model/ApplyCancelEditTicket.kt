@@ -1,0 +1,13 @@
+package pellenia.base.ticket.model
+
+import pellenia.base.api.dto.ticket.ct.CentralTicket
+
+/**
+ * Replaces the held central ticket with the one given here.
+ */
+internal fun applyCancelEditTicket(
+    impl: TicketManagerImpl,
+    newTicket: CentralTicket
+) {
+    impl.setCentralTicket(newTicket)
+}

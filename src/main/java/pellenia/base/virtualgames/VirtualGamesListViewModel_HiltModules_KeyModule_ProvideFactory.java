@@ -1,0 +1,28 @@
+package pellenia.base.virtualgames;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory shared as one instance through the holder class, created on the first call to
+ * create().
+ */
+public final class VirtualGamesListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VirtualGamesListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module's provide() returns null.
+    return Preconditions.checkNotNullFromProvides(VirtualGamesListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final VirtualGamesListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VirtualGamesListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
