@@ -215,7 +215,7 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
     }
 
     fun transactionHistoryClick() {
-        val previousFragment = actualFragment
+        val previousFragment = actualFragment ?: return
         actualFragment = TransactionsHistoryFragment.newInstance()
         change(actualFragment!!, previousFragment)
     }
@@ -402,9 +402,9 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
     override fun onResume() {
         Timber.d("onResume")
         super.onResume()
-        BusProvider.instance!!.register(showBarCodeListener)
+        BusProvider.getInstance().register(showBarCodeListener)
         PelleniaApplication.getInstance().trackScreenView(this.javaClass.simpleName + " Manual")
-        BusProvider.instance!!.register(this)
+        BusProvider.getInstance().register(this)
 
         if (ShareUtils.getInstance().client != null) {
             showClientBalance()
@@ -435,7 +435,7 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
         val client = shareUtils!!.client
         Timber.d("showClientBalance : %s", client)
         binding.contentPaymentHeader.paymentHeaderBalance
-            .text =  localeUtils.formatCurrency(client?.getBalanceDecimal())
+            .text =  localeUtils.formatCurrency(client?.balanceDecimal)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -454,8 +454,8 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
     override fun onPause() {
         Timber.d("onPause")
         super.onPause()
-        BusProvider.instance!!.unregister(this)
-        BusProvider.instance!!.unregister(showBarCodeListener)
+        BusProvider.getInstance().unregister(this)
+        BusProvider.getInstance().unregister(showBarCodeListener)
     }
 
     private val showBarCodeListener: Any = object : Any() {
@@ -472,7 +472,7 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
      * Unlike the tab handlers, screens opened here go on the back stack, tagged with the class
      * name, so onBackPressed can pop back to the tab below.
      */
-    override fun change(nextFragment: Fragment, oldFragment: Fragment?) {
+    override fun change(nextFragment: Fragment, oldFragment: Fragment) {
         // Returning to the account list brings back the header and wallet title, and highlights
         // the accounts tab again. resetHeaderMenu has just cleared every highlight.
         if (nextFragment is ListBankAccountFragment) {

@@ -23,7 +23,7 @@ object ApiErrorHelper {
             val objectMapper = ObjectMapper()
             val apiObject = objectMapper.readValue(response.errorBody()?.string(), ApiObject::class.java)
             if (apiObject.errors != null) {
-                BusProvider.instance.post(ApiException(apiObject.errors!!))
+                BusProvider.getInstance().post(ApiException(apiObject.errors!!))
                 throw ApiException(apiObject.errors!!)
             }
         }

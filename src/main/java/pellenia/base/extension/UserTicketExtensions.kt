@@ -138,3 +138,7 @@ fun UserTicket.isWon() = getEvaluatedStatus() == TicketStatus.WON
 fun UserTicket.isAwait() = getEvaluatedStatus() == TicketStatus.AWAIT
 
 fun UserTicket.hasLiveOdds() = odds?.any { it.liveBet } ?: false
+
+@get:JvmName("evaluatedStatusOf") val UserTicket.evaluatedStatus get() = getEvaluatedStatus()
+@get:JvmName("statusColorResIdOf") val UserTicket.statusColorResId get() = getStatusColorResId()
+@get:JvmName("statusColorBackgroundResIdOf") val UserTicket.statusColorBackgroundResId get() = getStatusColorBackgroundResId()

@@ -27,3 +27,5 @@ fun getMinDateForHistoryTicketsFilter(clientDate: Date?): String {
     }
     return selectedDateFormated
 }
+
+@JvmName("getMinDateForHistoryTicketsFilterOf") fun Date?.getMinDateForHistoryTicketsFilter(): String = getMinDateForHistoryTicketsFilter(this)

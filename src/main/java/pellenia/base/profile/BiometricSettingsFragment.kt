@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
+import pellenia.base.fragments.base.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +18,7 @@ import pellenia.base.utils.ShareUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BiometricSettingsFragment : Fragment(), TitleChangeable {
+class BiometricSettingsFragment : BaseFragment(), TitleChangeable {
     private var _binding: FragmentBiometricSettingsBinding? = null
     @Inject
     lateinit var shareUtils: ShareUtils

@@ -9,6 +9,8 @@ val Any.CLASS_TAG: String
         } else tag
     }
 
+@JvmName("classTag") fun Any.getCLASS_TAG(): String = CLASS_TAG
+
 
 internal fun String.delimiterOffset(delimiters: String, startIndex: Int = 0, endIndex: Int = length): Int {
     for (i in startIndex until endIndex) {

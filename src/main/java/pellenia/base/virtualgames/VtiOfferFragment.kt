@@ -49,7 +49,7 @@ import pellenia.base.databinding.FragmentVtiOfferBinding
 import pellenia.base.eventdetail.EventDetailActivity
 import pellenia.base.fragments.adapters.calbacks.CheckOddBgCallback
 import pellenia.base.fragments.adapters.calbacks.ViewCallback
-import pellenia.base.fragments.base.BaseFragment
+import pellenia.base.fragments.base.BaseOfferFragment
 import pellenia.base.fragments.listeners.ChancesListListener
 import pellenia.base.helpers.ScoreHelper
 import pellenia.base.helpers.enums.ChanceTypeStatus
@@ -75,7 +75,7 @@ import kotlin.concurrent.withLock
 import timber.log.Timber
 
 @AndroidEntryPoint
-class VtiOfferFragment : BaseFragment(), ChancesListListener, ViewCallback, VtiOfferAdapter.ChancesAdapterCallback {
+class VtiOfferFragment : BaseOfferFragment(), ChancesListListener, ViewCallback, VtiOfferAdapter.ChancesAdapterCallback {
     private val objectMapper = ObjectMapper()
 
     private val vgModel: VirtualGamesListViewModel by lazy {

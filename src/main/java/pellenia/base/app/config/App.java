@@ -338,6 +338,34 @@ public abstract class App {
 	 * stays null and the next call tries again. If init() fails, INSTANCE is already assigned, so
 	 * later calls return that partly filled instance without running init() again.
 	 */
+	/**
+	 * With this system property set (e.g. "http://127.0.0.1:8080", a stand-in of the backend), init() puts its
+	 * base in place of the scheme and host of every host field; unset, the hosts stay as given.
+	 */
+	public static final String BACKEND_PROPERTY = "pellenia.backend";
+
+	private static String rebase(final String url) {
+		final String base = System.getProperty(BACKEND_PROPERTY);
+		return base == null || url == null ? url : url.replaceFirst("^https?://[^/]+", base);
+	}
+
+	private void rebaseHosts() {
+		appUrl = rebase(appUrl);
+		appUiUrl = rebase(appUiUrl);
+		mainWebUrl = rebase(mainWebUrl);
+		offerUrl = rebase(offerUrl);
+		resultsUrl = rebase(resultsUrl);
+		signalRCoreUrl = rebase(signalRCoreUrl);
+		signalRNotificationsUrl = rebase(signalRNotificationsUrl);
+		betBuilderDomainUrl = rebase(betBuilderDomainUrl);
+		baseStaticUrl = rebase(baseStaticUrl);
+		statisticsUrl = rebase(statisticsUrl);
+		staticUrl = rebase(staticUrl);
+		regionsUrl = rebase(regionsUrl);
+		sportsUrl = rebase(sportsUrl);
+		detailsUrl = rebase(detailsUrl);
+	}
+
 	public static App getInstance(final Class<? extends App> appClass) {
 		if (App.INSTANCE == null) {
 			try {
@@ -394,6 +422,7 @@ public abstract class App {
 		regionsUrl = URL_REGIONS;
 		sportsUrl = URL_SPORTS;
 		detailsUrl = URL_DETAILS;
+		rebaseHosts();
 		// nativePrefix is the base for most native endpoints and is assigned before all of them.
 		// If appUrl is still null, Java string concatenation gives "null/native/android" rather
 		// than an exception. That broken prefix then spreads to every URL built from it.
@@ -512,7 +541,7 @@ public abstract class App {
 		this.paymentAccountActivate = nativePrefix + "/payment/bankAccount/activate/{BANK_ACCOUNT_ID}";
 		// URL_STATIC is this same host plus "/sports". Casino assets therefore sit one level above
 		// the sports assets.
-		this.casinoStatic = URL_CASINO_STATIC;
+		this.casinoStatic = rebase(URL_CASINO_STATIC);
 		this.casinoTokenGet = nativePrefix + "/casino/createToken/GameCode/{gameCode}";
 		this.casinoClientLimitsGet = nativePrefix + "/casino/getClientLimits";
 		this.casinoClientLimitsChange = nativePrefix + "/casino/setClientLimits/BetLimitRequest/{betLimit}/LossLimitRequest/{lossLimit}";

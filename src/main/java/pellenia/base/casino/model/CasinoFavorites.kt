@@ -22,7 +22,7 @@ class CasinoFavorites(
             !gameIds.contains(game.id)
         ) {
             gameIds.add(game.id)
-            ShareUtils.instance.setCasinoFavoriteGames(this)
+            ShareUtils.getInstance().setCasinoFavoriteGames(this)
         }
     }
 
@@ -31,7 +31,7 @@ class CasinoFavorites(
         val index = gameIds.indexOf(game.id)
         if (index >= 0) {
             gameIds.removeAt(index)
-            ShareUtils.instance.setCasinoFavoriteGames(this)
+            ShareUtils.getInstance().setCasinoFavoriteGames(this)
         }
     }
 }

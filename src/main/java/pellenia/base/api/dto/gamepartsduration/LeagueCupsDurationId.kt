@@ -7,7 +7,7 @@ import pellenia.base.api.ApiData
 /**
  * Filled by Jackson from a JSON object whose string keys map to LeagueCupDuration values.
  */
-class LeagueCupsDurationId : HashMap<String, LeagueCupDuration>(), Parcelable, ApiData {
+class LeagueCupsDurationId() : HashMap<String, LeagueCupDuration>(), Parcelable, ApiData {
 
     constructor(parcel: Parcel) : this() {
 

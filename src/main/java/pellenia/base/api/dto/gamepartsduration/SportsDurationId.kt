@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import pellenia.base.api.ApiData
 
-open class SportsDurationId : HashMap<String, SportDuration>(), Parcelable, ApiData {
+open class SportsDurationId() : HashMap<String, SportDuration>(), Parcelable, ApiData {
     // Содержимое карты в Parcel не записывается.
     constructor(parcel: Parcel) : this()
     override fun describeContents() = 0

@@ -3,6 +3,7 @@ package pellenia.base.api.dto.labels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import pellenia.base.api.json.JsonData;
+import pellenia.base.fragments.registration.list.KeyValuePair;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -1,0 +1,86 @@
+package pellenia.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pellenia.base.R;
+
+/**
+ * Binding for activity_payment_deposit_web_view: the toolbar and the container of the web form
+ * fragment of a card deposit.
+ */
+public final class ActivityPaymentDepositWebViewBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FrameLayout depositWebViewContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityPaymentDepositWebViewBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FrameLayout depositWebViewContainer, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.depositWebViewContainer = depositWebViewContainer;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPaymentDepositWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPaymentDepositWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is not handed to the inflater, so the call returns this layout's root. A true
+    // attachToParent with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.activity_payment_deposit_web_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPaymentDepositWebViewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.deposit_web_view_container;
+      FrameLayout depositWebViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (depositWebViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // A root that is not a CoordinatorLayout throws ClassCastException here, after every lookup
+      // has succeeded.
+      return new ActivityPaymentDepositWebViewBinding((CoordinatorLayout) rootView,
+          depositWebViewContainer, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package pellenia.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import pellenia.base.R;
+
+/**
+ * Binds the content_bonus_selection layout, the container the bonus activities swap their
+ * fragments in. Its root must be a FrameLayout, and no child views are exposed.
+ */
+public final class ContentBonusSelectionBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ContentBonusSelectionBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentBonusSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentBonusSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated against parent for its layout params but never attached by the inflater;
+    // addView attaches it, and needs a non-null parent.
+    View root = inflater.inflate(R.layout.content_bonus_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentBonusSelectionBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ContentBonusSelectionBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,57 @@
+package pellenia.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import pellenia.base.R;
+
+/**
+ * Binds content_identity_verification, the container the identity verification fragments are
+ * placed in. The root must be a FrameLayout; there are no child fields.
+ */
+public final class ContentIdentityVerificationBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ContentIdentityVerificationBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is not handed to the inflater, so the call returns this layout's root. A true
+    // attachToParent with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.content_identity_verification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentIdentityVerificationBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ContentIdentityVerificationBinding((FrameLayout) rootView);
+  }
+}

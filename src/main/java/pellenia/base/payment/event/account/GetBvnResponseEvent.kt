@@ -1,0 +1,8 @@
+package pellenia.base.payment.event.account
+
+/**
+ * The server's message for the request, as the payment handler received it.
+ */
+class GetBvnResponseEvent(
+    val message: String?
+)

@@ -1,0 +1,116 @@
+// Stand-in for a client account on the operator's betting platform: credentials, personal data,
+// balance, offer settings and the client's own items (bonuses, documents, notifications, money
+// transactions). Written to the app as ApiClientInfo ("data.client" of the native API).
+package stub.server;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Client {
+
+    public final String playerId;
+    public final String login;
+    public String password;
+    public String name;
+    public String surname;
+    public String email;
+    public String gender = "M";
+    public String birthDate = "1990-01-01";
+    public String mobilePrefix = "+231";
+    public String phone;
+    public String street = "Broad Street 1";
+    public String city = "Monrovia";
+    public String postalCode = "1000";
+    public String currency = "USD";
+    public String country = "LBR";
+    /** ClientStatus of the app: active or waiting. */
+    public String status = "active";
+    public boolean verified = true;
+    public String registrationCreated = "2023-01-15";
+    public String clientCode;
+    public BigDecimal balance;
+    public BigDecimal casinoBalance = BigDecimal.ZERO;
+    public String language = "en";
+    public String timeZone = "106";
+
+    /** Offer settings (ApiClientSetting): offerViewType, offerLiveOption, ... -> value. */
+    public final Map<String, String> offerSettings = new LinkedHashMap<>();
+
+    public final List<ClientItems.Bonus> bonuses = new ArrayList<>();
+    public final List<ClientItems.Document> documents = new ArrayList<>();
+    public final List<ClientItems.Notification> notifications = new ArrayList<>();
+    public final List<ClientItems.Transaction> transactions = new ArrayList<>();
+
+    public Client(String playerId, String login, String password, String name, String surname, BigDecimal balance) {
+        this.playerId = playerId;
+        this.login = login;
+        this.password = password;
+        this.name = name;
+        this.surname = surname;
+        this.balance = balance;
+        this.email = login + "@mail.example";
+        this.phone = "770" + playerId.substring(Math.max(0, playerId.length() - 6));
+        this.clientCode = "C" + playerId;
+        offerSettings.put("offerViewType", "NAMING");
+        offerSettings.put("offerLiveOption", "OPEN");
+        offerSettings.put("offerPreMatchOption", "OPEN");
+        offerSettings.put("offerDetailOption", "OPEN");
+        offerSettings.put("offerFavouriteLeagueStatus", "false");
+        offerSettings.put("offerFavouriteChanceStatus", "false");
+    }
+
+    /** ApiClientInfo: the full client as /bp/client/info and the login answer carry it. */
+    public Map<String, Object> toJson() {
+        Map<String, Object> setting = new LinkedHashMap<>();
+        setting.put("language", Json.obj("key", "language", "value", language, "change", true));
+        setting.put("currency", Json.obj("key", "currency", "value", currency, "change", false));
+        setting.put("timeZone", Json.obj("key", "timeZone", "value", timeZone, "change", true));
+        for (Map.Entry<String, String> e : offerSettings.entrySet()) {
+            setting.put(e.getKey(), Json.obj("key", e.getKey(), "value", e.getValue(), "change", true));
+        }
+        return Json.obj(
+                "login", login,
+                "balance", Json.money(balance),
+                "balanceDecimal", Json.money(balance),
+                "casinoBalance", Json.money(casinoBalance),
+                "gender", gender,
+                "verified", verified,
+                "secondaryVerified", verified,
+                "verifiedDocumentCount", (int) documents.stream().filter(d -> "VERIFIED".equals(d.state)).count(),
+                "registrationCreated", registrationCreated,
+                "timeZone", timeZone,
+                "timeZoneInternalId", Integer.valueOf(timeZone),
+                "bonusPoints", "0",
+                "currency", currency,
+                "country", country,
+                "setting", setting,
+                "address", Json.obj("canBeChange", true, "street", street, "city", city, "postalCode", postalCode),
+                "personalInfo", Json.obj("canBeChange", !verified, "name", name, "surname", surname,
+                        "gender", Json.obj("key", "gender", "value", gender, "change", !verified),
+                        "email", email, "birthDate", birthDate),
+                "phoneInfo", Json.obj("change", true, "verified", true, "mobilePrefix", mobilePrefix, "phone", phone),
+                "politicallyExposed", false,
+                "casinoAllowed", false,
+                "gamblingProhibited", false,
+                "clientCode", clientCode,
+                "playerId", playerId,
+                "name", name,
+                "surname", surname,
+                "status", status);
+    }
+
+    /** The short client of the balance answer. */
+    public Map<String, Object> balanceJson() {
+        return Json.obj(
+                "login", login,
+                "balance", Json.money(balance),
+                "balanceDecimal", Json.money(balance),
+                "casinoBalance", Json.money(casinoBalance),
+                "currency", currency,
+                "playerId", playerId,
+                "status", status);
+    }
+}

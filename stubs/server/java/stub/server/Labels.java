@@ -1,0 +1,57 @@
+// Stand-in for the operator's portal labels (portalclient/labels): texts the server sends that the
+// app shows through AppLabels (tab bar and menu titles of the global config, ticket error codes
+// looked up by TicketErrorHelper as CODE, errors_ticket_error_CODE or newticket_CODE) and that
+// Restring lays over string resources of the same name.
+package stub.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Labels {
+
+    private Labels() {
+    }
+
+    static Map<String, String> english() {
+        Map<String, String> m = new LinkedHashMap<>();
+        // tab bar and drawer menu titles (GlobalConfigJson)
+        m.put("tabbar_home", "Home");
+        m.put("tabbar_prematch", "Sports");
+        m.put("tabbar_live", "Live");
+        m.put("menu_prematch", "Sports betting");
+        m.put("menu_live", "Live betting");
+        m.put("menu_results", "Results");
+        m.put("menu_ticket_history", "My tickets");
+        m.put("menu_saved_tickets", "Saved tickets");
+        m.put("menu_bonuses", "Bonuses");
+        m.put("menu_deposit", "Deposit");
+        m.put("menu_documents", "Documents");
+        m.put("menu_news", "News");
+        m.put("menu_contact", "Contact us");
+        // login
+        m.put("login_error_wrong_credentials", "Incorrect login name or password.");
+        m.put("login_error_not_logged", "Please log in.");
+        // ticket errors (TicketErrorHelper formats the %s values)
+        m.put("errors_ticket_error_ERR_COMMON", "Something went wrong. Please try again.");
+        m.put("errors_ticket_error_ERR_MINBET", "The minimum stake is %s %s.");
+        m.put("errors_ticket_error_ERR_MINOVERALLBET", "The minimum total stake is %s %s.");
+        m.put("errors_ticket_error_ERR_MIN_GROSSBET", "The minimum stake is %s %s.");
+        m.put("errors_ticket_error_ERR_MAXBET", "The maximum stake is %s %s.");
+        m.put("errors_ticket_error_DBMAXBET", "The maximum stake is %s %s.");
+        m.put("errors_ticket_error_DBMAXOKBET", "The maximum stake is %s %s.");
+        m.put("errors_ticket_error_RATE_MAX", "The total odds may be at most %s.");
+        m.put("errors_ticket_error_ERR_MAXODDS", "A ticket may hold at most %s selections.");
+        m.put("errors_ticket_error_ERR_MAXCOMBI", "A ticket may hold at most %s combinations.");
+        m.put("errors_ticket_error_ERR_MINCB", "At least %s selections are needed with %s.");
+        m.put("errors_ticket_error_INACTIVE", "The selection is not open for betting.");
+        m.put("errors_ticket_error_ERR_ODDEXP", "The selection has expired.");
+        m.put("errors_ticket_error_ERR_EVT", "Two selections of the same event cannot be combined.");
+        m.put("errors_ticket_error_ERR_LIVEBAD", "Live betting on this event is closed.");
+        m.put("errors_ticket_error_RATE_DIFF", "The odds have changed.");
+        m.put("errors_ticket_error_RATE_LEQ1", "The odds must be higher than 1.");
+        m.put("errors_ticket_error_ERR_BALANCE", "Your balance is too low for this stake.");
+        m.put("errors_ticket_error_ERR_NOTLOGGED", "Please log in to place a bet.");
+        m.put("errors_ticket_error_ERR_EMPTY", "The ticket is empty.");
+        return m;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the operator's whole HTTP surface on one host: the list of route groups, one per
+// area of the app. Each part of the app adds its calls in its own XxxRoutes class and one line
+// here (this is the shared routing file).
+package stub.server;
+
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void register(Router r, StubState s, SignalRHub hub) {
+        StartupRoutes.register(r, s);
+        ClientRoutes.register(r, s);
+        TicketRoutes.register(r, s);
+        hub.register(r);
+    }
+}

@@ -1,0 +1,205 @@
+// Stand-in for the operator's back-office data, held in memory: client accounts and HTTP sessions,
+// the betting offer, the central ticket per device, placed and stored tickets, deposits at the
+// payment gateway, the portal labels, the feature switches of the global portal configuration, the
+// blocking switches and the app version the store offers. Requests read and change it; tests reach
+// it through StubServer.state() to prepare data or check the effect of what the app did.
+// All access from the HTTP side happens under the lock of this object (synchronized (state)).
+package stub.server;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class StubState {
+
+    /** The seeded client that tests log in with. */
+    public static final String DEFAULT_LOGIN = "tester";
+    public static final String DEFAULT_PASSWORD = "Secret123";
+    /** A second client with an empty balance. */
+    public static final String EMPTY_LOGIN = "newbie";
+    public static final String EMPTY_PASSWORD = "Newbie123";
+
+    public static final String COUNTRY = "LBR";
+
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    /** Clients by login in lower case. */
+    public final Map<String, Client> clients = new LinkedHashMap<>();
+    public final Map<String, Session> sessions = new LinkedHashMap<>();
+    public final Offer offer;
+    /** Central tickets: device UUID -> ticket flag -> ticket. */
+    public final Map<String, Map<String, CentralTicketState>> tickets = new LinkedHashMap<>();
+    /** The ticket flag each device has switched to (TC1 unless switched). */
+    public final Map<String, String> currentFlag = new LinkedHashMap<>();
+    public final List<PlacedTicket> placedTickets = new ArrayList<>();
+    /** Stored (saved) tickets by code. */
+    public final Map<String, PlacedTicket> storedTickets = new LinkedHashMap<>();
+    public final Map<String, Deposit> deposits = new LinkedHashMap<>();
+
+    /** Portal labels per language: key -> text. */
+    public final Map<String, Map<String, String>> labels = new LinkedHashMap<>();
+
+    /**
+     * Feature switches of the global portal configuration, by the config's section name
+     * (betslip, offer, offerLive, casino, ...). GlobalConfigJson writes them as "allowed" flags.
+     */
+    public final Map<String, Boolean> features = new LinkedHashMap<>();
+
+    /** Blocking information (getBlockingInformations). */
+    public boolean bettingBlocked;
+    public boolean casinoBlocked;
+    public boolean depositBlocked;
+    public boolean withdrawalBlocked;
+
+    /**
+     * The app version the store offers. Null: whatever version the app reports is the newest, so
+     * getMobileVersionInformations answers with no update URL.
+     */
+    public String latestAppVersion;
+    /** Where the newer version is downloaded from (ApiVersionData.url). */
+    public String updateUrl = "https://download.example/android/app-latest.apk";
+
+    /** Casino category id -> colour (#RRGGBB) for casino/colors.json. */
+    public final Map<Integer, String> casinoCategoryColors = new LinkedHashMap<>();
+
+    /** "METHOD /path" of every request, in order (for tests). */
+    public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+
+    public StubState() {
+        LocalDateTime now = now();
+        offer = Offer.seed(now);
+
+        addClient(DEFAULT_LOGIN, DEFAULT_PASSWORD, "John", "Tester", new BigDecimal("100.00"));
+        addClient(EMPTY_LOGIN, EMPTY_PASSWORD, "Mary", "Newbie", BigDecimal.ZERO);
+        Client tester = client(DEFAULT_LOGIN);
+        tester.bonuses.add(new ClientItems.Bonus(nextId("B"), "Welcome free bet", "A free bet of 5 USD on any accumulator.",
+                new BigDecimal("5.00"), "AVAILABLE", true));
+        tester.documents.add(new ClientItems.Document(nextId("D"), "ID_CARD", "id-card.jpg", "VERIFIED", new byte[0], now.minusDays(30)));
+        tester.notifications.add(new ClientItems.Notification(nextId("N"), "Welcome", "Thank you for joining us.", false, now.minusDays(1)));
+        tester.transactions.add(new ClientItems.Transaction(nextId("T"), "DEPOSIT", new BigDecimal("100.00"),
+                new BigDecimal("100.00"), "initial deposit", now.minusDays(30)));
+
+        for (String f : new String[]{"betslip", "offer", "offerLive", "login", "results", "search", "favorites",
+                "documents", "bonuses", "depositWithdrawal", "verification", "settings", "responsibleGaming",
+                "news", "analysis", "contact", "statistics"}) {
+            features.put(f, true);
+        }
+        for (String f : new String[]{"casino", "jackpot", "notifications", "virtualGames", "quickbet", "betBuilder",
+                "streams", "matchTracker", "sportbox", "bettingPoints", "casinoPoints", "casinoSpinsHistory", "connections"}) {
+            features.put(f, false);
+        }
+
+        casinoCategoryColors.put(1, "#E53935");
+        casinoCategoryColors.put(2, "#1E88E5");
+        casinoCategoryColors.put(3, "#43A047");
+        casinoCategoryColors.put(4, "#FB8C00");
+
+        labels.put("en", Labels.english());
+    }
+
+    public LocalDateTime now() {
+        return LocalDateTime.now();
+    }
+
+    public String nextId(String prefix) {
+        return prefix + ids.incrementAndGet();
+    }
+
+    public boolean feature(String name) {
+        return Boolean.TRUE.equals(features.get(name));
+    }
+
+    // ---- clients and sessions ----
+
+    public Client addClient(String login, String password, String name, String surname, BigDecimal balance) {
+        Client c = new Client(String.valueOf(ids.incrementAndGet() + 500000), login, password, name, surname, balance);
+        clients.put(login.toLowerCase(), c);
+        return c;
+    }
+
+    public Client client(String login) {
+        return login == null ? null : clients.get(login.toLowerCase());
+    }
+
+    /** The client whose login or e-mail this is and whose password matches; null otherwise. */
+    public Client authenticate(String loginOrEmail, String password) {
+        if (loginOrEmail == null || password == null) {
+            return null;
+        }
+        Client c = client(loginOrEmail.trim());
+        if (c == null) {
+            for (Client other : clients.values()) {
+                if (other.email.equalsIgnoreCase(loginOrEmail.trim())) {
+                    c = other;
+                }
+            }
+        }
+        return c != null && c.password.equals(password) ? c : null;
+    }
+
+    public Session newSession() {
+        Session s = new Session(UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    public Session session(String id) {
+        return id == null ? null : sessions.get(id);
+    }
+
+    // ---- central tickets ----
+
+    /** The device's ticket of this flag, created empty on first use. */
+    public CentralTicketState ticket(String deviceId, String flag) {
+        return tickets.computeIfAbsent(deviceId, d -> new LinkedHashMap<>())
+                .computeIfAbsent(flag, f -> new CentralTicketState(deviceId, f));
+    }
+
+    /** The ticket of the flag the device last switched to (TC1 at first). */
+    public CentralTicketState currentTicket(String deviceId) {
+        return ticket(deviceId, currentFlag.getOrDefault(deviceId, "TC1"));
+    }
+
+    public CentralTicketState switchTicket(String deviceId, String flag) {
+        currentFlag.put(deviceId, flag);
+        return ticket(deviceId, flag);
+    }
+
+    // ---- payment gateway ----
+
+    /** A new unpaid deposit of the client (the payments part answers its create call with it). */
+    public synchronized Deposit createDeposit(String login, BigDecimal amount, String method) {
+        Deposit d = new Deposit(nextId("TX"), login, amount, method, now());
+        deposits.put(d.id, d);
+        return d;
+    }
+
+    /**
+     * Test hook: the gateway reports this deposit as paid and the client's balance is credited
+     * once. Nothing in the HTTP surface calls this; only a test's own code does.
+     */
+    public synchronized boolean markDepositPaid(String depositId) {
+        Deposit d = deposits.get(depositId);
+        if (d == null || d.paid) {
+            return false;
+        }
+        d.paid = true;
+        Client c = client(d.login);
+        if (c != null) {
+            c.balance = c.balance.add(d.amount);
+            c.transactions.add(new ClientItems.Transaction(nextId("T"), "DEPOSIT", d.amount, c.balance, d.id, now()));
+        }
+        return true;
+    }
+
+    /** Test helper: sets a client's balance. */
+    public synchronized void setBalance(String login, BigDecimal balance) {
+        client(login).balance = balance;
+    }
+}
