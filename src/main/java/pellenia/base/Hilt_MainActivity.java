@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_MainActivity extends BaseTicketActivity {
+public abstract class Hilt_MainActivity extends BaseTicketActivity {
 
     /**
      * Single-use guard: only the first listener call reaches the component.

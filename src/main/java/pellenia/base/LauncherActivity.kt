@@ -288,7 +288,7 @@ class LauncherActivity : HasDialog() {
                     if (updateTaskStarted) return@launch
 
                     withContext<Unit>(Dispatchers.Main) {
-                        val data = UpdateHelper.getActualMobileVersionData()
+                        val data = UpdateHelper.actualMobileVersionData
                         // Without an update URL the launch continues straight to auto-login.
                         if (data?.url != null) {
                             stopProgressBar()

@@ -46,7 +46,7 @@ class WebViewActivity : BaseActivity() {
             val url = intent.getStringExtra(URL)
             Timber.v("web view url %s", url)
             val webView = findViewById<WebView>(R.id.webView)
-            webView.loadUrl(url!!)
+            webView?.loadUrl(url!!)
         }
     }
 

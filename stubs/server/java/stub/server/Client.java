@@ -35,6 +35,10 @@ public final class Client {
     public BigDecimal casinoBalance = BigDecimal.ZERO;
     public String language = "en";
     public String timeZone = "106";
+    /** E-mail and notification settings of the client settings screen. */
+    public boolean sendNewsEmail;
+    public boolean sendConfirmEmail = true;
+    public boolean sendNotifications = true;
 
     /** Offer settings (ApiClientSetting): offerViewType, offerLiveOption, ... -> value. */
     public final Map<String, String> offerSettings = new LinkedHashMap<>();
@@ -65,9 +69,14 @@ public final class Client {
     /** ApiClientInfo: the full client as /bp/client/info and the login answer carry it. */
     public Map<String, Object> toJson() {
         Map<String, Object> setting = new LinkedHashMap<>();
-        setting.put("language", Json.obj("key", "language", "value", language, "change", true));
-        setting.put("currency", Json.obj("key", "currency", "value", currency, "change", false));
-        setting.put("timeZone", Json.obj("key", "timeZone", "value", timeZone, "change", true));
+        // ApiClientItemProperty: key = the id the app sends back, value = the text it shows.
+        setting.put("language", Json.obj("key", language, "value", language, "change", true));
+        setting.put("currency", Json.obj("key", currency, "value", currency, "change", false));
+        setting.put("timeZone", Json.obj("key", timeZone, "value", SettingsRoutes.TIME_ZONES.getOrDefault(timeZone, timeZone),
+                "posibleValues", SettingsRoutes.TIME_ZONES, "change", true));
+        setting.put("sendNewsEmail", Json.obj("key", "sendNewsEmail", "value", String.valueOf(sendNewsEmail), "change", true));
+        setting.put("sendConfirmEmail", Json.obj("key", "sendConfirmEmail", "value", String.valueOf(sendConfirmEmail), "change", true));
+        setting.put("sendNotifications", Json.obj("key", "sendNotifications", "value", String.valueOf(sendNotifications), "change", true));
         for (Map.Entry<String, String> e : offerSettings.entrySet()) {
             setting.put(e.getKey(), Json.obj("key", e.getKey(), "value", e.getValue(), "change", true));
         }

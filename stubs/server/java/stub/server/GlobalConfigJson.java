@@ -193,11 +193,11 @@ final class GlobalConfigJson {
                 {"news", "NewsList", "menu_news", "news"},
                 {"contact", "ContactUs", "menu_contact", "contact"},
         };
+        // Every entry is listed; the app hides those whose module the config disables
+        // (AppScreens.isItemAllowed).
         for (String[] e : entries) {
-            if (s.feature(e[0])) {
-                items.add(Json.obj("type", "screen", "destination", e[1], "title", e[2],
-                        "icon", baseUrl + "/static/mobile/icons/menu_" + e[3] + ".png"));
-            }
+            items.add(Json.obj("type", "screen", "destination", e[1], "title", e[2],
+                    "icon", baseUrl + "/static/mobile/icons/menu_" + e[3] + ".png"));
         }
         return items;
     }

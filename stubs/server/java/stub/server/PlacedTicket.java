@@ -39,6 +39,24 @@ public final class PlacedTicket {
     public String pin;
     public boolean isPublic;
     public BigDecimal buyBackValue;
+    /** Net stake (without the handling fee) and the fee; stake is the gross amount paid. */
+    public BigDecimal netStake;
+    public BigDecimal fee = BigDecimal.ZERO;
+    /** Free bet used (bonus id) or null. */
+    public String freebetId;
+    /** Group letter of each line on a system ticket (same order as lines); empty for JT. */
+    public final List<String> groups = new ArrayList<>();
+    /** Systems played on an SRT ticket: "k/n" -> gross stake. */
+    public final java.util.Map<String, BigDecimal> systems = new java.util.LinkedHashMap<>();
+    /** history.model.TicketWinningStatus key once closed: winning or nonwinning. */
+    public String winningStatus;
+    /** Amount paid out (win or buy-back). */
+    public BigDecimal amountWon = BigDecimal.ZERO;
+    /** Settled by a buy-back (cash out). */
+    public boolean boughtBack;
+    public LocalDateTime settled;
+    /** Earlier versions of an edited ticket (TicketEditVersion). */
+    public final List<java.util.Map<String, Object>> editations = new ArrayList<>();
 
     public PlacedTicket(String code, String login, String deviceId, String flag, String type, BigDecimal stake,
                         BigDecimal overallRate, BigDecimal potentialWin, LocalDateTime created, String status) {
@@ -54,13 +72,27 @@ public final class PlacedTicket {
         this.status = status;
     }
 
-    /** Copies the ticket's selections with their current rates. */
+    /** Copies the ticket's selections with their current rates, its stake, fee and systems. */
     public static PlacedTicket of(CentralTicketState t, Offer offer, String code, String login, LocalDateTime now, String status) {
-        PlacedTicket p = new PlacedTicket(code, login, t.deviceId, t.flag, t.type, t.stake,
+        PlacedTicket p = new PlacedTicket(code, login, t.deviceId, t.flag, t.type, t.grossStake(),
                 t.overallRate(offer), t.potentialWin(offer), now, status);
+        p.netStake = t.net(t.grossStake());
+        p.fee = t.grossStake().subtract(p.netStake);
+        p.freebetId = t.activeFreebet;
         for (CentralTicketState.Selection s : t.selections) {
             Offer.Odd odd = offer.odd(s.oddId);
             p.lines.add(new Line(s.oddId, odd == null ? s.rateAdded : odd.rate));
+            if (t.isSystem()) {
+                p.groups.add(t.groupOf(s));
+            }
+        }
+        if (t.isSystem()) {
+            int n = t.units(offer).size();
+            for (CentralTicketState.SystemCombi c : t.systems.values()) {
+                if (c.on) {
+                    p.systems.put(c.k + "/" + n, c.stake);
+                }
+            }
         }
         return p;
     }

@@ -12,6 +12,8 @@ final class Routes {
         StartupRoutes.register(r, s);
         ClientRoutes.register(r, s);
         TicketRoutes.register(r, s);
+        HistoryRoutes.register(r, s, hub);
+        ShellRoutes.register(r, s);
         hub.register(r);
     }
 }

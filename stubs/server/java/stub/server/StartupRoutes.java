@@ -71,17 +71,16 @@ final class StartupRoutes {
     }
 
     /**
-     * ApiBlockingInformations = ApiBaseResponse + Result (BlockingData). BlockingData is missing
-     * from the tree; the JSON served is {"bettingBlocked","casinoBlocked","depositBlocked",
-     * "withdrawalBlocked"} (booleans, read by isBettingBlocked() etc.). Always 200: the app reads
+     * ApiBlockingInformations = ApiBaseResponse + Result (BlockingData: {"BettingBlocked",
+     * "CasinoBlocked","DepositBlocked","WithdrawalBlocked"}, booleans). Always 200: the app reads
      * the body of a 2xx answer only.
      */
     private static void blocking(Exchange ex, StubState s) {
         ex.ok(Json.baseOk(Json.obj(
-                "bettingBlocked", s.bettingBlocked,
-                "casinoBlocked", s.casinoBlocked,
-                "depositBlocked", s.depositBlocked,
-                "withdrawalBlocked", s.withdrawalBlocked)));
+                "BettingBlocked", s.bettingBlocked,
+                "CasinoBlocked", s.casinoBlocked,
+                "DepositBlocked", s.depositBlocked,
+                "WithdrawalBlocked", s.withdrawalBlocked)));
     }
 
     /** AppLabelsDto {Result: {key: text}} with an ETag of the content; 304 when If-None-Match matches. */

@@ -41,6 +41,8 @@ public final class StubState {
     /** Stored (saved) tickets by code. */
     public final Map<String, PlacedTicket> storedTickets = new LinkedHashMap<>();
     public final Map<String, Deposit> deposits = new LinkedHashMap<>();
+    /** "address code" of every stored-ticket code sent by e-mail (SendSavedTicketCodeViaEmail), for tests. */
+    public final List<String> sentEmails = new ArrayList<>();
 
     /** Portal labels per language: key -> text. */
     public final Map<String, Map<String, String>> labels = new LinkedHashMap<>();
@@ -67,6 +69,20 @@ public final class StubState {
 
     /** Casino category id -> colour (#RRGGBB) for casino/colors.json. */
     public final Map<Integer, String> casinoCategoryColors = new LinkedHashMap<>();
+
+    // ---- notifications, app settings, responsible gaming, retail credits ----
+
+    /** Firebase messaging tokens registered by devices: device id -> token. */
+    public final Map<String, String> firebaseTokens = new LinkedHashMap<>();
+    /** Notification settings per client login (sendBonusNotification, sendConfirmationEmail, ...). */
+    public final Map<String, Map<String, Boolean>> notificationSettings = new LinkedHashMap<>();
+    /** Responsible-gaming limits per client login, sportsbook and casino. */
+    public final Map<String, ResponsibleGamingLimits> bettingLimits = new LinkedHashMap<>();
+    public final Map<String, ResponsibleGamingLimits> casinoLimits = new LinkedHashMap<>();
+    /** Accounts their clients cancelled: login -> reason code. */
+    public final Map<String, String> cancelledAccounts = new LinkedHashMap<>();
+    /** Retail credits (branch slips) by code. */
+    public final Map<String, RetailCredit> retailCredits = new LinkedHashMap<>();
 
     /** "METHOD /path" of every request, in order (for tests). */
     public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
@@ -101,6 +117,7 @@ public final class StubState {
         casinoCategoryColors.put(4, "#FB8C00");
 
         labels.put("en", Labels.english());
+        retailCredits.put("RC25000001", new RetailCredit("RC25000001", new BigDecimal("25.00"), "USD", now.plusDays(30)));
     }
 
     public LocalDateTime now() {

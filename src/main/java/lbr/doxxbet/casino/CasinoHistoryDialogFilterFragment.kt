@@ -223,6 +223,7 @@ class CasinoHistoryDialogFilterFragment : BaseCasinoHistoryDialogFilter(), View.
             CasinoTransactionType.bonus_casino_code -> binding.rbCasinoFilterBonusCoded.isChecked = true
             CasinoTransactionType.bonus_casino_loyalty -> binding.rbCasinoFilterBonusLoyalty.isChecked = true
             CasinoTransactionType.refund_casino -> binding.rbCasinoFilterRefund.isChecked = true
+            else -> {}
         }
     }
 }

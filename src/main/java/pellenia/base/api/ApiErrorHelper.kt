@@ -51,7 +51,7 @@ object ApiErrorHelper {
      * Ignores e and always throws the generic server error.
      */
     @Throws(Exception::class)
-    fun processNetworkException(context: Context, e: Throwable): Void? {
+    fun processNetworkException(context: Context, e: Throwable): Nothing {
         throw Exception(context.getString(R.string.error_server))
     }
 }

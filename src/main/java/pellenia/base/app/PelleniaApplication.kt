@@ -267,7 +267,11 @@ open class PelleniaApplication : Application(), LifecycleObserver {
          */
         @JvmStatic
         lateinit var instance: PelleniaApplication
+            @JvmName("instance") get
             protected set
+
+        @JvmStatic
+        fun getInstance(): PelleniaApplication = instance
 
         @JvmStatic
         fun updateResources(context: Context, language: String): Context {
@@ -330,7 +334,7 @@ open class PelleniaApplication : Application(), LifecycleObserver {
                 appInitResult = async(Dispatchers.IO) {
                     try {
                         // start checking version
-                        UpdateHelper.setActualMobileVersionData(UpdateHelper.getMobileVersionInfo())
+                        UpdateHelper.actualMobileVersionData = UpdateHelper.getMobileVersionInfo()
 
                         // load global config
                         val globalConfigJob = async { globalConfigRepo.loadGlobalConfig() }
@@ -375,16 +379,16 @@ open class PelleniaApplication : Application(), LifecycleObserver {
 
                         // start signalR connection
                         signalRService.startConnection()
-                        ClientHelper.setAutoLoginDone(async { ClientHelper.checkAutoLogin() })
+                        ClientHelper.autoLoginDone = async { ClientHelper.checkAutoLogin() }
                         ticketManager.startDeltaRefresh()
 
-                        val actualVersionData = UpdateHelper.getActualMobileVersionData()
+                        val actualVersionData = UpdateHelper.actualMobileVersionData
                         if (actualVersionData?.url != null) {
                             withContext(Dispatchers.Main) {
                                 // The version data is read again on the main thread before the
                                 // event is posted. The event is sent only when that second read is
                                 // still non-null.
-                                val versionData = UpdateHelper.getActualMobileVersionData()
+                                val versionData = UpdateHelper.actualMobileVersionData
                                 versionData?.also {
                                     BusProvider.getInstance().post(
                                         UpdateAppEvent(
@@ -429,9 +433,9 @@ open class PelleniaApplication : Application(), LifecycleObserver {
             val labelsWrapper = clientService.getLabels(lang)
             labelsWrapper?.result?.let { labels ->
                 withContext(Dispatchers.Main) {
-                    val updatedLocale = localeUtils.getLocale()
+                    val updatedLocale = localeUtils.locale
                     val filteredMap = filterMap(labels)
-                    AppLabels.setLabels(filteredMap)
+                    AppLabels.labels = filteredMap
                     shareUtils.setAppLabels(AppLabelsDto(filteredMap))
                     Restring.putStrings(updatedLocale, filteredMap)
                     Restring.setLocale(updatedLocale)
@@ -440,7 +444,7 @@ open class PelleniaApplication : Application(), LifecycleObserver {
             } ?: run {
                 //if getLabels don`t returns data and shareUtils has cached data we need to load labels from cache
                 shareUtils.getAppLabels()?.result?.let {
-                    AppLabels.setLabels(it)
+                    AppLabels.labels = it
                     return true
                 } ?: return false
             }

@@ -83,34 +83,34 @@ class UnitedBonusActivity : Hilt_UnitedBonusActivity(), ProgressDelegate {
         // current value untouched.
         val autoOpenFreebets = intent.getBooleanExtra("AUTO_OPEN_FREEBETS", false)
         if (autoOpenFreebets) {
-            model.setAutoOpenFreebets(true)
+            model.autoOpenFreebets = true
         }
 
         val autoSelectPageTab = intent.getBooleanExtra(BONUS_PROGRESS_TAB, false)
         // Unlike the freebets flag, this is always set, and it defaults to false.
-        model.setAutoSelectProgressTab(autoSelectPageTab)
+        model.autoSelectProgressTab = autoSelectPageTab
 
         bonusList?.let {
-            model.setAutoSelectPage(it)
+            model.autoSelectPage = it
         }
 
         bonusParam?.let {
-            model.setAutoOpenBonusName(it)
+            model.autoOpenBonusName = it
         }
 
         bonusName?.let {
-            model.setAutoOpenBonusParam(it)
+            model.autoOpenBonusParam = it
         }
 
-        model.setIndexParam(bonusTabIndex)
+        model.indexParam = bonusTabIndex
 
         bonusType?.let {
-            model.setAutoOpenBonusType(it)
+            model.autoOpenBonusType = it
         }
 
         // Opening a specific bonus by name, param or type makes back call finish() instead of the
         // default back handling.
-        model.setCloseOnBackPressed(if (bonusName != null || bonusParam != null || bonusType != null) true else false)
+        model.closeOnBackPressed = if (bonusName != null || bonusParam != null || bonusType != null) true else false
 
         prepareTicketFloatingInfoClickListener()
     }
@@ -176,7 +176,7 @@ class UnitedBonusActivity : Hilt_UnitedBonusActivity(), ProgressDelegate {
     }
 
     override fun onBackPressed() {
-        if (model.getCloseOnBackPressed()) {
+        if (model.closeOnBackPressed) {
             finish()
         } else {
             super.onBackPressed()

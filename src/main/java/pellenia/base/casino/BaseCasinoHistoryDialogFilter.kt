@@ -8,5 +8,5 @@ import pellenia.base.casino.model.CasinoHistoryFilter
  * Dialog base for casino history filters; subclasses show a given filter as active.
  */
 abstract class BaseCasinoHistoryDialogFilter : DialogFragment() {
-    abstract fun loadActiveFilterView(casinoHistoryFilter: CasinoHistoryFilter)
+    abstract fun loadActiveFilterView(casinoHistoryFilter: CasinoHistoryFilter?)
 }

@@ -6,5 +6,5 @@ import pellenia.base.casino.model.CasinoHistoryFilter
  * Receives the filter chosen in the history filter dialog.
  */
 interface CasinoHistoryDialogFilterFragmentListener {
-    fun onFinishFilterEditDialog(filter: CasinoHistoryFilter)
+    fun onFinishFilterEditDialog(filter: CasinoHistoryFilter?)
 }

@@ -73,7 +73,7 @@ class CasinoJackpotAmountView @JvmOverloads constructor(
         inflate(context, R.layout.casino_jackpot_amount_view, this)
         binding = CasinoJackpotAmountViewBinding.bind(rootView)
         // Read once at construction, so a later locale change is not picked up.
-        decimalSeparator = DecimalFormatSymbols(localeUtils.getLocale()).decimalSeparator
+        decimalSeparator = DecimalFormatSymbols(localeUtils.locale).decimalSeparator
         // Without attrs the size setters never run, and the layout's own text sizes stay until a
         // size is assigned.
         attrs?.let {

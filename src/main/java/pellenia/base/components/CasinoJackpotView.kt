@@ -106,7 +106,7 @@ class CasinoJackpotView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.casino_jackpot_view, this)
         binding = CasinoJackpotViewBinding.bind(rootView)
-        decimalSeparator = DecimalFormatSymbols(localeUtils.getLocale()).decimalSeparator
+        decimalSeparator = DecimalFormatSymbols(localeUtils.locale).decimalSeparator
         binding.backgroundCard.setOnClickListener { expanded = !expanded }
         binding.gameImageView1.setOnClickListener {
             // Taps count when collapsed or with one game. When expanded with several games, the

@@ -20,7 +20,13 @@ class GlobalConfigRepo @Inject constructor(
      * Stays null until a load succeeds; a failed load keeps any earlier value.
      */
     var globalConfig: GlobalConfig? = null
+        @JvmName("currentGlobalConfig") get
         private set
+
+    /**
+     * The same value as [globalConfig], for callers that read it in getter form.
+     */
+    fun getGlobalConfig(): GlobalConfig? = globalConfig
 
     fun loadGlobalConfigAsync(listener: GlobalConfigListener) {
         // GlobalScope ties this load to no caller lifecycle.

@@ -18,5 +18,5 @@ abstract class LandingModule {
      */
     @Singleton
     @Binds
-    abstract fun bindsLandingService(landingServiceImpl: LandingServiceImpl): LandingService
+    internal abstract fun bindsLandingService(landingServiceImpl: LandingServiceImpl): LandingService
 }

@@ -19,5 +19,5 @@ abstract class OfferModule {
      */
     @Singleton
     @Binds
-    abstract fun bindsOfferService(offerServiceImpl2: OfferServiceImpl2): OfferService2
+    internal abstract fun bindsOfferService(offerServiceImpl2: OfferServiceImpl2): OfferService2
 }

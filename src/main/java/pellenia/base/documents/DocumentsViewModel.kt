@@ -18,10 +18,10 @@ import javax.inject.Inject
 class DocumentsViewModel @Inject constructor(
         @ApplicationContext private val context: Context,
         private val documentsService: DocumentsService) : ViewModel() {
-    private val _documents = MutableLiveData<DataResource<DocumentsData>>()
-    val documents: LiveData<DataResource<DocumentsData>> = _documents
+    private val _documents = MutableLiveData<DataResource<DocumentsData?>>()
+    val documents: LiveData<DataResource<DocumentsData?>> = _documents
 
-    fun loadDocuments(languageId: String) {
+    fun loadDocuments(languageId: String?) {
         // Runs on the IO dispatcher, so state changes use postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -23,7 +23,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.drawer_footer_casino_loyalty.view.*
 
 class FooterDrawerItemCasinoLoyalty :
-    AbstractDrawerItem<FooterDrawerItemCasinoLoyalty.ViewHolder>(),
+    AbstractDrawerItem<FooterDrawerItemCasinoLoyalty, FooterDrawerItemCasinoLoyalty.ViewHolder>(),
     Typefaceable<FooterDrawerItemCasinoLoyalty> {
 
     val textColor: ColorHolder? = null

@@ -72,6 +72,7 @@ import pellenia.base.payment.DepositWithdrawalActivity
 import pellenia.base.search.adapters.CasinoSearchAdapter
 import pellenia.base.search.adapters.ContentSearchAdapter
 import pellenia.base.search.adapters.SearchOfferAdapter
+import pellenia.base.search.model.CasinoSearchListItem
 import pellenia.base.search.dto.SearchContentDto
 import pellenia.base.service.DataResource
 import pellenia.base.service.ServiceHandler
@@ -130,7 +131,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
      * The order matters only where noted.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContext(applicationContext)
+        context = applicationContext
         super.onCreate(savedInstanceState)
         binding = ActivityEventDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -196,8 +197,8 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
         ) { searchDto ->
             if (searchDto?.items != null && !searchDto.items.isEmpty()) {
                 searchItemsOffer.clear()
-                searchItemsOffer.addAll(searchDto.items)
-                searchLabelsOffer = searchDto.labels!!
+                searchItemsOffer.addAll(searchDto.items.filterNotNull())
+                searchLabelsOffer = searchDto.labels!!.filter { it.key != null && it.value != null }.map { it.key!! to it.value!! }.toMap()
                 searchOfferAdapter.setLabels(searchLabelsOffer)
                 searchOfferAdapter.notifyDataSetChanged()
                 binding.contentSearchOffer.searchOfferCard.visibility = View.VISIBLE
@@ -208,7 +209,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
 
         // Empty or null results hide the card and pass null to the adapter. The section then
         // counts as empty when expanded sections are collapsed.
-        model.casinoSearchResults.observe(this) { games: List<ApiCasinoGame?>? ->
+        model.casinoSearchResults.observe(this) { games: List<CasinoSearchListItem>? ->
             if (games != null && !games.isEmpty()) {
                 binding.contentSearchOffer.searchCasinoCard.visibility = View.VISIBLE
                 casinoSearchAdapter.setData(games)
@@ -218,7 +219,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
             }
         }
 
-        model.rioSearchResults.observe(this) { games: List<ApiCasinoGame?>? ->
+        model.rioSearchResults.observe(this) { games: List<CasinoSearchListItem>? ->
             if (games != null && !games.isEmpty()) {
                 binding.contentSearchOffer.searchRioCard.visibility = View.VISIBLE
                 rioSearchAdapter.setData(games)
@@ -229,7 +230,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
         }
 
         model.contentSearchResults.observe(this
-        ) { dtos: List<SearchContentDto?>? ->
+        ) { dtos: List<SearchContentDto>? ->
             if (dtos != null && !dtos.isEmpty()) {
                 binding.contentSearchOffer.searchContentCard.visibility = View.VISIBLE
                 contentSearchAdapter.setData(dtos)
@@ -645,7 +646,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
 
     @JvmOverloads
     fun isLive(event: Event? = null): Boolean {
-        return event?.isLive() ?: false
+        return event?.isLive ?: false
     }
 
     @JvmOverloads
@@ -666,9 +667,9 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
         if (betBuilderVisible) {
             supportActionBar?.setTitle(R.string.app_betbuilder)
         } else if (detailEvent != null) {
-            if (detailEvent.isVirtualGame()) {
+            if (detailEvent.isVirtualGame) {
                 supportActionBar?.setTitle(R.string.offer_type_vg_title)
-            } else if (detailEvent.isLive()) {
+            } else if (detailEvent.isLive) {
                 supportActionBar?.setTitle(R.string.detail_title_live)
             } else {
                 supportActionBar?.setTitle(R.string.detail_title_prematch)
@@ -825,11 +826,11 @@ val searchExpandButtonListener =
                 expandedSearchSection = null
                 binding.contentSearchOffer.searchOfferButton.setText(R.string.search_show_more)
                 binding.contentSearchOffer.searchCasinoCard.visibility =
-                    if (casinoSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (casinoSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchRioCard.visibility =
-                    if (rioSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (rioSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchContentCard.visibility =
-                    if (contentSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (contentSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
             } else {
                 expandedSearchSection = SEARCH_SECTION_OFFER
                 binding.contentSearchOffer.searchOfferButton.setText(R.string.search_show_less)
@@ -847,9 +848,9 @@ val searchExpandButtonListener =
                 binding.contentSearchOffer.searchOfferCard.visibility =
                     if (searchOfferAdapter!!.isEmpty) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchRioCard.visibility =
-                    if (rioSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (rioSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchContentCard.visibility =
-                    if (contentSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (contentSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
             } else {
                 expandedSearchSection = SEARCH_SECTION_CASINO
                 binding.contentSearchOffer.searchCasinoButton.setText(R.string.search_show_less)
@@ -867,9 +868,9 @@ val searchExpandButtonListener =
                 binding.contentSearchOffer.searchOfferCard.visibility =
                     if (searchOfferAdapter!!.isEmpty) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchCasinoCard.visibility =
-                    if (casinoSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (casinoSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchContentCard.visibility =
-                    if (contentSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (contentSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
             } else {
                 expandedSearchSection = SEARCH_SECTION_RIO
                 binding.contentSearchOffer.searchRioButton.setText(R.string.search_show_less)
@@ -887,9 +888,9 @@ val searchExpandButtonListener =
                 binding.contentSearchOffer.searchOfferCard.visibility =
                     if (searchOfferAdapter!!.isEmpty) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchCasinoCard.visibility =
-                    if (casinoSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (casinoSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
                 binding.contentSearchOffer.searchRioCard.visibility =
-                    if (rioSearchAdapter!!.isEmpty) View.GONE else View.VISIBLE
+                    if (rioSearchAdapter!!.isEmpty()) View.GONE else View.VISIBLE
             } else {
                 expandedSearchSection = SEARCH_SECTION_CONTENT
                 binding.contentSearchOffer.searchContentButton.setText(R.string.search_show_less)

@@ -59,18 +59,18 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
+class EventDetailChancesFragment : Hilt_EventDetailChancesFragment(), ViewCallback,
     StreamWebItem.FullScreenChromeClientProvider {
     private var _binding: FragmentEventDetailChancesBinding? = null
-    private var afterUpdateScrollPosition: Int? = null
+    internal var afterUpdateScrollPosition: Int? = null
 
     /**
      * This is only valid after onCreateView has assigned _binding; reading it earlier throws.
      */
-    private val binding get() = _binding!!
-    private val model: EventDetailViewModel by activityViewModels()
+    internal val binding get() = _binding!!
+    internal val model: EventDetailViewModel by activityViewModels()
 
-    private lateinit var adapter: ChancesAdapter
+    internal lateinit var adapter: ChancesAdapter
 
     @Inject
     lateinit var clientHandler: ClientHandler
@@ -245,7 +245,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
                 dialog?.show()
             }
         } else {
-            model.setActiveGroup(group)
+            model.activeGroup = group
             // Switching groups collapses the expanded chance types and forces a full rebind.
             model.resetExpandedChanceTypes = true
             updateItems(true)
@@ -412,7 +412,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
                 // can show the matching state, and the list is re-rendered in both cases. An
                 // unknown provider sets no URL.
                 if (checkPermissions()) {
-                    model.setShowStreamPermissions(false)
+                    model.showStreamPermissions = false
                     when (event.streamProvider) {
                         SP_STATS_PERFORM -> {
                             showStatsPerformStream(event)
@@ -435,7 +435,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
                         }
                     }
                 } else {
-                    model.setShowStreamPermissions(true)
+                    model.showStreamPermissions = true
                 }
                 updateItems()
             } catch (e: Throwable) {
@@ -477,7 +477,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
 
     private suspend fun showStatsPerformStream(event: Event) {
         val streamId = event.providerStreamID ?: return
-        val spEventId = event.providerEventID
+        val spEventId = event.streamProviderEventID
         val stream = model.offerService.requestStatsPerformStreamAccess(streamId)
         Timber.v("Stats Perform stream data received: %s", stream != null)
         withContext(Dispatchers.Main) {
@@ -498,7 +498,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
             // Without a configured delivery URL nothing is set and no dialog is shown. A null
             // customerId is written into the link as the text "null".
             val everyMatrixdeliveryUrl = model.configRepo.globalConfig?.streams?.providers?.get(SP_EVERYMATRIX)?.delivery ?: return@withContext
-            model.videosStreamUrl = "$everyMatrixdeliveryUrl?customerId=$customerId&streamId=${event.providerEventID}"
+            model.videosStreamUrl = "$everyMatrixdeliveryUrl?customerId=$customerId&streamId=${event.streamProviderEventID}"
             blurView(true, null)
         }
     }
@@ -516,7 +516,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
                 blurView(false, null)
                 showErrorDialog()
             } else {
-                val streamLink = getBetGeniusStreamLink(accessData.accessData, accessData.fixtureId)
+                val streamLink = getBetGeniusStreamLink(accessData.accessData ?: "", accessData.fixtureId ?: "")
                 model.videosStreamUrl = streamLink
                 blurView(true, null)
             }
@@ -538,7 +538,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
         }
     }
 
-    private fun getBetRadarStreamLink(streamUrl: String): String {
+    internal fun getBetRadarStreamLink(streamUrl: String): String {
         // The stream URL is encoded because it becomes a query parameter value of the player URL.
         val encodedStreamUrl = URLEncoder.encode(streamUrl)
         val url =
@@ -549,7 +549,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
         return result
     }
 
-    private fun getStatsPerformStreamLink(streamId: String,
+    internal fun getStatsPerformStreamLink(streamId: String,
         spEventId: String?, accessData: StatsPerformStreamResponseDto): String {
         val url =
             model.configRepo.globalConfig?.streams?.providers?.get(SP_STATS_PERFORM)?.url
@@ -566,7 +566,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
         return result
     }
 
-    private fun getBetGeniusStreamLink(accessData: String, fixtureId: String): String {
+    internal fun getBetGeniusStreamLink(accessData: String, fixtureId: String): String {
         val url =
             model.configRepo.globalConfig?.streams?.providers?.get("Betgenius")?.url
         val customerId =
@@ -581,7 +581,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
         return result
     }
 
-    private fun getIMGArenaStreamLink(accessData: IMGArenaStreamRequestDto): String {
+    internal fun getIMGArenaStreamLink(accessData: IMGArenaStreamRequestDto): String {
         val url = model.configRepo.globalConfig?.streams?.providers?.get(SP_IMG_ARENA)?.url
         // Example: url + "?hlsUrl=" + accessData.url. The HLS URL is appended as is, without
         // encoding.
@@ -596,7 +596,7 @@ class EventDetailChancesFragment : EventDetailBaseFragment(), ViewCallback,
     override fun createWebChromeClient(): WebChromeClient = (activity as StreamWebItem.FullScreenChromeClientProvider)
         .createWebChromeClient()
 
-    private fun showErrorDialog() {
+    internal fun showErrorDialog() {
         // The component is built before its button so that the close action can dismiss it.
         val component: DialogComponent =
             DialogComponent(context, DialogComponent.DialogType.WARNING)

@@ -10,7 +10,7 @@ fun EventDetailChancesFragment.applyDiffResult(
 ) {
   // The new list must be in the adapter before the diff is dispatched, so the item counts match
   // the change events.
-  adapter.setItems(newList)
+  adapter.items = newList
   diffResult.dispatchUpdatesTo(adapter)
   // Restore a pending scroll position once, after the diff has been applied
   afterUpdateScrollPosition?.let {

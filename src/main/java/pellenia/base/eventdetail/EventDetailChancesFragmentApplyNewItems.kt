@@ -3,7 +3,7 @@ package pellenia.base.eventdetail
 import pellenia.base.eventdetail.items.BaseDetailListItem
 
 fun EventDetailChancesFragment.applyNewItems(newList: ArrayList<BaseDetailListItem>) {
-  adapter.setItems(newList)
+  adapter.items = newList
   // This redraws every row with no diff, so no item animations run.
   adapter.notifyDataSetChanged()
 }

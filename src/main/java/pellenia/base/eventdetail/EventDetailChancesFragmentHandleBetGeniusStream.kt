@@ -19,6 +19,6 @@ fun EventDetailChancesFragment.handleBetGeniusStream(accessData: BetGeniusStream
   val jsonParam = ObjectMapper().writeValueAsString(accessData)
   val url = getBetGeniusStreamLink(jsonParam, event.providerStreamID)
   Timber.d("betg: %s", url)
-  model.setVideosStreamUrl(url)
-  model.setTwitchWebClient(false)
+  model.videosStreamUrl = url
+  model.twitchWebClient = false
 }

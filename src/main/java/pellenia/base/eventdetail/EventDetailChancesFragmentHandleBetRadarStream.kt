@@ -14,8 +14,8 @@ fun EventDetailChancesFragment.handleBetRadarStream(accessData: BetRadarStreamRe
   val componentEmbedUrl = getBetRadarStreamLink(accessData.url)
 
   Timber.d("content url: %s", componentEmbedUrl)
-  model.setVideosStreamUrl(componentEmbedUrl)
-  model.setTwitchWebClient(false)
+  model.videosStreamUrl = componentEmbedUrl
+  model.twitchWebClient = false
   // Items are refreshed only after the stream URL and client flag are set.
   this.updateItems()
 }

@@ -13,9 +13,9 @@ fun EventDetailChancesFragment.handleEveryMatrixStream(event: Event) {
   Timber.d("content url: %s", event.stream)
   // Any failure while storing the stream shows the error dialog instead.
   try {
-    model.setVideosStreamUrl(event.stream)
+    model.videosStreamUrl = event.stream
     // Only this provider sets the Twitch web client flag to true.
-    model.setTwitchWebClient(true)
+    model.twitchWebClient = true
   } catch (t: Throwable) {
     showErrorDialog()
   }

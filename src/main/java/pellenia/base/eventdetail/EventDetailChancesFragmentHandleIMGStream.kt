@@ -14,7 +14,7 @@ fun EventDetailChancesFragment.handleIMGStream(accessData: IMGArenaStreamRequest
   val url = getIMGArenaStreamLink(accessData)
 
   Timber.d("content url: %s", url)
-  model.setVideosStreamUrl(url)
-  model.setTwitchWebClient(false)
+  model.videosStreamUrl = url
+  model.twitchWebClient = false
   updateItems()
 }

@@ -17,13 +17,13 @@ fun EventDetailChancesFragment.handleStatsPerformStream(
 
   // streamProviderEventID must not be null here, or this throws.
   val url = getStatsPerformStreamLink(
-    event.providerStreamID,
+    event.providerStreamID!!,
     event.streamProviderEventID!!,
     accessData
   )
 
   Timber.d("content url: %s", url)
-  model.setVideosStreamUrl(url)
-  model.setTwitchWebClient(false)
+  model.videosStreamUrl = url
+  model.twitchWebClient = false
   updateItems()
 }

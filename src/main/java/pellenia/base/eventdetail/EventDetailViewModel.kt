@@ -92,7 +92,7 @@ const val DAYS_TO_KEEP_TOPPING = 3L
 
 class EventDetailViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val shareUtils: ShareUtils,
+    internal val shareUtils: ShareUtils,
     val offerService: OfferService2,
     val ticketManager: TicketManager,
     val configRepo: GlobalConfigRepo,
@@ -100,7 +100,7 @@ class EventDetailViewModel @Inject constructor(
     val streamRepo: StreamsRepository,
     private val gamePartHelper: GamePartHelper,
     private val localeUtils: LocaleUtils,
-    private val searchService: SearchService // for search
+    internal val searchService: SearchService // for search
 ) : ViewModel(), ChanceListItemDelegate {
 
     // Fields ====================================================================================
@@ -192,16 +192,16 @@ class EventDetailViewModel @Inject constructor(
 
     // for search ================================================================================
 
-    private val _offerSearchResults = MutableLiveData<OfferSearchDto>()
+    internal val _offerSearchResults = MutableLiveData<OfferSearchDto>()
     val offerSearchResults: LiveData<OfferSearchDto> = _offerSearchResults
 
-    private val _casinoSearchResults = MutableLiveData<List<CasinoSearchListItem>>()
+    internal val _casinoSearchResults = MutableLiveData<List<CasinoSearchListItem>>()
     val casinoSearchResults: LiveData<List<CasinoSearchListItem>> = _casinoSearchResults
 
-    private val _rioSearchResults = MutableLiveData<List<CasinoSearchListItem>>()
+    internal val _rioSearchResults = MutableLiveData<List<CasinoSearchListItem>>()
     val rioSearchResults: LiveData<List<CasinoSearchListItem>> = _rioSearchResults
 
-    private val _contentSearchResults = MutableLiveData<List<SearchContentDto>>()
+    internal val _contentSearchResults = MutableLiveData<List<SearchContentDto>>()
     val contentSearchResults: LiveData<List<SearchContentDto>> = _contentSearchResults
 
     // Property ==================================================================================
@@ -292,7 +292,7 @@ class EventDetailViewModel @Inject constructor(
         val offerDetail = offerDetailData.value?.data
         if (offerDetail == null) return true
         else {
-            if (!offerDetail.event.isLive()) return true
+            if (!offerDetail.event.isLive) return true
             else {
                 val evchts = filterActiveEventChanceTypes(offerDetail)
                 if (evchts.isNullOrEmpty()) return true
@@ -303,7 +303,7 @@ class EventDetailViewModel @Inject constructor(
 
     fun isLiveEvent(): Boolean {
         // Counts as live until data is loaded.
-        return offerDetailData.value?.data?.let { it.event.isLive() } ?: true
+        return offerDetailData.value?.data?.let { it.event.isLive } ?: true
     }
 
     // for virtual games
@@ -311,7 +311,7 @@ class EventDetailViewModel @Inject constructor(
         // Counts as virtual until data is loaded.
         val offerDetail = offerDetailData.value?.data ?: return true
         val event = offerDetail.event
-        if (event?.isLive() == true && event.sportID == SportParam.VIRTUAL_GAMES.getVal()) return true
+        if (event?.isLive == true && event.sportID == SportParam.VIRTUAL_GAMES.getVal()) return true
         return false
     }
 
@@ -518,7 +518,7 @@ class EventDetailViewModel @Inject constructor(
             ret.add(ChanceGroupItem(ChanceGroupType.BetBuilder, context.getString(R.string.app_betbuilder), null, -2))
         }
 
-        if (offerDetail.event?.isLive() == true) {
+        if (offerDetail.event?.isLive == true) {
             ret.add(ChanceGroupItem(ChanceGroupType.Active,
                     AppLabels.getLabel("detail_groups_active") ?: "", null, -1))
         } else {
@@ -532,7 +532,7 @@ class EventDetailViewModel @Inject constructor(
             }
         }
 
-        if (offerDetail.event?.isLive() == true && offerDetail.event?.sportID != SportParam.VIRTUAL_GAMES.getVal())
+        if (offerDetail.event?.isLive == true && offerDetail.event?.sportID != SportParam.VIRTUAL_GAMES.getVal())
             ret.add(ChanceGroupItem(ChanceGroupType.Locked,
                     AppLabels.getLabel("detail_groups_locked") ?: "", null, 1000000))
 
@@ -885,7 +885,7 @@ class EventDetailViewModel @Inject constructor(
             }
         }
         // Pinned headers are moved to the top only for live events.
-        if (offerDetail.event?.isLive() == true) loadAndApplyOfferTopping(ret)
+        if (offerDetail.event?.isLive == true) loadAndApplyOfferTopping(ret)
         return ret
     }
 
@@ -944,7 +944,7 @@ class EventDetailViewModel @Inject constructor(
      */
     private fun initExpandedChanceTypes(items: ArrayList<SimpleHeaderItem>, group: ChanceGroupItem): HashSet<String> {
         val expandedSet = HashSet<String>()
-        if (group.type == ChanceGroupType.All || offerSettings.getDetailView() == OfferOption.CLOSED) {
+        if (group.type == ChanceGroupType.All || offerSettings.detailView == OfferOption.CLOSED) {
             val chanceId = items.firstOrNull()?.itemId
             if (chanceId != null)
                 expandedSet.add(chanceId)
@@ -1059,7 +1059,7 @@ class EventDetailViewModel @Inject constructor(
             try {
                 val pair = offerService.getBetBuilderToken()
                 Timber.v("Bet Builder token %s, session: %s", pair.first, pair.second)
-                withContext(Dispatchers.Main) { listener(pair.first, pair.second) }
+                withContext(Dispatchers.Main) { listener(pair.first ?: "", pair.second ?: "") }
             } catch (thr: Throwable) {
                 Timber.e(thr)
                 withContext(Dispatchers.Main) { listener("", "") }
@@ -1137,8 +1137,8 @@ class EventDetailViewModel @Inject constructor(
         if (NetworkUtil.isOnline(context)) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val jobOffers = async { _offerSearchResults.postValue(searchService.searchOffers(text)) }
-                    val jobContent = async { _contentSearchResults.postValue(searchService.searchContent(text, contentMaxCount)) }
+                    val jobOffers = async { searchOfferJob(text) }
+                    val jobContent = async { searchContentJob(text, contentMaxCount) }
                     jobOffers.await()
                     jobContent.await()
                 } catch (thr: Throwable) {

@@ -3,6 +3,7 @@ package pellenia.base.eventdetail
 import android.graphics.Color
 import pellenia.base.app.PelleniaApplication
 import pellenia.base.search.model.CasinoSearchCategoryItem
+import pellenia.base.search.model.CasinoSearchListItem
 import timber.log.Timber
 
 /**
@@ -10,7 +11,7 @@ import timber.log.Timber
  * @param text use to search
  * @param contentMaxCount max number of items
  */
-private suspend fun EventDetailViewModel.searchContentJob(text : String,
+internal suspend fun EventDetailViewModel.searchContentJob(text : String,
                                                           contentMaxCount: Int) {
     try{
         val results = searchService.searchInContent(text, contentMaxCount)
@@ -19,7 +20,7 @@ private suspend fun EventDetailViewModel.searchContentJob(text : String,
         // Casino lists are published only when casino is explicitly allowed; otherwise both are
         // cleared to null.
         if(globalConfig != null && globalConfig.casino?.allowed == true){
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<CasinoSearchListItem>()
 
             results.response?.casinoGames?.forEach {
                 // Categories without a known color fall back to black.
@@ -34,7 +35,7 @@ private suspend fun EventDetailViewModel.searchContentJob(text : String,
 
             _casinoSearchResults.postValue(items)
 
-            val rioItems = mutableListOf<Any>()
+            val rioItems = mutableListOf<CasinoSearchListItem>()
 
             results.response?.rioGames?.forEach {
                 rioItems.add(CasinoSearchCategoryItem(it.id, it.name, Color.BLACK))

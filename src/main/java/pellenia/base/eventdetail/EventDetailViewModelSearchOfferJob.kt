@@ -7,7 +7,7 @@ import timber.log.Timber
  * Search for offers matching the text
  * @param text use to search
  */
-private suspend fun EventDetailViewModel.searchOfferJob(text : String) {
+internal suspend fun EventDetailViewModel.searchOfferJob(text : String) {
     try{
         // Do not search Offer if we do not have offer types available
         if((configRepo.globalConfig?.offer == null || !configRepo.globalConfig?.offer?.allowed!!) &&

@@ -3,13 +3,13 @@ package pellenia.base.eventdetail;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import pellenia.base.fragments.base.BaseOfferFragment;
+import pellenia.base.fragments.base.BaseDetailFragment;
 
 /**
- * Generated Hilt base of EventDetailFragment: extends BaseOfferFragment
+ * Generated Hilt base of EventDetailFragment: extends BaseDetailFragment
  * and injects EventDetailFragment's fields when the fragment is attached.
  */
-public abstract class Hilt_EventDetailFragment extends BaseOfferFragment {
+public abstract class Hilt_EventDetailFragment extends BaseDetailFragment {
   private boolean injected = false;
 
   Hilt_EventDetailFragment() {

@@ -46,6 +46,11 @@ fun ImageView.loadImage(url: String?) {
         .into(this)
 }
 
+/** The same as loadImage(this, url, placeholderResId, transformation). */
+fun ImageView.loadImage(url: String?, @DrawableRes placeholderResId: Int, transformation: Transformation? = null) {
+    loadImage(this, url, placeholderResId, transformation)
+}
+
 fun loadImage(target: ImageView, url: String?, @DrawableRes placeholderResId: Int, transformation: Transformation? = null) {
     loadImage(target, url, placeholderResId, transformation, null)
 }

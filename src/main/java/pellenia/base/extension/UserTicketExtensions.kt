@@ -63,7 +63,7 @@ fun TicketOdd.isPlaying(): Boolean {
         // Playing means active with a start time at or before now, while isScheduled needs a start
         // time strictly after now, so the two are never both true. A missing or unparseable date
         // gives false.
-        isOddActive && date != null && date.time <= Date().time
+        isOddActive() && date != null && date.time <= Date().time
     } catch (e: Exception) {
         e.printStackTrace()
         false
@@ -81,7 +81,7 @@ fun TicketOdd.isScheduled(): Boolean {
     if (date == null) return false
     return try {
         val date = DateFormatConstant.DT_FORMATER_YMDTHM_S.parse(date)
-        isOddActive && date != null && date.time > Date().time
+        isOddActive() && date != null && date.time > Date().time
     } catch (e: Exception) {
         e.printStackTrace()
         false
@@ -103,33 +103,33 @@ fun UserTicket.getEvaluatedStatus() =
 
 // compensation tickets always show as won
 fun UserTicket.getStatusColorResId() =
-     if (isCompensationTicket) R.color.ticketHistoryWin else when (getEvaluatedStatus()) {
+     if (isCompensationTicket()) R.color.ticketHistoryWin else when (getEvaluatedStatus()) {
        TicketStatus.WON      -> R.color.ticketHistoryWin
        // No-risk tickets that are lost, awaiting, refused or expired keep the submitted colour.
-       TicketStatus.LOST     -> if (isNoRiskTicket) R.color.ticketHistorySubmited else R.color.ticketHistoryLose
+       TicketStatus.LOST     -> if (isNoRiskTicket()) R.color.ticketHistorySubmited else R.color.ticketHistoryLose
        TicketStatus.PENDING  -> R.color.ticketHistorySubmited
-       TicketStatus.AWAIT    -> if (isNoRiskTicket) R.color.ticketHistorySubmited else R.color.colorTitle
+       TicketStatus.AWAIT    -> if (isNoRiskTicket()) R.color.ticketHistorySubmited else R.color.colorTitle
        TicketStatus.CANCELED -> R.color.colorTitle
-       TicketStatus.REFUSED  -> if (isNoRiskTicket) R.color.ticketHistorySubmited else R.color.colorTitle
-       TicketStatus.EXPIRED  -> if (isNoRiskTicket) R.color.ticketHistorySubmited else R.color.colorTitle
-       else                  -> if (isNoRiskTicket) R.color.ticketHistorySubmited else R.color.colorTitle
+       TicketStatus.REFUSED  -> if (isNoRiskTicket()) R.color.ticketHistorySubmited else R.color.colorTitle
+       TicketStatus.EXPIRED  -> if (isNoRiskTicket()) R.color.ticketHistorySubmited else R.color.colorTitle
+       else                  -> if (isNoRiskTicket()) R.color.ticketHistorySubmited else R.color.colorTitle
    }
 
 fun UserTicket.getStatusColorBackgroundResId() =
-     if (isCompensationTicket) R.color.ticketHistoryGreenBackground else when (getEvaluatedStatus()) {
+     if (isCompensationTicket()) R.color.ticketHistoryGreenBackground else when (getEvaluatedStatus()) {
        TicketStatus.WON      -> R.color.ticketHistoryGreenBackground
-       TicketStatus.LOST     -> if (isNoRiskTicket) R.color.ticketHistoryBlueBackground else R.color.ticketHistoryRedBackground
+       TicketStatus.LOST     -> if (isNoRiskTicket()) R.color.ticketHistoryBlueBackground else R.color.ticketHistoryRedBackground
        TicketStatus.PENDING  -> R.color.ticketHistoryBlueBackground
-       TicketStatus.AWAIT    -> if (isNoRiskTicket) R.color.ticketHistoryBlueBackground else R.color.ticketHistoryGreyledBackground
+       TicketStatus.AWAIT    -> if (isNoRiskTicket()) R.color.ticketHistoryBlueBackground else R.color.ticketHistoryGreyledBackground
        TicketStatus.CANCELED -> R.color.ticketHistoryGreyledBackground
-       TicketStatus.REFUSED  -> if (isNoRiskTicket) R.color.ticketHistoryBlueBackground else R.color.ticketHistoryYellowBackground
-       TicketStatus.EXPIRED  -> if (isNoRiskTicket) R.color.ticketHistoryBlueBackground else R.color.colorTitle
-       else                  -> if (isNoRiskTicket) R.color.ticketHistoryBlueBackground else R.color.colorTitle
+       TicketStatus.REFUSED  -> if (isNoRiskTicket()) R.color.ticketHistoryBlueBackground else R.color.ticketHistoryYellowBackground
+       TicketStatus.EXPIRED  -> if (isNoRiskTicket()) R.color.ticketHistoryBlueBackground else R.color.colorTitle
+       else                  -> if (isNoRiskTicket()) R.color.ticketHistoryBlueBackground else R.color.colorTitle
    }
 
 fun UserTicket.hasActiveBet() = odds?.any { it.betStatus == BetStatus.ACT.toString() } ?: false
 
-fun UserTicket.hasLostOdd() = odds?.any { it.isOddLost } ?: false
+fun UserTicket.hasLostOdd() = odds?.any { it.isOddLost() } ?: false
 
 fun UserTicket.isPending() = getEvaluatedStatus() == TicketStatus.PENDING
 

@@ -208,7 +208,7 @@ class TicketHistoryDetailViewModel @Inject constructor(
                         // through to the response's first error message, then to the generic
                         // server error.
                         response?.takeIf {
-                            it.isActionOk && it.data?.apiAction?.status == Status.ok
+                            it.isActionOk() && it.data?.apiAction?.status == Status.ok
                         }?.also {
                             Timber.i(
                                 "ticket with code %s successfully shared",
@@ -277,7 +277,7 @@ class TicketHistoryDetailViewModel @Inject constructor(
             val notifyUserMessage = try {
                 val response = ticketManager.cancelTicket(ticketCode)
                 response?.takeIf {
-                    it.isActionOk && it.data?.apiAction?.status == Status.ok
+                    it.isActionOk() && it.data?.apiAction?.status == Status.ok
                 }?.also {
                     Timber.i("ticket with code %s succesfully canceled", ticketCode)
                 }?.let {

@@ -42,7 +42,7 @@ class ClientVerificationViewModel @Inject constructor(
     /**
      * Maps a file type to its waiting count. It stays unset until the first fetch succeeds.
      */
-    var fileUploadWaitingCount = MutableLiveData<Map<String, Int>>()
+    var fileUploadWaitingCount = MutableLiveData<Map<String?, Int?>>()
     private val verificationApi: VerificationAPI = retrofit.create(VerificationAPI::class.java)
 
     /**

@@ -88,7 +88,7 @@ class ForgotPasswordConfirmFragment : Hilt_ForgotPasswordConfirmFragment() {
             setNewPassword()
         }
 
-        model.getForgotPasswordConfirmStatus().observe(viewLifecycleOwner) { resource ->
+        model.forgotPasswordConfirmStatus.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 DataResource.Status.LOADING -> {
                     progressDelegate?.showProgressOverlay(true, true)
@@ -153,6 +153,7 @@ class ForgotPasswordConfirmFragment : Hilt_ForgotPasswordConfirmFragment() {
                     // reattaches.
                     model.resetForgotPasswordConfirmStatus()
                 }
+                else -> {}
             }
         }
     }

@@ -81,9 +81,10 @@ class ForgotPasswordEmailFragment : Hilt_ForgotPasswordEmailFragment() {
                     showErrorMessage(it.message)
                     model.resetForgotPasswordRequestSmsCode()
                 }
-                DataResource.Status.EMPTY -> {
+                DataResource.Status.INIT -> {
 
                 }
+                else -> {}
             }
         }
     }

@@ -48,8 +48,8 @@ class ForgotPasswordSmsVerificationFragment : Hilt_ForgotPasswordSmsVerification
 
     private fun initUI() {
         val digits = SMS_CODE_COUNT
-        binding.bpSecondStepSmsCodeComponent.number = digits
-        binding.bpSecondStepSmsCodeComponent.enablingView = binding.confirmButton;
+        binding.bpSecondStepSmsCodeComponent.setNumber(digits)
+        binding.bpSecondStepSmsCodeComponent.setEnablingView(binding.confirmButton)
         binding.confirmButton.isEnabled = true
         binding.confirmButton.setOnClickListener { clickSendSmsCode() }
         binding.resendButton.setOnClickListener {
@@ -95,6 +95,7 @@ class ForgotPasswordSmsVerificationFragment : Hilt_ForgotPasswordSmsVerification
                     progressDelegate?.showErrorMessage(errorMessage)
                     model.resetForgotPasswordVerifySmsCodeStatus()
                 }
+                else -> {}
             }
         }
 
@@ -115,6 +116,7 @@ class ForgotPasswordSmsVerificationFragment : Hilt_ForgotPasswordSmsVerification
                     showErrorMessage(resource.message)
                     model.resetForgotPasswordRequestSmsCode()
                 }
+                else -> {}
             }
         }
 

@@ -450,13 +450,13 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, ProgressChange
         loginSuccessEvent = null
     }
 
-    override fun getPromptEnabled(): Boolean {
-        return credentials?.login != shareUtils.biometricDialogBlockedLogin
-    }
-
-    override fun setPromptEnabled(enable: Boolean) {
-        shareUtils.setBiometricDialogBlockedLogin(if (enable) null else credentials?.login)
-    }
+    override var promptEnabled: Boolean
+        get() {
+            return credentials?.login != shareUtils.biometricDialogBlockedLogin
+        }
+        set(enable) {
+            shareUtils.setBiometricDialogBlockedLogin(if (enable) null else credentials?.login)
+        }
 
     private inner class TextChangeWatcher(
         private val editText: AppCompatEditText,

@@ -28,6 +28,7 @@ import org.springframework.http.HttpEntity
 import org.springframework.http.HttpHeaders
 import org.springframework.http.MediaType
 import org.springframework.util.LinkedMultiValueMap
+import org.springframework.util.MultiValueMap
 
 /**
  * Each photo call runs on Dispatchers.IO inside viewModelScope, so it is cancelled when the
@@ -45,9 +46,9 @@ open class BaseTicketViewModel @Inject constructor(private val clientPhotoServic
                 body.add("file", ClassPathResource(filePath, ClassLoader.getSystemClassLoader()))
                 val headers = HttpHeaders()
                 headers.contentType = MediaType.MULTIPART_FORM_DATA
-                val requestEntity = HttpEntity(body, headers)
+                val requestEntity = HttpEntity<MultiValueMap<String, Any>>(body, headers)
                 // The photo is reloaded only when the upload returns a non-null result.
-                clientPhotoService.uploadClientProfileImage(requestEntity, resourceUrl)?.let {
+                clientPhotoService.uploadClientProfileImage(requestEntity, resourceUrl ?: return@launch)?.let {
                     loadUserPhoto(getProfileUrl)
                 }
             } catch (throwable: Throwable) {
@@ -59,7 +60,7 @@ open class BaseTicketViewModel @Inject constructor(private val clientPhotoServic
     fun removeUserPhoto(url: String?, getUrl: String?, context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val clientImageInfo = clientPhotoService.removeClientProfileImage(url)
+                val clientImageInfo = clientPhotoService.removeClientProfileImage(url ?: return@launch)
                 val message = when {
                     clientImageInfo?.errorCode == 0 -> {
                         context.getString(R.string.profile_image_deleted)
@@ -90,7 +91,7 @@ open class BaseTicketViewModel @Inject constructor(private val clientPhotoServic
     fun loadUserPhoto(url: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                clientPhotoService.getClientProfileImage(url)?.let {
+                clientPhotoService.getClientProfileImage(url ?: return@launch)?.let {
                     // The service returns the image as Base64 text.
                     val decodedString = Base64.decode(it, Base64.DEFAULT)
                     val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)

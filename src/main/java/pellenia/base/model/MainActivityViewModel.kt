@@ -184,7 +184,7 @@ class MainActivityViewModel @Inject constructor(
         val versionCode = DeviceUtils.getVersionCode(context)
         viewModelScope.launch {
             val response = repositoryNotifications.registerFirebaseToken(
-                params = RegisterFirebaseTokenParams(
+                RegisterFirebaseTokenParams(
                     deviceId = shareUtils.deviceUuid!!,
                     token = token
                 )
@@ -515,7 +515,7 @@ class MainActivityViewModel @Inject constructor(
 
                                     // Divide Category and Games
                                     val color = PelleniaApplication.instance.casinoCategoryColors[casinoCategory.id] ?: Color.BLACK
-                                    allCategoriesAndGames.add(CasinoSearchCategoryItem(casinoCategory.id, categoryName = casinoCategory.name, color = color))
+                                    allCategoriesAndGames.add(CasinoSearchCategoryItem(casinoCategory.id, name = casinoCategory.name, color = color))
 
                                     casinoCategory.games?.forEach { casinoGame ->
                                         allCategoriesAndGames.add(casinoGame)
@@ -531,7 +531,7 @@ class MainActivityViewModel @Inject constructor(
                                 contentResult.response?.rioGames?.forEach { casinoCategory ->
 
                                     // Divide Category and Games
-                                    allRioGamesAndCategories.add(CasinoSearchCategoryItem(casinoCategory.id, categoryName = casinoCategory.name, color = rioGamesColor))
+                                    allRioGamesAndCategories.add(CasinoSearchCategoryItem(casinoCategory.id, name = casinoCategory.name, color = rioGamesColor))
 
                                     casinoCategory.games?.forEach { casinoGame ->
                                         allRioGamesAndCategories.add(casinoGame)

@@ -61,6 +61,9 @@ import kotlinx.coroutines.channels.Channel
 
 import timber.log.Timber
 
+import pellenia.base.offer.processOfferData as applyOfferData
+import pellenia.base.offer.receiveUpdateEventChanceType as applyEventChanceTypeDelta
+
 open class BaseOfferViewModel(
     val context: Context,
     val offerService: OfferService2,
@@ -94,8 +97,8 @@ open class BaseOfferViewModel(
         configRepo.globalConfig?.quickbet?.allowed == true && configRepo.globalConfig?.offerLive?.allowed == true
 
     var evchtToOdds = ConcurrentHashMap<String, ArrayList<Odd>>()
-    protected var leagueToEvchts = HashMap<String, ArrayList<EventChanceType>>()
-    protected var eventToLeague = HashMap<String, String>()
+    internal var leagueToEvchts = HashMap<String, ArrayList<EventChanceType>>()
+    internal var eventToLeague = HashMap<String, String>()
 
     protected var sportToRegions: Multimap<String, MenuDataItem>? = null
     protected var sportToLeagues: Multimap<String, MenuDataItem>? = null
@@ -289,11 +292,11 @@ open class BaseOfferViewModel(
         withContext(Dispatchers.IO) {
             try {
                 offer = offerService.getWholeMenu(
-                    if (liveParam.value == "now") "1" else "-1",
-                    dateParam,
-                    App.get().timeZone.timezoneId,
-                    shareUtils.appLanguage,
-                    onlyStreams
+                    live = liveParam.value,
+                    date = dateParam ?: DateParam.DEFAULT.value,
+                    timeZone = App.get().timeZone.timezoneId,
+                    languageId = shareUtils.appLanguage,
+                    onlyStreams = onlyStreams
                 )!!
 
             } catch (e: Throwable) {
@@ -389,7 +392,21 @@ open class BaseOfferViewModel(
         }
     }
 
-    private var currentDateParam: String = DateParam.TODAY.value
+    internal var currentDateParam: String = DateParam.TODAY.value
+
+    /**
+     * The whole menu (sports, regions, leagues) for the date filter; null when it failed.
+     */
+    suspend fun fetchMenuData(dateParam: DateParam, onlyStreams: Boolean): MenuData? =
+        loadWholeMenuSuspended(dateParam.value, onlyStreams)
+
+    /**
+     * The first part of the offer list for the date filter and the selected sport; null when it
+     * failed.
+     */
+    suspend fun fetchOfferData(dateParam: DateParam): OfferData? =
+        loadOfferListSuspended(dateParam.value, filteredSport, streamFilterActive.value == true)
+
     suspend fun loadOfferListSuspended(dateParam: String, sportItem: MenuDataItem?, onlyStreams: Boolean): OfferData? {
         var offer: OfferData? = null;
         withContext(Dispatchers.IO) {
@@ -431,11 +448,11 @@ open class BaseOfferViewModel(
         Timber.tag("MMM").d("reset expanded leagues")
         // Live mode follows the live list-view setting and prematch follows the prematch one.
         // Leagues are only ever added here, never removed.
-        if (liveParam == LiveParam.NOW && offerSettings.getLifeListView() == OfferOption.OPEN) {
+        if (liveParam == LiveParam.NOW && offerSettings.lifeListView == OfferOption.OPEN) {
             leagues?.entries?.forEach { item ->
                 expandedLeagues.add(item.key)
             }
-        } else if (liveParam == LiveParam.DEFAULT && offerSettings.getPrematchListView() == OfferOption.OPEN) {
+        } else if (liveParam == LiveParam.DEFAULT && offerSettings.prematchListView == OfferOption.OPEN) {
             leagues?.entries?.forEach { item ->
                 expandedLeagues.add(item.key)
             }
@@ -491,88 +508,12 @@ open class BaseOfferViewModel(
             ?.let { processOfferData(it, null) }
     }
 
+    /**
+     * Files the chance types, odds and labels of an offer list under their leagues (ProcessOfferData.kt).
+     */
     suspend fun processOfferData(offerData: OfferData, leagueCupId: String?) {
         withContext(Dispatchers.Default) {
-
-            regions = HashMap<String, MenuDataItem>()
-            leagues = HashMap<String, MenuDataItem>()
-            leagueToEvchts.clear()
-            eventToLeague.clear()
-            // A new map is built and swapped in whole rather than cleared in place. Odds are
-            // grouped by their evcht id, the key receiveUpdateOdd looks up.
-            evchtToOdds = ConcurrentHashMap<String, ArrayList<Odd>>().also { map ->
-                offerData.odds?.forEach {
-                    map.getOrPut(it.eventChanceTypeID) { ArrayList() }.add(it)
-                }
-            }
-            labels.clear()
-
-            val regionToSport = HashMap<String, String?>()
-
-            offerData.liveBettingLabels?.forEach { label ->
-                labels[label.id] = label
-            }
-
-
-            offerData.eventChanceTypes?.forEach { evcht ->
-                leagueToEvchts.getOrPut(evcht.eventLeagueCupID) { ArrayList() }.add(evcht)
-                eventToLeague[evcht.eventID] = evcht.eventLeagueCupID
-            }
-            // Stream state and streamCount change only in live mode.
-            if (liveParam == LiveParam.NOW) {
-                (offerData.streamsData?.events)?.forEach {
-                    // Streamed events are mapped to their league so delta updates can find them.
-                    // getOrPut keeps any evcht list already built above.
-                    if (it.eventLeagueCupID != null && leagues?.containsKey(it.eventLeagueCupID) == false) {
-                        leagueToEvchts.getOrPut(it.eventLeagueCupID!!) { ArrayList() }
-                        eventToLeague[it.eventID] = it.eventLeagueCupID!!
-                    }
-                }
-            }
-            val now = System.currentTimeMillis()
-
-            if (liveParam == LiveParam.NOW) {
-                streamRepo.setupStreams(offerData.streamsData, showStreams, expandedStreams)
-                streamCount = offerData.streamsData?.events?.size ?: 0
-            }
-
-            offerData.forEach { s ->
-                val type = s.typ
-                if (type == DataTypeLevel.REGION.type || type == DataTypeLevel.SPORT_EVENT_REGION.type) {
-                    regionToSport[s.id] = s.parentId
-                    regions!![s.id] = s
-                } else if (type == DataTypeLevel.LEAGUE_CUP.type || type == DataTypeLevel.SPORT_EVENT_LEAGUE.type) {
-                    leagues!![s.id] = s
-                    if (liveParam == LiveParam.NOW) {
-                        leagueToEvchts.getOrPut(s.id) { ArrayList() }
-                    }
-                }
-            }
-
-            // Unlike the whole-menu pass, there is no catch here. An index failure propagates to
-            // the caller of processOfferData.
-            sportToRegions = Multimaps.index(regions!!.values) { it!!.parentId }
-
-            var regToLeaMap: Multimap<String, MenuDataItem> = Multimaps.index(leagues!!.values) { obj ->
-                regionToSport[obj!!.parentId]
-            }
-            // filterKeys yields a filtered view, so only the filtered sport's leagues reach
-            // renderItems.
-            if (filteredSport != null) {
-                regToLeaMap = Multimaps.filterKeys(regToLeaMap) { filteredSport?.id == it }
-            }
-            this@BaseOfferViewModel.sportToLeagues = regToLeaMap
-
-            // A fetch triggered by opening one league replaces the whole expanded set with just
-            // that league.
-            if (leagueCupId != null) {
-                expandedLeagues.clear()
-                expandedLeagues.add(leagueCupId)
-            }
-
-            debounceRender(Unit)
-
-            Timber.tag(this.javaClass.name).d("end offer processing: %s", "${System.currentTimeMillis() - now}")
+            applyOfferData(offerData, leagueCupId)
         }
     }
 
@@ -659,60 +600,21 @@ open class BaseOfferViewModel(
         }
     }
 
+    /**
+     * Applies a pushed chance type status to the offer (ReceiveUpdateEventChanceType.kt).
+     */
     fun receiveUpdateEventChanceType(chanceType: DeltaEventChanceType) {
         viewModelScope.launch {
-            try {
-                val leagueCupId = eventToLeague[chanceType.eventID] ?: return@launch
-
-                leagueToEvchts[leagueCupId]?.forEach { item ->
-                    if (item.eventChanceTypeID == chanceType.eventChanceTypeID) {
-
-                        var evchtIdToPost: String? = null
-
-                        // Only the active flag is taken from the delta; a repeated delta with the
-                        // same value posts nothing.
-                        if (item.isActive != chanceType.isActive
-                        ) {
-                            item.isActive = chanceType.isActive
-                            evchtIdToPost = item.eventChanceTypeID
-                        }
-                        if (evchtIdToPost != null) {
-                            BusProvider.getInstance().post(UpdateOfferEvchtItem(evchtIdToPost))
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                FirebaseCrashlytics.getInstance().recordException(e)
-                Timber.e(e)
-            }
+            applyEventChanceTypeDelta(chanceType)
         }
     }
 
+    /**
+     * Applies a pushed odd change to the offer (ReceiveUpdateOdd.kt).
+     */
     fun receiveUpdateOdd(deltaOdd: DeltaOddEvent) {
         viewModelScope.launch {
-            try {
-                val evchtID = deltaOdd.eventChanceTypeID
-                evchtToOdds[evchtID]?.forEach { odd ->
-                    if (odd.oddID == deltaOdd.oddID) {
-
-                        var evchtIdToPost: String? = null
-
-                        // Odds are found through their evcht id. An odd whose evcht is not in the
-                        // current offer is ignored.
-                        if (odd.oddRate != deltaOdd.oddRate || odd.outcomeOrderID != deltaOdd.outcomeOrderID) {
-                            odd.oddRate = deltaOdd.oddRate
-                            odd.outcomeOrderID = deltaOdd.outcomeOrderID
-                            evchtIdToPost = odd.eventChanceTypeID
-                        }
-                        if (evchtIdToPost != null) {
-                            BusProvider.getInstance().post(UpdateOfferEvchtItem(evchtIdToPost))
-                        }
-                    }
-                }
-            } catch (e: Throwable) {
-                FirebaseCrashlytics.getInstance().recordException(e)
-                Timber.e(e)
-            }
+            receiveUpdateOdd(deltaOdd, this@BaseOfferViewModel)
         }
     }
 

@@ -9,5 +9,5 @@ internal interface CardGroupDecoratorFlagProvider {
     /**
      * Returns the group flag CardGroupDecorator applies to this item.
      */
-    fun getDecoratorGroupFlag(): CardGroupDecorator.GroupItemFlag
+    val decoratorGroupFlag: CardGroupDecorator.GroupItemFlag
 }

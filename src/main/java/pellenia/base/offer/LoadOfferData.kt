@@ -6,7 +6,7 @@ import pellenia.base.service.actual.enums.DateParam
 internal suspend fun loadOfferData(fragment: OfferListFragment, dateParam: DateParam): OfferData? {
     return fragment.offerModel.loadOfferListSuspended(
         dateParam = dateParam.value,
-        actualSport = fragment.offerModel.filteredSport,
-        isLive = fragment.offerModel.streamFilterActive.value == true
+        sportItem = fragment.offerModel.filteredSport,
+        onlyStreams = fragment.offerModel.streamFilterActive.value == true
     )
 }

@@ -9,7 +9,7 @@ import timber.log.Timber
 
 internal suspend fun BaseOfferViewModel.loadOfferListSuspended(
     selectedSportItem: MenuDataItem?,
-    date: String?,
+    date: String,
     onlyStreams: Boolean,
     offerData: Ref.ObjectRef<OfferData>
 ) = try {

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 internal suspend fun BaseOfferViewModel.loadWholeMenuSuspended(
     onlyStreams: Boolean,
-    date: String?,
+    date: String,
     menuData: Ref.ObjectRef<MenuData>
 ) = try {
     Timber.tag("XXXXXX")
@@ -20,11 +20,11 @@ internal suspend fun BaseOfferViewModel.loadWholeMenuSuspended(
     _menu?.postValue(DataResource.loading(null))
 
     menuData.element = offerService.getWholeMenu(
-        accountID = liveParam.value,
+        live = liveParam.value,
         date = date,
         timeZone = App.get().getTimeZone().getTimezoneId(),
-        language = shareUtils.getAppLanguage(),
-        developerPreload = onlyStreams
+        languageId = shareUtils.getAppLanguage(),
+        onlyStreams = onlyStreams
     )
 
     Timber.tag("XXXXXX")

@@ -83,7 +83,7 @@ import java.util.EnumMap
 @AndroidEntryPoint
 class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCallback {
 
-    private val offerModel: OfferViewModel by viewModels()
+    internal val offerModel: OfferViewModel by viewModels()
 
     private val mainActModel: MainActivityViewModel by activityViewModels()
 

@@ -23,7 +23,7 @@ class OfferViewModel @Inject constructor(
     offerSettings: OfferSettings
 ) : BaseOfferViewModel(
     context = context,
-    offerService2 = offerService2,
+    offerService = offerService2,
     streamRepo = streamRepo,
     configRepo = configRepo,
     shareUtils = shareUtils,

@@ -197,9 +197,9 @@ open class BaseClientProfileFragment : BaseOfferFragment() {
         val client = shareUtils!!.client
         if (client != null) {
             if (BigDecimalUtils.isNumeric(aTimezoneId)) {
-                client.setTimeZoneInternalId(aTimezoneId.toInt())
+                client.timeZoneInternalId = aTimezoneId.toInt()
             }
-            client.setCurrency(aCurrencyId)
+            client.currency = aCurrencyId
             shareUtils!!.client = client
         }
     }

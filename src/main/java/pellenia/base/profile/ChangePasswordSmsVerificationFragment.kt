@@ -119,6 +119,7 @@ class ChangePasswordSmsVerificationFragment : BaseFragment() {
                     progressDelegate?.showErrorMessage(errorMessage)
                     model.resetChangePasswordStatus()
                 }
+                else -> {}
             }
         }
 
@@ -143,6 +144,7 @@ class ChangePasswordSmsVerificationFragment : BaseFragment() {
                     showErrorMessage(errorMessage)
                     model.resetChangePasswordReqSmsCodeStatus()
                 }
+                else -> {}
             }
         }
 

@@ -115,7 +115,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
      */
     private var initObject = InitObject(null, null, null)
 
-    override val titleResource: Int = R.string.my_account_edit_profile
+    override fun getTitleResource(): Int = R.string.my_account_edit_profile
 
     /***
      * Receives the client's BVN number from the server.
@@ -181,8 +181,8 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
      * Both the general and the account verification switches must be on.
      */
     private fun isVerificationAllowed(): Boolean {
-        return globalConfigRepo.isVerificationAllowed &&
-            globalConfigRepo.isAccountVerificationAllowed
+        return globalConfigRepo.isVerificationAllowed() &&
+            globalConfigRepo.isAccountVerificationAllowed()
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBpClientPersonalInformationBinding.inflate(inflater, container, false)
@@ -487,7 +487,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "EMAIL",
                 info.data?.apiClient?.personalInfo?.email
             )
-            if (config.profile.email.isEditable) {
+            if (config.profile.email.isEditable()) {
                 val emailValidator = TextFieldValidator(
                     requireActivity(),
                     config.profile.email.required,
@@ -549,7 +549,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 val format = DateFormatConstant.DT_FORMATER_DMY
                 // use date object
                 val date = format.parse(checkNotNull(info.data?.apiClient?.personalInfo?.birthDate))
-                if (config.profile.dateOfBirth.isEditable) {
+                if (config.profile.dateOfBirth.isEditable()) {
                     val birthDateValidator = BirthDateValidator(
                         requireContext(),
                         "DATE",
@@ -626,7 +626,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "IDENTIFICATION_NUMBER",
                 info.data?.apiClient?.personalInfo?.identificationNumber
             )
-            if (config.profile.identificationNumber.isEditable) {
+            if (config.profile.identificationNumber.isEditable()) {
                 val idNumberValidator = BirthNumberValidator(
                     requireContext(),
                     "IDENTIFICATION_NUMBER",
@@ -699,7 +699,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "NAME",
                 info.data?.apiClient?.personalInfo?.name
             )
-            if (config.profile.name.isEditable) {
+            if (config.profile.name.isEditable()) {
                 val nameValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.name.required,
@@ -752,7 +752,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "MIDDLE_NAME",
                 info.data?.apiClient?.personalInfo?.middleName
             )
-            if (config.profile.middleName.isEditable) {
+            if (config.profile.middleName.isEditable()) {
                 val middleNameValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.middleName.required,
@@ -804,7 +804,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "SURNAME",
                 info.data?.apiClient?.personalInfo?.surname
             )
-            if (config.profile.surname.isEditable) {
+            if (config.profile.surname.isEditable()) {
                 val surnameValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.surname.required,
@@ -857,7 +857,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "TITLE",
                 info.data?.apiClient?.personalInfo?.title
             )
-            if (config.profile.title.isEditable) {
+            if (config.profile.title.isEditable()) {
                 val titleValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.title.required,
@@ -909,7 +909,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "GENDER",
                 info.data?.apiClient?.personalInfo?.gender?.key
             )
-            if (config.profile.gender.isEditable) {
+            if (config.profile.gender.isEditable()) {
                 val genderValidator = GenderTextFieldValidator(
                     activity,
                     config.profile.gender.required, "GENDER",
@@ -1004,7 +1004,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "CITIZENSHIP_ID",
                 info.data?.apiForm?.citizenshipCountries?.key
             )
-            if (config.profile.nationality.isEditable) {
+            if (config.profile.nationality.isEditable()) {
                 val nationalityValidator = NationalityTextFieldValidator(
                     activity,
                     config.profile.nationality.required,
@@ -1130,7 +1130,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
             binding!!.politicallyExposedRb.isChecked =
                 (info.data?.apiClient?.politicallyExposed == true)
             politicallyExposed = binding!!.politicallyExposedRb.isChecked
-            if (config.profile.politicallyExposed.isEditable) {
+            if (config.profile.politicallyExposed.isEditable()) {
                 // Flips the stored flag rather than relying on the view's own toggle, and writes
                 // the new value into groupValidator so the saved data follows what is shown.
                 binding!!.politicallyExposedRb.setOnClickListener {
@@ -1213,7 +1213,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "STREET",
                 info.data?.apiClient?.address?.street
             )
-            if (config.profile.address.isEditable) {
+            if (config.profile.address.isEditable()) {
                 val addressValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.address.required,
@@ -1266,7 +1266,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "CITY",
                 info.data?.apiClient?.address?.city
             )
-            if (config.profile.city.isEditable) {
+            if (config.profile.city.isEditable()) {
                 val cityValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.city.required,
@@ -1319,7 +1319,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 "POSTAL_CODE",
                 info.data?.apiClient?.address?.postalCode
             )
-            if (config.profile.postcode.isEditable) {
+            if (config.profile.postcode.isEditable()) {
                 val postalCodeValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.postcode.required,
@@ -1369,7 +1369,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
         if (config.profile?.password?.allowed == true) {
             binding!!.passwordLayout.visibility = View.VISIBLE
             binding!!.bpPersonalInfoPasswordTitleTitle.visibility = View.VISIBLE
-            if (config.profile.password.isEditable) {
+            if (config.profile.password.isEditable()) {
                 val passwordValidator: BaseTextWatch = TextFieldValidator(
                     requireContext(),
                     config.profile.password.required,
@@ -1419,7 +1419,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
             binding!!.bpRegistrationPhoneRowLayout.visibility = View.VISIBLE
             // A non-editable mobile number hides the phone password row, so no phone change can be
             // submitted.
-            if (config.profile.mobile.isEditable) {
+            if (config.profile.mobile.isEditable()) {
                 val bbEnabled = model.config?.betBuilder?.allowed == true
                 // The bet builder flag only chooses which phone validator is built; both get the
                 // same required flag, input view, messages and error views.

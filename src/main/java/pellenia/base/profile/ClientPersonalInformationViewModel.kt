@@ -106,7 +106,7 @@ class ClientPersonalInformationViewModel @Inject constructor(
             try {
                 _updatePersonalInfoResult.postValue(DataResource.loading(null))
                 val apiResp: ApiObject = clientService.postClientPersonalInfo(request)
-                if (apiResp.isActionOk) {
+                if (apiResp.isActionOk()) {
                     _updatePersonalInfoResult.postValue(DataResource.success(apiResp))
                 } else {
                     val errMsg: String = apiResp.firstErrorMessage
@@ -143,7 +143,7 @@ class ClientPersonalInformationViewModel @Inject constructor(
                     phone = phone,
                     password = password,
                 )
-                if (apiResp.isActionOk) {
+                if (apiResp.isActionOk()) {
                     _updatePhoneNumberRequestResult.postValue(DataResource.success(apiResp))
                 } else {
                     val errMsg: String = apiResp.firstErrorMessage
@@ -172,7 +172,7 @@ class ClientPersonalInformationViewModel @Inject constructor(
                     phone = phone,
                     smsCode = smsCode
                 )
-                if (apiResp.isActionOk) {
+                if (apiResp.isActionOk()) {
                     _updatePhoneNumberResult.postValue(DataResource.success(apiResp))
                 } else {
                     val errMsg: String = apiResp.firstErrorMessage
@@ -202,7 +202,7 @@ class ClientPersonalInformationViewModel @Inject constructor(
                 val apiResp: ApiObject = clientService.changePasswordRequestCode(
                     oldPassword = oldPassword,
                 )
-                if (apiResp.isActionOk) {
+                if (apiResp.isActionOk()) {
                     _changePasswordReqSmsCodeStatus.postValue(DataResource.success(apiResp))
                 } else {
                     val errMsg: String = apiResp.firstErrorMessage
@@ -230,7 +230,7 @@ class ClientPersonalInformationViewModel @Inject constructor(
                     oldPassword = oldPassword,
                     newPassword = newPassword,
                 )
-                if (apiResp.isActionOk) {
+                if (apiResp.isActionOk()) {
                     _changePasswordStatus.postValue(DataResource.success(apiResp))
                 }else{
                     val errMsg: String = apiResp.firstErrorMessage

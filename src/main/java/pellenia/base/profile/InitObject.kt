@@ -2,7 +2,7 @@ package pellenia.base.profile
 
 import pellenia.base.api.dto.client.ApiObject
 
-private data class InitObject(
+data class InitObject(
     val apiObject: ApiObject?,
     val isStatusPending: Boolean?,
     val bvnNumber: String?

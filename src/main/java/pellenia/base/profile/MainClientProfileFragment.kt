@@ -31,8 +31,7 @@ class MainClientProfileFragment : BaseClientProfileFragment(), TitleChangeable {
      * Logged-out users see at most the language entry, so the title reads as settings instead of
      * client.
      */
-    override val titleResource: Int
-        get() =
+    override fun getTitleResource(): Int =
             if (ClientHelper.isLogged())
                 R.string.client_title
             else

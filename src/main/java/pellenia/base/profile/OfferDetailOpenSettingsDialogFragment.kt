@@ -63,14 +63,14 @@ class OfferDetailOpenSettingsDialogFragment() : Hilt_OfferDetailOpenSettingsDial
         binding.openMessage.setOnClickListener { openedClick() }
         binding.openMessage.text = MarkedTextHelper.getSpannableText(
             getString(R.string.offer_settings_detail_collaps_select_open_description),
-            MarkTextOptions(Color.BLACK, true)
+            arrayOf(MarkTextOptions(Color.BLACK, true))
         )
         binding.closedRadioButton.setOnClickListener { closedClick() }
         binding.closeTitle.setOnClickListener { closedClick() }
         binding.closeMessage.setOnClickListener { closedClick() }
         binding.closeMessage.text = MarkedTextHelper.getSpannableText(
             getString(R.string.offer_settings_detail_collaps_select_close_description),
-            MarkTextOptions(Color.BLACK, true)
+            arrayOf(MarkTextOptions(Color.BLACK, true))
         )
     }
 

@@ -46,8 +46,8 @@ class OfferSettingsViewModel @Inject constructor(
         lifeListView.value = offerSettings.lifeListView
         prematchListView.value = offerSettings.prematchListView
         detailView.value = offerSettings.detailView
-        offerFavouriteLeagueStatus.value = offerSettings.offerFavouriteLeagueStatus
-        offerFavouriteChanceStatus.value = offerSettings.offerFavouriteChanceStatus
+        offerFavouriteLeagueStatus.value = offerSettings.getOfferFavouriteLeagueStatus()
+        offerFavouriteChanceStatus.value = offerSettings.getOfferFavouriteChanceStatus()
     }
 
     fun updateOfferSettings() {

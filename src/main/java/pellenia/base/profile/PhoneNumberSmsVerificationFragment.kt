@@ -45,7 +45,7 @@ class PhoneNumberSmsVerificationFragment : Hilt_PhoneNumberSmsVerificationFragme
         // Both arguments must have been set (see newInstance), or this throws.
         phonePrefix = requireArguments().getString("PHONE_PREFIX")!!
         phoneNumber = requireArguments().getString("PHONE")!!
-        binding.bpSecondStepSmsCodeComponent.number = SMS_CODE_COUNT
+        binding.bpSecondStepSmsCodeComponent.setNumber(SMS_CODE_COUNT)
         binding.bpSecondStepSmsCodeComponent.setEnablingView(binding.confirmButton)
         binding.confirmButton.setOnClickListener(View.OnClickListener { clickSendSmsCode() })
         binding.resendButton.setOnClickListener(View.OnClickListener { clickResendSmsCode() })
@@ -57,7 +57,7 @@ class PhoneNumberSmsVerificationFragment : Hilt_PhoneNumberSmsVerificationFragme
         )
 
         // Result of verifying the SMS code and updating the phone number
-        model.updatePhoneNumberResult.observe(viewLifecycleOwner) { resource: DataResource<ApiObject?> ->
+        model.updatePhoneNumberResult.observe(viewLifecycleOwner) { resource: DataResource<ApiObject> ->
             when (resource.status) {
                 DataResource.Status.LOADING -> {
                     progressDelegate?.showProgressOverlay(true, true)

@@ -26,7 +26,7 @@ import jp.wasabeef.blurry.Blurry
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RegistrationActivity : AppCompatActivity(), ProgressDelegate {
+class RegistrationActivity : Hilt_RegistrationActivity(), ProgressDelegate {
 
     companion object {
 

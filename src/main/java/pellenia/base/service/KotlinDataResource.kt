@@ -15,7 +15,7 @@ class KotlinDataResource<T> private constructor(val status: Status, val data: T?
    */
   companion object {
 
-    fun <T> success(data: T): KotlinDataResource<T> {
+    fun <T> success(data: T?): KotlinDataResource<T> {
       return KotlinDataResource(Status.SUCCESS, data, null)
     }
 

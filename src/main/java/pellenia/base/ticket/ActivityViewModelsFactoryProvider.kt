@@ -14,6 +14,6 @@ class ActivityViewModelsFactoryProvider(
         // Resolved on each call, not at construction; throws IllegalStateException if the fragment
         // is detached.
         val activity = fragment.requireActivity()
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -14,6 +14,6 @@ class ActivityViewModelsStoreProvider(
         // Throws IllegalStateException if the fragment is not attached to an activity when
         // invoked.
         val activity = fragment.requireActivity()
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -40,7 +40,7 @@ class RateChangesDialogFragment : Hilt_RateChangesDialogFragment() {
             okButton.setOnClickListener {
                 // The activity-scoped model changes only here; closing the dialog any other way
                 // keeps its old value.
-                model.rateChangeType = rateChangeType
+                model.setRateChangeType(rateChangeType)
                 dismiss()
             }
         }
@@ -53,7 +53,7 @@ class RateChangesDialogFragment : Hilt_RateChangesDialogFragment() {
         
         // Reloaded from the shared model on every resume, so an unconfirmed pick is discarded when
         // the dialog comes back.
-        rateChangeType = model.rateChangeType
+        rateChangeType = model.getRateChangeType()
         // DELTA has no radio button, so it is shown as ALL; pressing OK then writes ALL back to
         // the model.
         if (rateChangeType == RateChangeType.DELTA) rateChangeType = RateChangeType.ALL

@@ -40,7 +40,7 @@ class TicketCombiActivationAdapter(
 
         val holder = CombinationViewHolder(binding)
 
-        holder.binding.currencyLabel.text = model.localeUtils.getCurrencySign()
+        holder.binding.currencyLabel.text = model.localeUtils.currencySign
         /**
          * The tag carries the bound combination. A state equal to combination.on comes from
          * onBindViewHolder setting isChecked, so only a real user toggle reaches the model.

@@ -69,7 +69,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
 
         val context = requireContext()
 
-        binding.currencySignLabel.text = localeUtils.getCurrencySign()
+        binding.currencySignLabel.text = localeUtils.currencySign
 
         // Initialize recycler view
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -77,7 +77,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
         adapter = CombinationAdapter()
         binding.recyclerView.adapter = adapter
 
-        ticketManager.getCentralTicket().observe(viewLifecycleOwner, { ct ->
+        ticketManager.centralTicket.observe(viewLifecycleOwner, { ct ->
             this.ticket = ct
 
             adapter.updateTicket(ticket)
@@ -104,7 +104,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
                 // Setting the list to null makes updateTicket do a full rebind from the manager's
                 // current ticket, which overwrites any stake typed into a row.
                 adapter.combinations = null
-                adapter.updateTicket(ticketManager.getCentralTicket().value)
+                adapter.updateTicket(ticketManager.centralTicket.value)
             }
         })
 
@@ -135,7 +135,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
             false
         }
 
-        binding.grossBetEditText.setOnImeBackListener(EditTextWithBackEvent.OnImeBack { event, newText ->
+        binding.grossBetEditText.setOnImeBackListener(EditTextWithBackEvent.EditTextImeBackListener { event, newText ->
             binding.grossBetEditText.clearFocus()
         }
         )
@@ -175,7 +175,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
             binding.grossBetContainer.startAnimation(shakeAnimation)
             return true
         }
-        val minBet = ticketManager.getCentralTicket().value?.minBet?.toDoubleOrNull()
+        val minBet = ticketManager.centralTicket.value?.minBet?.toDoubleOrNull()
         // Below the ticket minimum, the field is set to that minimum, for example "1.0" for a
         // minBet of "1.00". Nothing is sent to the view model.
         if ((minBet != null) && (newAmount < minBet)) {
@@ -190,9 +190,9 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
             binding.grossBetEditText.setText(minBet.toString())
             return true
         }
-        val maxBet = ticketManager.getCentralTicket().value?.maxBet?.toDoubleOrNull()
+        val maxBet = ticketManager.centralTicket.value?.maxBet?.toDoubleOrNull()
         // The maximum is enforced only for tickets of type JT.
-        if ((maxBet != null) && (ticketManager.getCentralTicket().value?.type == TicketType.JT.name) && (newAmount > maxBet)) {
+        if ((maxBet != null) && (ticketManager.centralTicket.value?.type == TicketType.JT.name) && (newAmount > maxBet)) {
             DialogComponentManager.getInstance().postDefaultDlgNow(
                 R.string.notice_header_warning,
                 String.format(
@@ -280,8 +280,8 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
     // View holder class for the Recyclerview
     inner class CombinationViewHolder(private val binding: ItemTicketCombinationBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(oddCombination: CentralTicketOddsCombinations) {
-            binding.currencyLabel.text = localeUtils.getCurrencySign()
-            binding.betEditText.setOnImeBackListener(EditTextWithBackEvent.OnImeBack { event, newText ->
+            binding.currencyLabel.text = localeUtils.currencySign
+            binding.betEditText.setOnImeBackListener(EditTextWithBackEvent.EditTextImeBackListener { event, newText ->
                 (event as EditTextWithBackEvent).clearFocus()
             })
             binding.betEditText.setOnFocusChangeListener() { v, hasFocus ->
@@ -327,7 +327,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
                 Timber.e(e)
             }
 
-            binding.currencyLabel.text = localeUtils.getCurrencySign()
+            binding.currencyLabel.text = localeUtils.currencySign
             binding.groupTextView.text = oddCombination.id
             binding.betEditText.setText(oddCombination.bet)
             // A rate that cannot be parsed is shown as 0.

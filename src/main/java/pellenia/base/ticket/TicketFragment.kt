@@ -150,8 +150,8 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.betCurrencyTextView.text = localeUtils.getCurrencySign()
-        binding.boosterBonusCurrencyTextView.text = localeUtils.getCurrencySign()
+        binding.betCurrencyTextView.text = localeUtils.currencySign
+        binding.boosterBonusCurrencyTextView.text = localeUtils.currencySign
         initTabs()
         binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
@@ -161,7 +161,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
                 // updates from resetting the type and clearing the odd selection.
                 if (ticketManager.centralTicket.value?.type == (tab?.tag as? TicketType)?.name)  return
                 // The tag is always a TicketType because initTabs sets one on every tab.
-                model.ticketType = tab?.tag as TicketType
+                model.setTicketType(tab?.tag as TicketType)
                 model.selectedOddIds.clear()
             }
 
@@ -203,7 +203,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
             startActivity(intent)
         }
         binding.cancelEditContainer.setOnClickListener {
-            lifecycleScope.launch { cancelEdit() }
+            lifecycleScope.launch { cancelEditAndRefresh() }
         }
         binding.removedOddsButton.setOnClickListener {
             shareUtils.getCentralTicket()?.let {
@@ -267,7 +267,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
                 binding.betAmountEditText.setText("")
                 showKeyboard(requireContext())
             } else {
-                lifecycleScope.launch { onBetAmountFocusLost() }
+                lifecycleScope.launch { resetFocusLostAfterPlaceBet() }
             }
         }
 
@@ -641,7 +641,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
             // With combinations disabled the ticket is forced to JT, and the selected odds are
             // cleared because they only serve SRT grouping.
             if (ticketManager.centralTicket.value?.type != TicketType.JT.name) {
-                model.ticketType = TicketType.JT
+                model.setTicketType(TicketType.JT)
                 model.selectedOddIds.clear()
             }
         } else {
@@ -661,13 +661,13 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
         binding.tabLayout.addTab(
             binding.tabLayout
                 .newTab()
-                .setText(getString(R.string.ticket_simple).toUpperCase())
+                .setText(getString(R.string.ticket_simple).uppercase())
                 .setTag(TicketType.JT)
         )
         binding.tabLayout.addTab(
             binding.tabLayout
                 .newTab()
-                .setText(getString(R.string.ticket_combined).toUpperCase())
+                .setText(getString(R.string.ticket_combined).uppercase())
                 .setTag(TicketType.SRT)
         )
     }
@@ -767,7 +767,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
             setupChangeRateType(ticket.allowedRateChangeDesc)
             // In edit mode the amount, slider, predefined buttons and store action are locked, and
             // submit finishes the edit.
-            if (model.isEdited()) {
+            if (model.isEdited) {
                 binding.tabLayout.visibility = View.GONE
                 binding.cancelEditContainer.visibility = View.VISIBLE
 
@@ -948,7 +948,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
 
     private fun isBirthNumberNeeded(): Boolean {
         // A missing client counts as not filled, so the birth number is reported as needed.
-        return !(shareUtils.client?.isIdentificationNumberFilled() ?: false)
+        return !(shareUtils.client?.isIdentificationNumberFilled ?: false)
     }
 
     private fun placeBetAllowed(): Boolean {
@@ -962,7 +962,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
 
         // Checks run in a fixed order, login, then identity, then balance, and each failure shows
         // its own dialog.
-        if (!clientState.isLogged()) {
+        if (!clientState.isLogged) {
             DialogComponentManager.getInstance().postDefaultDlgNow(
                 R.string.app_login_not,
                 getString(R.string.dialog_action_ticket_login),
@@ -973,7 +973,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
 
         if (App.get().isClientIdentityVerificationEnabled()
             && App.get().isClientIdentityVerificationEnabledMandatoryInfo()
-            && !clientState.isVerified()
+            && !clientState.isVerified
         ) {
             DialogComponentManager.getInstance().postDefaultDlgNow(
                 R.string.notice_header_warning,
@@ -990,7 +990,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
         // or wager cannot be parsed.
         if (!TicketHelper.existFreebetActive(shareUtils.centralTicket)) {
             // kontrola platnosti sadzky
-            if (balance != null && wager != null && !model.isEdited() && balance < wager) {
+            if (balance != null && wager != null && !model.isEdited && balance < wager) {
                 DialogComponentManager.getInstance().postDefaultDlgNow(
                     R.string.notice_header_warning,
                     getString(R.string.ticket_insufficient_funds),
@@ -1044,6 +1044,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
                             DialogComponent.DialogType.WARNING
                         )
                     }
+                    else -> {}
                 }
                 // Runs for any non-empty state, including one that does not map to a TicketStatus.
                 // Such a state is logged, shows no dialog, and still resets the ticket.
@@ -1051,7 +1052,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
             }
         }
         // Launched on every ticket update, whether or not a place-bet state was present.
-        lifecycleScope.launch { refreshPlaceBetState() }
+        lifecycleScope.launch { refreshHistoryAfterPlaceBet() }
     }
 
     private fun showPlaceBetStatusDialog(msg: String, dialogType: DialogComponent.DialogType) {

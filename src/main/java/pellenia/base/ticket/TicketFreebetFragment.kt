@@ -58,7 +58,7 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
         binding.recyclerView.adapter = adapter
 
         ticketManager
-            .getCentralTicket()
+            .centralTicket
             .observe(viewLifecycleOwner) { t ->
                 ticket = t
                 // Redraws every row because a ticket change can change whether each freebet is
@@ -111,9 +111,9 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
             // Order matters. Tapping the active freebet removes it and keeps this screen open. An
             // applicable freebet with an id is set and the screen closes. Anything else, including
             // a freebet without an id, only shows a warning.
-            if (freebet.isActive()) {
+            if (freebet.isActive) {
                 model.removeFreebet()
-            } else if (freebet.isApplicable() && freebet.freebetId != null) {
+            } else if (freebet.isApplicable && freebet.freebetId != null) {
                 model.setFreebet(freebet.freebetId!!)
                 findNavController().popBackStack()
             }
@@ -138,15 +138,15 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
             decimalFormatSymbols.groupingSeparator = ' '
             val formatter = DecimalFormat("###,###.00", decimalFormatSymbols)
 
-            val isApplicable = freebet.isApplicable()
-            val isActive = freebet.isActive()
+            val isApplicable = freebet.isApplicable
+            val isActive = freebet.isActive
 
             binding.root.tag = freebet
             binding.freebetRadioBtn.isChecked = isActive
             binding.freebetName.text = freebet.freebetName
 
             val amount = formatter.format(freebet.amount?.toDouble() ?: 0.0)
-            binding.freebetAmount.text = model.getLocaleUtils().formatCurrency(amount)
+            binding.freebetAmount.text = model.localeUtils.formatCurrency(amount)
 
             val color1: Int
             val color2: Int

@@ -358,7 +358,7 @@ class TicketOddsAdapter(
                 baseHolder.binding.itemSpacer.visibility = View.GONE
             }
 
-            if (odd.isVirtualGameBet) {
+            if (odd.isVirtualGameBet()) {
                 baseHolder.binding.eventTypeImageView.visibility = View.VISIBLE
                 baseHolder.binding.eventTypeImageView.setImageDrawable(
                     VectorDrawableCompat.create(
@@ -423,7 +423,7 @@ class TicketOddsAdapter(
                 baseHolder.binding.oddNameTextView.text = tip
                 baseHolder.binding.oddNameTextView.setTextColor(
                     ContextCompat.getColor(
-                        context, if (odd.isVirtualGameBet) {
+                        context, if (odd.isVirtualGameBet()) {
                             R.color.vg_round_bg
                         } else R.color.colorButtonNormalBg
                     )

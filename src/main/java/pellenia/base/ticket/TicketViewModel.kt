@@ -65,8 +65,8 @@ class TicketViewModel @Inject constructor(
 
     private var eventIds: HashSet<Long?> = HashSet()
 
-    private val observer: Observer<CentralTicket> = Observer<CentralTicket> { ticket ->
-        updateEventSet(ticket)
+    private val observer: Observer<CentralTicket?> = Observer<CentralTicket?> { ticket ->
+        ticket?.let { updateEventSet(it) }
     }
 
     /**
@@ -545,7 +545,7 @@ class TicketViewModel @Inject constructor(
     fun deleteGroup(oddsIds: List<String?>) {
         viewModelScope.launch {
             try {
-                ticketManager.deleteGroup(oddsIds)
+                ticketManager.deleteGroup(oddsIds.filterNotNull())
                 evalCentralTicketErrors()
             } catch (e: Throwable) {
                 Timber.e(e)
@@ -590,7 +590,7 @@ class TicketViewModel @Inject constructor(
     fun deleteSafebet(oddsIds: List<String?>) {
         viewModelScope.launch {
             try {
-                ticketManager.deleteSafebet(oddsIds)
+                ticketManager.deleteSafebet(oddsIds.filterNotNull())
                 evalCentralTicketErrors()
             } catch (e: Throwable) {
                 Timber.e(e)

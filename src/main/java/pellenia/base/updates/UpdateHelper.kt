@@ -143,8 +143,8 @@ object UpdateHelper {
         GlobalScope.launch(Dispatchers.IO) {
                 var data: ApiVersionData? = null
             try {
-                val handler = EntryPointAccessors.fromApplication(PelleniaApplication.getInstance().getContext(), CommonEntryPoints::class.java).clientHandler
-                val info = DeviceUtils.getInfo(PelleniaApplication.getInstance().getContext())
+                val handler = EntryPointAccessors.fromApplication(PelleniaApplication.getInstance().context, CommonEntryPoints::class.java).clientHandler
+                val info = DeviceUtils.getInfo(PelleniaApplication.getInstance().context)
                 data = handler.getMobileVersionInfo(MobileVersionInfoRequestDto("android", info.versionName, "release"))
 
                 Timber.d("mobile version info %s", data)
@@ -168,8 +168,8 @@ object UpdateHelper {
      */
     fun getMobileVersionInfo(): ApiVersionData? {
         try {
-            val handler = EntryPointAccessors.fromApplication(PelleniaApplication.getInstance().getContext(), CommonEntryPoints::class.java).clientHandler
-            val info = DeviceUtils.getInfo(PelleniaApplication.getInstance().getContext())
+            val handler = EntryPointAccessors.fromApplication(PelleniaApplication.getInstance().context, CommonEntryPoints::class.java).clientHandler
+            val info = DeviceUtils.getInfo(PelleniaApplication.getInstance().context)
             val mobileVersionInfo = handler.getMobileVersionInfo(MobileVersionInfoRequestDto("android", info.versionName, "release"))
 
             Timber.d("mobile version info %s", mobileVersionInfo)

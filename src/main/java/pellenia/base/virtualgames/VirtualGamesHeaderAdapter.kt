@@ -309,7 +309,7 @@ class VirtualGamesHeaderAdapter(adapter: RecyclerView.Adapter<*>,
                 // This overload matches "/favicon.ico" anywhere in the lowercased URL and serves
                 // the bundled asset. If the asset cannot be opened, null lets the request go to
                 // the network.
-                if (it.toLowerCase().contains(FAVICON_ICO))
+                if (it.lowercase().contains(FAVICON_ICO))
                 {
                     try
                     {

@@ -1,5 +1,8 @@
 package pellenia.base.virtualgames
 
+import pellenia.base.api.dto.offer.odds.Odd
+import pellenia.base.fragments.adapters.calbacks.EventsAdapterCallback
+import pellenia.base.fragments.adapters.calbacks.ViewCallback
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -110,12 +113,9 @@ class VirtualGamesListViewModel @Inject constructor(
                 this@VirtualGamesListViewModel._regionData
                         .postValue(DataResource.loading(this@VirtualGamesListViewModel._regionData?.value?.data));
                     val menuData = offerService.getRegionData(
-                        null,
-                        SportParam.VIRTUAL_GAMES.`val`,
-                        null,
-                        null,
-                        App.get().timeZone.timezoneId,
-                        shareUtils.getAppLanguage()
+                        sportId = SportParam.VIRTUAL_GAMES.`val`,
+                        timeZone = App.get().timeZone.timezoneId,
+                        languageId = shareUtils.getAppLanguage()
                     )
 
                     if (menuData != null) {
@@ -146,13 +146,10 @@ class VirtualGamesListViewModel @Inject constructor(
                 this@VirtualGamesListViewModel._leagueData
                         .postValue(DataResource.loading(this@VirtualGamesListViewModel._leagueData?.value?.data));
                 val menuData = offerService.getLeagueData(
-                        null,
-                        SportParam.VIRTUAL_GAMES.`val`,
-                        regionId,
-                        null,
-                        null,
-                        App.get().timeZone.timezoneId,
-                        shareUtils.getAppLanguage()
+                        sportId = SportParam.VIRTUAL_GAMES.`val`,
+                        regionId = regionId,
+                        timeZone = App.get().timeZone.timezoneId,
+                        languageId = shareUtils.getAppLanguage()
                 )
 
                 if (menuData != null) {
@@ -187,15 +184,11 @@ class VirtualGamesListViewModel @Inject constructor(
                         .postValue(DataResource.loading(this@VirtualGamesListViewModel._offerData?.value?.data));
                 }
                 val offerData = offerService.getOfferList(
-                        null,
-                        SportParam.VIRTUAL_GAMES.`val`,
-                        regionId,
-                        leagueId.toString(),
-                        null,
-                        null,
-                        null,
-                        App.get().timeZone.timezoneId,
-                        shareUtils.getAppLanguage()
+                        sportId = SportParam.VIRTUAL_GAMES.`val`,
+                        regionId = regionId,
+                        leagueCupId = leagueId.toString(),
+                        timeZone = App.get().timeZone.timezoneId,
+                        languageId = shareUtils.getAppLanguage()
                 )
 
                 if (offerData != null) {
@@ -290,7 +283,7 @@ class VirtualGamesListViewModel @Inject constructor(
         if(chancesUnlocked.count() > 0) {
             try {
                 val firstevent = chancesUnlocked.get(0);
-                nextEventId = firstevent?.id;
+                nextEventId = firstevent?.eventID;
                 nextEventTime =
                     DateFormatConstant.DT_FORMATER_YMDTHM_ZEROS
                         .parse(firstevent?.eventDate);
@@ -330,7 +323,7 @@ class VirtualGamesListViewModel @Inject constructor(
         grouped.keySet().forEachIndexed { index, it ->
 
                 it?.events?.addAll(grouped.get(it))
-                it?.groupId = index + 1;
+                it?.groupId = (index + 1).toLong();
                 rounds.add(it!!)
             }
 
@@ -348,17 +341,17 @@ class VirtualGamesListViewModel @Inject constructor(
             rounds = filetered;
 
             offerAdapter.rounds = rounds;
-            offerAdapter.setOdds(odds.asMap())
-            offerAdapter.setLabels(data.labels)
-            offerAdapter.eventsAdapterCallback = fragment
-            offerAdapter.viewCallback = fragment
+            offerAdapter.odds = odds.asMap() as Map<String, Collection<Odd>>
+            offerAdapter.labels = data.labels
+            offerAdapter.eventsAdapterCallback = fragment as? EventsAdapterCallback
+            offerAdapter.viewCallback = fragment as? ViewCallback
             offerAdapter.notifyDataSetChanged()
             resetAdapter = false;
-            headerAdapter?.setDelegate(this@VirtualGamesListViewModel);
-            headerAdapter?.setLeagueWebUrl(leagueUrl);
-            headerAdapter?.setZoomFactor(zoomFactor);
+            headerAdapter?.delegate = this@VirtualGamesListViewModel;
+            headerAdapter?.leagueWebUrl = leagueUrl;
+            headerAdapter?.zoomFactor = zoomFactor;
             if (resetAdapter) {
-                headerAdapter?.setZoomFactor(zoomFactor);
+                headerAdapter?.zoomFactor = zoomFactor;
                 recyclerView?.setAdapter(headerAdapter);
                 resetAdapter = false;
             }

@@ -574,7 +574,7 @@ class VtiOfferFragment : BaseOfferFragment(), ChancesListListener, ViewCallback,
         super.animateRate(view, odd)
     }
 
-    override fun onOddCallback(odd: Odd?, v: View?) {
+    override fun onOddCallback(odd: Odd, v: View) {
         Timber.d("onOddCallback, odd: %s", odd)
         odd?.run {
             onOddClick(this, v)
@@ -712,7 +712,7 @@ class VtiOfferFragment : BaseOfferFragment(), ChancesListListener, ViewCallback,
 
                 if (anyOddChanged) {
                     // The odds map is rebuilt from the updated list before the redraw.
-                    offerAdapter?.setOddsMap(vtiModel.makeOddsMap(odds))
+                    offerAdapter?.oddsMap = vtiModel.makeOddsMap(odds)
                     updateAllEventItems()
                 }
             }
@@ -842,7 +842,7 @@ class VtiOfferFragment : BaseOfferFragment(), ChancesListListener, ViewCallback,
         @Deprecated("Deprecated in Java")
         override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
             // Serve the bundled dummy icon for favicon.ico requests
-            if (url != null && url.toLowerCase().contains(FAVICON_ICO)) {
+            if (url != null && url.lowercase().contains(FAVICON_ICO)) {
                 try {
                     val pngStream = view?.context?.resources?.assets?.open(DUMMY_FAVICON_ICO)
                     return WebResourceResponse(IMAGE_PNG, null, BufferedInputStream(pngStream))

@@ -91,7 +91,7 @@ class VtiViewModel @Inject constructor(
         }
         // Returns inside these inline lambdas leave the whole function.
         _eventDetail.value?.data?.let {
-            if (it.event?.isLive() == true) {
+            if (it.event?.isLive == true) {
                 chanceTypeGroups.add(
                     ChanceTypeGroup(
                         null,
@@ -109,7 +109,7 @@ class VtiViewModel @Inject constructor(
                     return
                 }
                 this.chanceTypeGroups.addAll(chanceTypeGroups)
-                if (it.event?.isLive() == true) {
+                if (it.event?.isLive == true) {
                     this.chanceTypeGroups.add(
                         ChanceTypeGroup(
                             null,
@@ -135,7 +135,7 @@ class VtiViewModel @Inject constructor(
     fun filterGroupEventChances(chanceTypeGroup: ChanceTypeGroup): LinkedHashMap<String, EventChanceType> {
         Timber.w("filterGroupEventChances, position: chanceTypeGroup: %s", chanceTypeGroup)
         _eventDetail.value?.data?.let {
-            if (it.event!!.isLive()) {
+            if (it.event!!.isLive) {
                 // On a live event "0" is the synthetic active group, which shows every active
                 // chance type across groups.
                 if (chanceTypeGroup.recordOrder == "0" &&

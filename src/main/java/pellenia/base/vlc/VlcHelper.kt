@@ -33,7 +33,7 @@ class VlcHelper {
                     PelleniaApplication.getInstance().context,
                     CommonEntryPoints::class.java
                 )
-                commonEntryPoints.getLoyaltyCardService().vlcGetState(object : LoyaltyCardService.VlcTokenListener {
+                commonEntryPoints.loyaltyCardService.vlcGetState(object : LoyaltyCardService.VlcTokenListener {
                     override fun onComplete(token: String?, nextStep: String?) {
                         // The launch waits for this callback. A null token or nextStep is left out
                         // of the intent rather than sent as an empty extra.

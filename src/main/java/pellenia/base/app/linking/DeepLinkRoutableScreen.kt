@@ -19,7 +19,7 @@ interface DeepLinkRoutableScreen<DestActivity : AppCompatActivity, Data : Parcel
         return Intent(context, destination)
     }
 
-    fun startActivity(context: Context?, data: Data) {
+    fun startActivity(context: Context?, data: Data?) {
         // The destination must read this payload back under ROUTE_DATA.
         val intent = buildIntent(context).putExtra(ROUTE_DATA, data)
 
@@ -39,7 +39,7 @@ interface DeepLinkRoutableScreen<DestActivity : AppCompatActivity, Data : Parcel
             .let { value -> (value == "true") || (value == "1") }
     }
 
-    fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen) {
+    fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         val intent = buildIntent(context).putExtra(DEEP_LINK_DATA, deepScreen)
 
         context?.startActivity(intent)

@@ -92,7 +92,10 @@ class Screen(val context: Context, val globalConfig: GlobalConfig) {
                             }
                         }
                         ScreenAllowed.onlyForUnlogged -> {
+                            if (!ClientHelper.isLogged()) openScreen(deepScreen) else Unit
                         }
+                        // A flag missing from the config: treated as disabled.
+                        null -> openScreen(DeepScreen(screen = AppScreens.Landing.name))
                     }
                 }
             }

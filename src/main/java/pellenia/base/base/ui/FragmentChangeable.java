@@ -7,5 +7,5 @@ public interface FragmentChangeable {
     /**
      * Both fragments are required non-null: the first is hidden, the second shown.
      */
-    void change(@NonNull Fragment fragmentToHide, @NonNull Fragment fragmentToShow);
+    void change(Fragment fragmentToHide, Fragment fragmentToShow);
 }

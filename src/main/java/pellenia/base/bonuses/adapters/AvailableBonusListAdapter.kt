@@ -126,7 +126,7 @@ class AvailableBonusListAdapter(val appContext: Context,
 
                 // Only this check lowercases the type. A null count counts as 0, so a promocode
                 // with count 3 shows the blue oval with "3" over any status icon.
-                if (bonus.type?.toLowerCase() == BonusType.Promocode.id && bonus.bonusCount ?: 0 > 0) {
+                if (bonus.type?.lowercase() == BonusType.Promocode.id && bonus.bonusCount ?: 0 > 0) {
                     view.binding.bonusStateImageView.setImageResource(R.drawable.ic_blue_oval)
                     view.binding.bonusStateImageView.visibility = View.VISIBLE
                     view.binding.bonusCountLabel.text = bonus.bonusCount.toString()

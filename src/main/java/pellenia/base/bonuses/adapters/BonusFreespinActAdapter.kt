@@ -129,7 +129,7 @@ class BonusFreespinActAdapter(
 
     override fun onBindChildViewHolder(holder: ChildViewHolder, groupPosition: Int, childPosition: Int, viewType: Int) {
         val data = bonuses?.get(groupPosition) ?: return
-        val compl = data.amountComplRequirements
+        val compl = data.getAmountComplRequirements()
 
         holder.binding.validityDateTextView.text = data.expireDate ?: "-"
         // Only the exact type string "FREESPIN" shows counts. Every other type shows money values

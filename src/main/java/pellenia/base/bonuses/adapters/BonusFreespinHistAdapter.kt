@@ -95,7 +95,7 @@ class BonusFreespinHistAdapter(
 
     override fun onBindChildViewHolder(holder: ChildViewHolder, groupPosition: Int, childPosition: Int, viewType: Int) {
         val data = bonuses?.get(groupPosition) ?: return
-        val compl = data.amountComplRequirements
+        val compl = data.getAmountComplRequirements()
         val removalDetails = data.removalDetails
 
         val removalReason = FreespinRemovalReason.findReason(removalDetails?.removalReason)

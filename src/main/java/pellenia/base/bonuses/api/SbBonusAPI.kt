@@ -19,7 +19,7 @@ interface SbBonusAPI {
   @GET("/native/android/client/data/bonuses/category/{CATEGORY}")
   suspend fun getBonuses(
       @Path("CATEGORY") category : String,
-      @Query("lang") countryId : String
+      @Query("lang") countryId : String?
   ): Response<SbBonusesData>
 
   /**
@@ -27,8 +27,8 @@ interface SbBonusAPI {
    */
   @GET("/native/android/casino/loyalty/competitionId/{COMPETITION_ID}/player/{PLAYER_ID}")
   suspend fun getCompetitionBonusData(
-    @Path("COMPETITION_ID") competitionID : String,
-    @Path("PLAYER_ID") playerID : String
+    @Path("COMPETITION_ID") competitionID : String?,
+    @Path("PLAYER_ID") playerID : String?
   ): Response<String>
 
 }

@@ -81,7 +81,7 @@ class AvailableBonusListFragment : Hilt_AvailableBonusListFragment(), AvailableB
                     binding.swipeRefreshLayout.isRefreshing = false
                     // A success without data only stops the spinner and keeps the list already
                     // shown.
-                    itResource?.data?.let { adapter.setBonuses(it) }
+                    itResource?.data?.let { adapter.bonuses = it }
                 }
                 DataResource.Status.ERROR -> binding.swipeRefreshLayout.isRefreshing = false
                 else -> { // ignore other statuses

@@ -30,10 +30,10 @@ class BonusBettingListFragment : Hilt_BonusBettingListFragment() {
                     // skipped then.
                     if (!binding.swipeRefreshLayout.isRefreshing)
                         showProgressBar()
-                    adapter.setBonuses(null)
+                    adapter.bonuses = null
                 }
                 Status.SUCCESS -> {
-                    adapter.setBonuses(it.data)
+                    adapter.bonuses = it.data
                     hideProgressBar()
                     // Null or empty data shows the empty text instead of the list.
                     if (it.data != null && it.data!!.isNotEmpty())
@@ -43,7 +43,7 @@ class BonusBettingListFragment : Hilt_BonusBettingListFragment() {
                 Status.ERROR -> {
                     Timber.e(it.message)
                     hideProgressBar()
-                    adapter.setBonuses(null)
+                    adapter.bonuses = null
                     val dialog = DialogComponent(
                         (activity as Context),
                         DialogComponent.DialogType.WARNING
@@ -59,6 +59,7 @@ class BonusBettingListFragment : Hilt_BonusBettingListFragment() {
                     dialog.build()
                     dialog.show()
                 }
+                else -> {}
             }
         }
         binding.swipeRefreshLayout.setOnRefreshListener { model.refreshBettingBonuses() }

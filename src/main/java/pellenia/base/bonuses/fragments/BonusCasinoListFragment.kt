@@ -28,10 +28,10 @@ class BonusCasinoListFragment : Hilt_BonusCasinoListFragment() {
                     if (!binding.swipeRefreshLayout.isRefreshing)
                         showProgressBar()
                     // The list is emptied while loading so stale bonuses aren't shown.
-                    adapter.setBonuses(null)
+                    adapter.bonuses = null
                 }
                 Status.SUCCESS -> {
-                    adapter.setBonuses(it.data)
+                    adapter.bonuses = it.data
                     hideProgressBar()
                     // The list is shown only for non-null, non-empty data; otherwise the empty
                     // text appears.
@@ -42,7 +42,7 @@ class BonusCasinoListFragment : Hilt_BonusCasinoListFragment() {
                 Status.ERROR -> {
                     Timber.e(it.message)
                     hideProgressBar()
-                    adapter.setBonuses(null)
+                    adapter.bonuses = null
                     val dialog = DialogComponent(
                         (activity as Context),
                         DialogComponent.DialogType.WARNING
@@ -59,6 +59,7 @@ class BonusCasinoListFragment : Hilt_BonusCasinoListFragment() {
                     dialog.build()
                     dialog.show()
                 }
+                else -> {}
             }
         }
         binding.swipeRefreshLayout.setOnRefreshListener { model.refreshCasinoBonuses() }

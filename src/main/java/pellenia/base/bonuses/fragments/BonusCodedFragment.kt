@@ -133,7 +133,7 @@ class BonusCodedFragment: Fragment(), BonusCodedDelegate {
                     Status.SUCCESS -> {
                         // The adapter is filled first because the empty-or-list choice below reads
                         // the bonuses back from it.
-                        adapter.setBonuses(resource.data as List<CodedBonusData>)
+                        adapter.bonuses = resource.data as List<CodedBonusData>
                         if (binding.swipeRefreshLayout.isRefreshing) {
                             binding.swipeRefreshLayout.isRefreshing = false
                         }
@@ -142,7 +142,7 @@ class BonusCodedFragment: Fragment(), BonusCodedDelegate {
                         }
 
                         // An empty result shows the empty view rather than a blank list.
-                        if (adapter.getBonuses().isNullOrEmpty()) {
+                        if (adapter.bonuses.isNullOrEmpty()) {
                             binding.emptyListContainer.root.visibility = View.VISIBLE
                             binding.recyclerView.visibility = View.GONE
                         }

@@ -30,7 +30,7 @@ class BonusDetailViewModel @Inject constructor(private val shareUtils: ShareUtil
         // Order follows HashMap iteration, not click order. For example, {9, 5} may serialize as 5
         // then 9.
         val oddsList: List<OddJson> = tempOddsMap.keys.map { OddJson(it) }
-        val eventsJson = OddsEventJsonObject(oddsList)
+        val eventsJson = OddsEventJsonObject(oddsList.toMutableList())
         val eventsJsonString: String =
             ObjectMapper().writeValueAsString(eventsJson)
         return eventsJsonString

@@ -2,7 +2,7 @@ package pellenia.base.bonuses.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

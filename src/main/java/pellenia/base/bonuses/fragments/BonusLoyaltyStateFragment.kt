@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import pellenia.base.R
 import pellenia.base.bonuses.dto.LoyaltyPointsData
@@ -146,7 +146,7 @@ open class BonusLoyaltyStateFragment : Hilt_BonusLoyaltyStateFragment() {
             binding.transferButton.isEnabled = data.canBePaid == true
 
             if (it.points != null) {
-                binding.sweepProgressView.setShowValue(true)
+                binding.sweepProgressView.showValue = true
                 // the animation runs up to at most 1000 points
                 val animator = ValueAnimator.ofInt(
                     0,
@@ -183,7 +183,7 @@ open class BonusLoyaltyStateFragment : Hilt_BonusLoyaltyStateFragment() {
                 animator.start()
             } else {
                 binding.sweepProgressView.progress = 0
-                binding.sweepProgressView.setShowValue(false)
+                binding.sweepProgressView.showValue = false
             }
         }
     }

@@ -2,13 +2,13 @@ package pellenia.base.bonuses.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BonusOpeningFragment: Hilt_BonusOpeningFragment() {
+open class BonusOpeningFragment: Hilt_BonusOpeningFragment() {
 
-    val args: BonusOpeningFragmentArgs by navArgs()
+    private val args: BonusOpeningFragmentArgs by navArgs()
 
     /**
      * Position 0 gets the base fragment and every other position gets the opening-state fragment,

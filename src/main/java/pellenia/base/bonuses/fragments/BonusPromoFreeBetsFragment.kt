@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import pellenia.base.R
 import pellenia.base.bonuses.model.BonusesViewModel
@@ -48,7 +48,7 @@ class BonusPromoFreeBetsFragment : Hilt_BonusPromoFreeBetsFragment() {
             model.autoSelectProgressTab = false
             // The free bets page is always the last tab: index 0 with one page, index 1 with two.
             // The flag is cleared first, so the jump happens once.
-            selectTab(fragmentCount - 1)
+            selectTab(getFragmentCount() - 1)
         }
     }
 

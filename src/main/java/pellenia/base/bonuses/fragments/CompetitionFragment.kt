@@ -1,6 +1,7 @@
 package pellenia.base.bonuses.fragments
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import pellenia.base.R
@@ -15,7 +16,7 @@ class CompetitionFragment :
      * Position 0 shows the bonus info and every other position the competition state. Both
      * children get the same arguments bundle.
      */
-    override fun createFragment(position: Int, arguments: Bundle?) =
+    override fun createFragment(position: Int, arguments: Bundle?): Fragment =
         if (position == 0) BonusBaseFragment.newInstance(arguments) else CompetitionStateFragment.newInstance(
             arguments
         )

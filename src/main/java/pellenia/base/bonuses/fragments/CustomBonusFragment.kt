@@ -1,6 +1,7 @@
 package pellenia.base.bonuses.fragments
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,7 +12,7 @@ class CustomBonusFragment : BonusOpeningFragment() {
      * Same tab layout as the competition screen, but positions other than 0 show the custom bonus
      * state page.
      */
-    override fun createFragment(position: Int, arguments: Bundle?) =
+    override fun createFragment(position: Int, arguments: Bundle?): Fragment =
         if (position == 0) BonusBaseFragment.newInstance(arguments)
         else CustomBonusStateFragment.newInstance(arguments)
 

@@ -3,7 +3,7 @@ package pellenia.base.bonuses.fragments
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import pellenia.base.R
 import pellenia.base.bonuses.model.BonusesViewModel
@@ -41,7 +41,7 @@ class ScoutBonusFragment : Hilt_ScoutBonusFragment() {
         if (model.autoSelectProgressTab) {
             model.autoSelectProgressTab = false
             // With two fragments this selects index 1, the ScoutBonusStateFragment.
-            selectTab(fragmentCount - 1)
+            selectTab(getFragmentCount() - 1)
         }
     }
 }

@@ -74,7 +74,7 @@ class BonusesRepository @Inject constructor(
             try {
                 // postValue is used because this runs on an IO thread. LiveData delivers only the
                 // latest pending post, so observers may skip loading and see only the final state.
-                _bettingBonuses.postValue(DataResource.loading())
+                _bettingBonuses.postValue(DataResource.loading(null))
                 val currentLang = shareUtils.getAppLanguage()
                 val response = sbBonusService.getBonuses(currentLang)
 
@@ -94,7 +94,7 @@ class BonusesRepository @Inject constructor(
                 _bettingBonuses.postValue(DataResource.success(response.response))
             } catch (t: Throwable) {
                 Timber.e(t)
-                _bettingBonuses.postValue(DataResource.error(t.message ?: "error"))
+                _bettingBonuses.postValue(DataResource.error(t.message ?: "error", null))
             }
         }
     }
@@ -138,7 +138,7 @@ class BonusesRepository @Inject constructor(
     suspend fun loadCasinoBonusesSuspended() {
         withContext(Dispatchers.IO) {
             try {
-                _casinoBonuses.postValue(DataResource.loading())
+                _casinoBonuses.postValue(DataResource.loading(null))
                 val currentLang = shareUtils.getAppLanguage()
                 val response = casinoHandler.getCasinoBonuses(currentLang).response
 
@@ -155,7 +155,7 @@ class BonusesRepository @Inject constructor(
                 _casinoBonuses.postValue(DataResource.success(response))
             } catch (t: Throwable) {
                 Timber.e(t)
-                _casinoBonuses.postValue(DataResource.error(t.message ?: "error"))
+                _casinoBonuses.postValue(DataResource.error(t.message ?: "error", null))
             }
         }
     }
@@ -182,17 +182,17 @@ class BonusesRepository @Inject constructor(
      */
     suspend fun loadAvailableBonusListSuspended() {
         try {
-            _availableBonusList.postValue(DataResource.loading())
+            _availableBonusList.postValue(DataResource.loading(null))
             val currentLanguage = shareUtils.getAppLanguage()
             val list = availableBonusesService.getBonusList(currentLanguage, false)
             if (list != null) {
                 _availableBonusList.postValue(DataResource.success(list))
             } else {
-                _availableBonusList.postValue(DataResource.error(context.getString(R.string.error_server)))
+                _availableBonusList.postValue(DataResource.error(context.getString(R.string.error_server), null))
             }
         } catch (t: Throwable) {
             Timber.e(t)
-            _availableBonusList.postValue(DataResource.error(context.getString(R.string.error_server)))
+            _availableBonusList.postValue(DataResource.error(context.getString(R.string.error_server), null))
         }
     }
 

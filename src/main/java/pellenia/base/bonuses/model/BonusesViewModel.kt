@@ -51,8 +51,8 @@ import timber.log.Timber
  * resource.
  */
 class BonusesViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val casinoHandler: CasinoHandler,
+    @ApplicationContext internal val context: Context,
+    internal val casinoHandler: CasinoHandler,
     private val bonusesRepository: BonusesRepository,
     private val availableBonusesService: AvailableBonusesService,
     private val shareUtils: ShareUtils,
@@ -83,14 +83,14 @@ class BonusesViewModel @Inject constructor(
                 ///
                 // Betting bonuses
                 ///
-    val bettingBonuses: LiveData<DataResource<ArrayList<BonusData>>> by lazy {
+    val bettingBonuses: LiveData<DataResource<ArrayList<BonusData>?>> by lazy {
         bonusesRepository.getBettingBonuses()
     }
 
     ///
     // Casino bonuses
     ///
-    val bonuses: LiveData<DataResource<ArrayList<BonusData>>> by lazy {
+    val bonuses: LiveData<DataResource<ArrayList<BonusData>?>> by lazy {
         bonusesRepository.getCasinoBonuses()
     }
 
@@ -167,7 +167,7 @@ class BonusesViewModel @Inject constructor(
      * hidden until config is available.
      */
     fun isBettingBonusesAllowed(): Boolean {
-        return configRepo.getGlobalConfig()?.let {globalConfig ->
+        return configRepo.globalConfig?.let {globalConfig ->
             globalConfig.bonuses?.let {
                 it.allowedBetting
             }
@@ -175,7 +175,7 @@ class BonusesViewModel @Inject constructor(
     }
 
     fun isCasinoBonusesAllowed(): Boolean {
-        return configRepo.getGlobalConfig()?.let {globalConfig ->
+        return configRepo.globalConfig?.let {globalConfig ->
             globalConfig.bonuses?.let {
                 it.allowedCasino
             }
@@ -274,7 +274,7 @@ class BonusesViewModel @Inject constructor(
                 var errMsg: String? = null
                 try {
                     val job = viewModelScope.async(Dispatchers.IO) {
-                       return@async casinoHandler.removeBonus(bonusCode, null)
+                       return@async casinoHandler.removeBonus(bonusCode)
                     }
                     val res = job.await()
                     // Posted before the result check so both success and failure clear the
@@ -350,7 +350,7 @@ class BonusesViewModel @Inject constructor(
                     var res: ApiBaseResponse? = null
 
                     withContext(Dispatchers.IO) {
-                        res = casinoHandler.activateBonus(bonusCode)
+                        res = casinoHandler.activateClientCodeBonus(bonusCode)
                     }
 
                     progressIndicator.postValue(false)
@@ -393,7 +393,7 @@ class BonusesViewModel @Inject constructor(
                     var resp: ApiBaseResponse? = null
 
                     withContext(Dispatchers.IO) {
-                        resp = casinoHandler.deactivateActivatedBonus()
+                        resp = casinoHandler.deactivateClientCodeBonus()
                     }
 
                     progressIndicator.postValue(false)
@@ -517,7 +517,7 @@ class BonusesViewModel @Inject constructor(
                     var resp: ApiBaseResponse? = null
 
                     withContext(Dispatchers.IO) {
-                        resp = casinoHandler.changeLoyaltyPointToMoney()
+                        resp = casinoHandler.changeLoyaltyPointsToMoney()
                     }
 
                     progressIndicator.postValue(false)
@@ -556,13 +556,13 @@ class BonusesViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     destination.postValue(DataResource.loading(destination.value?.data))
-                    val res = casinoHandler.getClientCompetitionData(competitionId, shareUtils.getLanguageQuery())
-                    if (res.isSuccessed && res.result != null) {
+                    val res = casinoHandler.getTournamentBonusData(competitionId, null)
+                    if (res?.rankings != null) {
                         Timber.d("tournamentData = $res")
-                        destination.postValue(DataResource.success(res.result))
+                        destination.postValue(DataResource.success(res))
                     } else {
-                        destination.postValue(DataResource.error(res.errorDescription
-                            ?: context.getString(R.string.casino_bonus_failed_to_load_bonus_data), destination.value?.data))
+                        destination.postValue(DataResource.error(
+                            context.getString(R.string.casino_bonus_failed_to_load_bonus_data), destination.value?.data))
                     }
                 } catch (th: Throwable) {
                     th.printStackTrace()
@@ -626,7 +626,7 @@ class BonusesViewModel @Inject constructor(
                 val res = availableBonusesService.postPromoCode(promoCode)
                 // Only isActionOk counts as success, and success carries no data. On failure the
                 // server's first error message is shown if there is one.
-                if (res != null && res.isActionOk) {
+                if (res != null && res.isActionOk()) {
                     _postPromoCodeResult.postValue(DataResource.success(null))
                 } else {
                     _postPromoCodeResult.postValue(DataResource.error(res?.firstErrorMessage ?: context.getString(R.string.error_server), null))
@@ -779,12 +779,12 @@ class BonusesViewModel @Inject constructor(
     }
 
     // Getters
-    fun getAvailableBonusList(): LiveData<DataResource<List<BonusData>>> = _availableBonusList
-    fun getPostPromoCodeResult(): LiveData<DataResource<Any>> = _postPromoCodeResult
-    fun getFreeBetList(): LiveData<DataResource<List<ApiFreeBet>>> = _freeBetList
-    fun getScoutSummary(): LiveData<DataResource<ApiScout>> = _scoutSummary
-    fun getScoutProfit(): LiveData<DataResource<ApiScout>> = _scoutProfit
-    fun getGenerateScoutCodeResult(): LiveData<DataResource<Any>> = _generateScoutCodeResult
-    fun getSendScoutCodeResult(): LiveData<DataResource<Any>> = _sendScoutCodeResult
-    fun getAvailableBonusDetail(): LiveData<DataResource<BonusDetailData>> = _availableBonusDetail
+    val availableBonusList: LiveData<DataResource<List<BonusData>>> get() = _availableBonusList
+    val postPromoCodeResult: LiveData<DataResource<Any>> get() = _postPromoCodeResult
+    val freeBetList: LiveData<DataResource<List<ApiFreeBet>>> get() = _freeBetList
+    val scoutSummary: LiveData<DataResource<ApiScout>> get() = _scoutSummary
+    val scoutProfit: LiveData<DataResource<ApiScout>> get() = _scoutProfit
+    val generateScoutCodeResult: LiveData<DataResource<Any>> get() = _generateScoutCodeResult
+    val sendScoutCodeResult: LiveData<DataResource<Any>> get() = _sendScoutCodeResult
+    val availableBonusDetail: LiveData<DataResource<BonusDetailData>> get() = _availableBonusDetail
 }

@@ -42,18 +42,18 @@ class CodedBonusSortHelper {
                 // every bonus in such a group is expired, the group becomes empty and adds nothing
                 // to the result.
                 val reducedGroup = arrayListOf<CodedBonusData>()
-                for (b in group.getBonuses()) {
+                for (b in group.bonuses) {
                     if (b.status != BonusStatus.expired) {
                         reducedGroup.add(b)
                         break
                     }
                 }
-                group.setBonuses(reducedGroup)
+                group.bonuses = reducedGroup
             }
         }
         val sortedList = arrayListOf<CodedBonusData>()
         for (group in groups) {
-            sortedList.addAll(group.getBonuses())
+            sortedList.addAll(group.bonuses)
         }
         return sortedList
     }

@@ -115,7 +115,7 @@ class SbBonusViewModel @Inject constructor(@ApplicationContext private val conte
                 ?: RequirementStatus.fail) != RequirementStatus.fail
 
             if (countryStatus && verificationStatus && depositStatus && betStatus) {
-                val actualPart = bonus.conditions?.actualPart
+                val actualPart = bonus.conditions?.ActualPart
                 // Only an actualPart of exactly 6 gives assigned. Null or any other value gives
                 // inProgress.
                 return if (actualPart != null && actualPart == 6) WelcomeBonusStatus.assigned
@@ -123,7 +123,7 @@ class SbBonusViewModel @Inject constructor(@ApplicationContext private val conte
             }
             return WelcomeBonusStatus.conditionsPending // No requirement failed, but not all are fulfilled yet
         }
-        val actualPart = bonus.conditions?.actualPart
+        val actualPart = bonus.conditions?.ActualPart
         // After a failed requirement, an actualPart of 2 to 5 gives partAssigned. Null, 6 or any
         // other value gives notAssigned.
         return if (actualPart != null && actualPart in 2..5) {

@@ -306,7 +306,7 @@ abstract class CasinoBaseFragment: BaseOfferFragment(), CasinoDelegate {
             val clientInfo = ShareUtils.getInstance().client
             // A missing client counts as unverified, but the banner appears only when the config
             // allows verification.
-            if (clientInfo?.verified != true && model.configRepo.isVerificationAllowed) {
+            if (clientInfo?.verified != true && model.configRepo.isVerificationAllowed()) {
                 verificationWarningInfo.visibility = View.VISIBLE
                 verificationMessageTextview.text = getString(R.string.identity_verification_general_msg_1)
 

@@ -122,11 +122,11 @@ class CasinoFavoritesFragment : CasinoBaseFragment() {
         model.favorites.observe(viewLifecycleOwner) { renderFavorites() }
 
         // tapping outside any card clears the selected game
-        categoryRecyclerView.setOnNoChildClickListener { setSelectedGame(null) }
+        categoryRecyclerView.setOnNoChildClickListener { selectedGame = null }
     }
 
     private fun categoriesUpdated() {
-        setSelectedGame(null)
+        selectedGame = null
         renderFavorites()
     }
 
@@ -168,7 +168,7 @@ class CasinoFavoritesFragment : CasinoBaseFragment() {
 
     override fun showGameFab(card: CasinoGameCard) {
         // Tapping a card that is already shrunk hides the button instead of showing it again.
-        if (card.isShrinked) {
+        if (card.isShrinked()) {
             hideGameFab()
             return
         }
@@ -276,7 +276,7 @@ class CasinoFavoritesFragment : CasinoBaseFragment() {
      * Regular categories are searched before rioCategories, and the first game with a matching id
      * wins.
      */
-    private fun findGame(id: Int): ApiCasinoGame? {
+    private fun findGame(id: Int?): ApiCasinoGame? {
         if (model.categories.value != null && ((model.categories.value)
                     as KotlinDataResource<List<ApiCasinoCategory>>).data != null
         ) {

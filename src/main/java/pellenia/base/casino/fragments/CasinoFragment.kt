@@ -166,7 +166,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         private val groupViews = ArrayList<CasinoJackpotView>()
 
         fun updateViews() {
-            if (model.isJackpotAllowed) {
+            if (model.isJackpotAllowed()) {
                 val jackpotsUrl = model.jackpotsInfoUrl
                 binding.jackpotsMoreInfoBtn.visibility = if (jackpotsUrl.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
@@ -227,7 +227,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         private fun createJackpotView(key: String, jackpots: List<ApiCasinoJackpot>) {
             val view = CasinoJackpotView(requireContext())
             view.groupID = key
-            view.setTitle(jackpots.firstOrNull()?.groupName.orEmpty())
+            view.title = jackpots.firstOrNull()?.groupName.orEmpty()
             view.jackpots = jackpots
             view.games = model.getGamesFroJackpotGroup(jackpots)
             view.gameListener = this@CasinoFragment
@@ -279,7 +279,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
 
         // A null slide list leaves the carousel as it is. Timers start only if some slides pass
         // the date filter in setupCarousel.
-        model.getCasinoBannerData().observe(viewLifecycleOwner, {
+        model.casinoBannerData.observe(viewLifecycleOwner, {
                 val to = model.casinoBannerData.value?.data as List<CarouselSlideData>?
                 to?.let {
                     setupCarousel(it)
@@ -311,7 +311,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
             }
         })
 
-        model.getJackpotGroups()
+        model.jackpotGroups
             .observe(viewLifecycleOwner, { jackpotManager.updateViews() })
 
         sliderAdapter = SliderAdapter(context)
@@ -330,7 +330,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         jackpotDecorator = CasinoJackpotDecorator(
             requireActivity(),
             localeUtils,
-            model.getJackpotDecoListener()
+            model.jackpotDecoListener
         )
         categoryRecyclerView.addItemDecoration(jackpotDecorator)
 
@@ -350,7 +350,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
             initSliderTimerTask()
         }
 
-        categoryRecyclerView.setOnNoChildClickListener { setSelectedGame(null) }
+        categoryRecyclerView.setOnNoChildClickListener { selectedGame = null }
 
         // One full 0–360 turn lasting 1 s. onAnimationEnd restarts it 3 s later, so a spin begins
         // about every 4 s.
@@ -388,9 +388,9 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         // all the badges turn together.
         freespinAnimator.addUpdateListener {
             val i = freespinAnimator.animatedValue as Float
-            freespinDecorator.setAngle(i)
+            freespinDecorator.angle = i
             homeFreespinDecorators.forEach {
-                it.setAngle(i)
+                it.angle = i
             }
         }
 
@@ -497,7 +497,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
     private fun setupBannerTimer() {
         // Waits for the current slide's timing, which Timer reads as milliseconds. If there is no
         // slide at that index or it has no timing, the wait falls back to 10 s.
-        val delay = slides?.getOrNull(selectedPosition ?: 0)?.getTiming()?.toLong() ?: SLIDER_AUTO_SWIPE_DELAY
+        val delay = slides?.getOrNull(selectedPosition ?: 0)?.timing?.toLong() ?: SLIDER_AUTO_SWIPE_DELAY
         carouselTimer = Timer().also {
             it.schedule(createBannerSliderTimerTask(), delay)
         }
@@ -805,9 +805,9 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
             for (category in data) {
                 view =
                     layoutInflater.inflate(R.layout.casino_category_item, binding.categoriesLayout, false)
-                (view.findViewById<View>(R.id.sport_name) as TextView).text = category.getName()
+                (view.findViewById<View>(R.id.sport_name) as TextView).text = category.name
                 Picasso.with(context)
-                    .load(App.get().casinoStatic + "/casino/category/" + category.getIconClass() + ".png")
+                    .load(App.get().casinoStatic + "/casino/category/" + category.iconClass + ".png")
                     .into((view.findViewById<View>(R.id.sport_icon) as ImageView))
                 view.tag = index++
                 view.setOnClickListener { selectedCategoryIndex.value = it.tag as Int }
@@ -885,7 +885,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         }
         // Clears any selected game and records the tab before re-rendering, so blockAllGames and
         // unblockAllGames can restore the same view.
-        setSelectedGame(null)
+        selectedGame = null
         lastSelectedCategory = selectedIndex
         if (categoriesEnabled) {
             if (selectedIndex == 0) {
@@ -915,7 +915,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
             for (category in categories.data!!) {
                 val view = LayoutInflater.from(xmlContext)
                     .inflate(R.layout.casino_horizontal_category, binding.homeContainer, false) as RelativeLayout
-                (view.findViewById<View>(R.id.category_title) as TextView).text = category.getName()
+                (view.findViewById<View>(R.id.category_title) as TextView).text = category.name
                 val displayWidth = DisplayUtils.getDisplayPixelWidth(xmlContext)
                 // The card height is the display width divided by 2.7. A 1080 px wide display
                 // gives 400 px cards, and the row is 20 dp taller than that.
@@ -934,7 +934,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
                 )
 
                 FreespinDecorator(xmlContext, recyclerView).also {
-                    it.setCategory(category)
+                    it.category = category
                     recyclerView.addItemDecoration(it)
                     homeFreespinDecorators.add(it)
                 }
@@ -942,9 +942,9 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
                 val jackpotDecorator = CasinoJackpotDecorator(
                     requireActivity(),
                     localeUtils,
-                    model.getJackpotDecoListener()
+                    model.jackpotDecoListener
                 )
-                jackpotDecorator.setCategory(category)
+                jackpotDecorator.category = category
                 recyclerView.addItemDecoration(jackpotDecorator)
 
                 recyclerView.adapter = CategoryAdapter(xmlContext, category, model, this, h.toInt())
@@ -967,8 +967,8 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
             categoryRecyclerView.visibility = View.VISIBLE
             val gridLayoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
             categoryRecyclerView.setLayoutManager(gridLayoutManager)
-            freespinDecorator.setCategory(category)
-            jackpotDecorator.setCategory(category)
+            freespinDecorator.category = category
+            jackpotDecorator.category = category
             val adapter = CategoryAdapter(requireContext(), category, model, this, null)
             categoryRecyclerView.setAdapter(adapter)
         }
@@ -1034,7 +1034,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
      * printed and otherwise ignored.
      */
     override fun blockAllGames() {
-        model.setBlockAllGames(true)
+        model.blockAllGames = true
         try {
             if (lastSelectedCategory == 0) {
                 renderHome()
@@ -1050,7 +1050,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
      * Also hides both warning containers before re-rendering the last selected tab.
      */
     override fun unblockAllGames() {
-        model.setBlockAllGames(false)
+        model.blockAllGames = false
         simpleWarningContainer.visibility = View.GONE
         policyWarningContainer.visibility = View.GONE
 

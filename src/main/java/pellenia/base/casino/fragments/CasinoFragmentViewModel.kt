@@ -155,7 +155,7 @@ class CasinoFragmentViewModel @Inject constructor(
                 result.forEach { category ->
                     category.games?.let { games ->
                         if (games.size > 1) {
-                            games.sortWith(compareBy { it.order })
+                            (games as MutableList<ApiCasinoGame>).sortWith(compareBy { it.order })
                         }
                     }
                     // gamesMap is shared by both variants, so a later load overwrites an entry
@@ -222,7 +222,7 @@ class CasinoFragmentViewModel @Inject constructor(
                 result.forEach { category ->
                     category.games?.let { games ->
                         if (games.size > 1) {
-                            games.sortWith(compareBy { it.order })
+                            (games as MutableList<ApiCasinoGame>).sortWith(compareBy { it.order })
                         }
                     }
                     category.games?.forEach { game ->
@@ -261,7 +261,7 @@ class CasinoFragmentViewModel @Inject constructor(
 
         KotlinDataResource.loading(_favorites.value?.data?.addGame(game))
         // Reposts the same favorites object as success so observers redraw after addGame.
-        _favorites.postValue(KotlinDataResource.success(favorites.value!!.data))
+        _favorites.postValue(KotlinDataResource.success(favorites.value!!.data!!))
     }
 
     fun removeGameFromFavorites(game: ApiCasinoGame) {
@@ -269,7 +269,7 @@ class CasinoFragmentViewModel @Inject constructor(
 
         KotlinDataResource.loading(_favorites.value?.data?.removeGame(game))
         // Reposts the same favorites object as success so observers redraw after removeGame.
-        _favorites.postValue(KotlinDataResource.success(favorites.value!!.data))
+        _favorites.postValue(KotlinDataResource.success(favorites.value!!.data!!))
     }
 
     fun loadDropOutInfo() {
@@ -304,7 +304,7 @@ class CasinoFragmentViewModel @Inject constructor(
             // then clear it.
             startGameActivity = ownerActivity
             val dialog = FunOrMoneyDialogFragment.newInstance(gameSystemName)
-            dialog.setDelegate(this)
+            dialog.delegate = this
             dialog.show(fragmentManager, "FUN_OR_MONEY_DIALOG")
         }
     }

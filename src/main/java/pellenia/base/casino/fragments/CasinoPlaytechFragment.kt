@@ -42,14 +42,14 @@ class CasinoPlaytechFragment : CasinoFragment() {
     }
 
     init {
-        setHomeSliderEnabled(false)
-        setCategorySliderEnabled(false)
+        homeSliderEnabled = false
+        categorySliderEnabled = false
     }
 
     /**
      * This screen reads the Playtech list, model.categories.
      */
-    override fun getCategories(): LiveData<KotlinDataResource<List<ApiCasinoCategory>>> {
+    override val categories: LiveData<KotlinDataResource<List<ApiCasinoCategory>>> get() {
         return model.categories
     }
 

@@ -30,11 +30,11 @@ class CasinoRioFragment : CasinoFragment() {
     }
 
     init {
-        setHomeSliderEnabled(false)
-        setCategorySliderEnabled(false)
+        homeSliderEnabled = false
+        categorySliderEnabled = false
     }
 
-    override fun getCategories(): LiveData<KotlinDataResource<List<ApiCasinoCategory>>> {
+    override val categories: LiveData<KotlinDataResource<List<ApiCasinoCategory>>> get() {
         // Same flow as the Playtech screen, but backed by rioCategories and
         // selectedCategoryIndexRio.
         return model.rioCategories

@@ -58,7 +58,7 @@ class VipBonusDialogFragment(private val data: VipBonusData) : DialogFragment() 
         val infoTextView = binding.infoTextView2
         // The marked part of the notice is drawn in red and opens the bonus screen when tapped.
         MarkedTextHelper.setupTextView(text, infoTextView,
-            MarkTextOptions(ContextCompat.getColor(requireContext(), R.color.colorRed))
+            arrayOf(MarkTextOptions(ContextCompat.getColor(requireContext(), R.color.colorRed)))
         ) {
             val intent = Intent(activity, UnitedBonusActivity::class.java)
             // UnitedBonusActivity reads this key to choose which bonus to show.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ResetPasswordActivity : BaseActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     @Inject
     lateinit var clientService: ClientService
@@ -177,8 +177,8 @@ class ResetPasswordActivity : BaseActivity() {
                 if (!isActive) return@launch
 
                 val data = clientService.resetPassword(
-                    id = token,
-                    resetPasswordBody = ResetPasswordBody(
+                    token = token,
+                    body = ResetPasswordBody(
                         password = password))
 
                 Timber.v("response: %s", data)
@@ -211,8 +211,8 @@ class ResetPasswordActivity : BaseActivity() {
         // A valid token only hides the progress, and the form stays usable.
         if (!valid) {
             dialog = DialogComponent(
-                activity = this,
-                dialogType = DialogComponent.DialogType.WARNING)
+                this,
+                DialogComponent.DialogType.WARNING)
                 .setTitle(R.string.error)
                 .setMessage(R.string.reset_password_token_err)
                 .setPositiveButton(R.string.btn_close) {
@@ -231,8 +231,8 @@ class ResetPasswordActivity : BaseActivity() {
 
         var dialog: DialogComponent? = null
         dialog = DialogComponent(
-            activity = this,
-            dialogType = if (success) DialogComponent.DialogType.INFORMATION else DialogComponent.DialogType.WARNING)
+            this,
+            if (success) DialogComponent.DialogType.INFORMATION else DialogComponent.DialogType.WARNING)
             .setTitle(if (success) R.string.reset_password_reset_ok_title else R.string.error)
             .setMessage(if (success) R.string.user_password_update_success else R.string.user_password_update_fail)
             .setPositiveButton(R.string.btn_close) {

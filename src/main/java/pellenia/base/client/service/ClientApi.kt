@@ -39,7 +39,7 @@ interface ClientApi {
      */
     @GET("/native/android/app/portalclient/labels")
     suspend fun getAppLabels(
-            @retrofit2.http.Header("If-None-Match") eTag: String,
+            @retrofit2.http.Header("If-None-Match") eTag: String?,
             @Query("lang") language: String
     ): Response<AppLabelsDto>
 

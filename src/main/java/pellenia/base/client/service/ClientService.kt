@@ -18,7 +18,7 @@ import java.io.IOException
  */
 interface ClientService
 {
-    suspend fun getCasinoCategoryColors(): ApiCategoryColors
+    suspend fun getCasinoCategoryColors(): ApiCategoryColors?
     suspend fun getClientInfo(): ApiObject
     suspend fun getClientInfoSettings(): ApiObject
     suspend fun getClientPersonalInfo(): ApiObject
@@ -28,10 +28,10 @@ interface ClientService
     // @Throws only declares IOException for Java callers. Kotlin callers are not forced to catch
     // it.
     @Throws(IOException::class)
-    suspend fun setClientLanguage(language: String): ApiErrorV2
+    suspend fun setClientLanguage(language: String): ApiErrorV2?
 
     suspend fun getClientBalance(): ApiObject
-    suspend fun getLabels(language: String): AppLabelsDto
+    suspend fun getLabels(language: String): AppLabelsDto?
     suspend fun getBlockingInformation(): BlockingData
 
     // First step of the password change. changePassword then confirms with the SMS code, and
@@ -55,7 +55,7 @@ interface ClientService
     suspend fun updatePhoneNumberRequest(phonePrefix: String, phone: String, password: String): ApiObject
     suspend fun updatePhoneNumber(phonePrefix: String, phone: String, smsCode: String): ApiObject
 
-    suspend fun getTransferToOnlinePercentageFee(guid: String): ApiClientTransferToOnlinePercentageFee
+    suspend fun getTransferToOnlinePercentageFee(guid: String): ApiClientTransferToOnlinePercentageFee?
 
     // View and bet options travel as plain strings, and only the favourite flags are typed.
     suspend fun setClientOfferSettings(

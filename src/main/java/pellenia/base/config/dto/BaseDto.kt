@@ -7,7 +7,7 @@ import pellenia.base.api.json.JsonData
  * Every property has a default, so a payload that lacks any key still maps. Absent values stay
  * null, and each reader must handle that null.
  */
-internal data class BaseDto(
+data class BaseDto(
     @JsonProperty("captchaSiteKey")
     val captchaSiteKey: String? = null,
     @JsonProperty("currencies")

@@ -6,7 +6,7 @@ import pellenia.base.api.json.JsonData
 /**
  * An absent "allowed" key reads as false. The other fields stay null.
  */
-internal data class BetBuilderDto(
+data class BetBuilderDto(
     @JsonProperty("allowed")
     val allowed: Boolean = false,
     @JsonProperty("brand")

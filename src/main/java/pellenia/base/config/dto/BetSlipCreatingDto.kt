@@ -6,7 +6,7 @@ import pellenia.base.api.json.JsonData
 /**
  * If the "fullRefresh" key is absent, the property stays null instead of failing.
  */
-internal data class BetSlipCreatingDto(
+data class BetSlipCreatingDto(
     @JsonProperty("fullRefresh")
     val fullRefresh: BetSlipCreatingFullRefreshDto? = null,
 ) : JsonData

@@ -6,7 +6,7 @@ import pellenia.base.api.json.JsonData
 /**
  * A missing "allowed" key gives false. Intervals can be null even when allowed is true.
  */
-internal data class BetSlipCreatingFullRefreshDto(
+data class BetSlipCreatingFullRefreshDto(
     @JsonProperty("allowed")
     val allowed: Boolean = false,
     @JsonProperty("intervals")

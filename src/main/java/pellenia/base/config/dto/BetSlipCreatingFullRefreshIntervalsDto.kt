@@ -6,7 +6,7 @@ import pellenia.base.api.json.JsonData
 /**
  * Each interval is nullable and taken as sent. No unit or range is checked here.
  */
-internal data class BetSlipCreatingFullRefreshIntervalsDto(
+data class BetSlipCreatingFullRefreshIntervalsDto(
     @JsonProperty("closeToLive")
     val closeToLive: Long? = null,
     @JsonProperty("live")

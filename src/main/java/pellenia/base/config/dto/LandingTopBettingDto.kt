@@ -14,5 +14,5 @@ data class LandingTopBettingDto(
      * True only when the module is allowed and at least one of today, live or overall is allowed;
      * a null sub-module counts as off.
      */
-    fun getAllowedAndValid(): Boolean = allowed && (today?.allowed == true || live?.allowed == true || overall?.allowed == true)
+    val allowedAndValid: Boolean get() = allowed && (today?.allowed == true || live?.allowed == true || overall?.allowed == true)
 }

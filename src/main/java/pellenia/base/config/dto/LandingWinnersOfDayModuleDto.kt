@@ -13,5 +13,5 @@ data class LandingWinnersOfDayModuleDto(
     /**
      * Requires the module flag plus betting or casino allowed; null sub-modules count as disabled.
      */
-    fun getAllowedAndValid(): Boolean = allowed && (betting?.allowed == true || casino?.allowed == true)
+    val allowedAndValid: Boolean get() = allowed && (betting?.allowed == true || casino?.allowed == true)
 }

@@ -15,5 +15,8 @@ data class StreamProviderDto(
     val url: String? = null,
 
     @param:JsonProperty("customer")
-    val customer: String? = null
+    val customer: String? = null,
+
+    @param:JsonProperty("delivery")
+    val delivery: String? = null
 ) : JsonData

@@ -10,6 +10,8 @@ import pellenia.base.api.json.JsonData
 data class VirtualGamesDto(
     @JsonProperty("allowed") val allowed: Boolean = false,
     @JsonProperty("sports") val sports: Array<VirtualGamesSportDto>? = null,
+    /** Base URL of the virtual games player page (league, language and platform are appended). */
+    @JsonProperty("playerURL") val playerURL: String? = null,
 ) : JsonData {
 
     /**

@@ -107,6 +107,7 @@ class DocumentsListFragment : Hilt_DocumentsListFragment() {
                     showErrorDialog(msg)
                 }
                 DataResource.Status.LOADING -> showProgress()
+                else -> {}
             }
         })
 

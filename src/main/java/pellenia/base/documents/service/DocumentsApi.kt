@@ -11,6 +11,6 @@ interface DocumentsApi {
      */
     @GET("/native/android/client/data/documents/category/all")
     suspend fun getDocuments(
-        @Query("lang") languageId: String
+        @Query("lang") languageId: String?
     ): DocumentsData
 }

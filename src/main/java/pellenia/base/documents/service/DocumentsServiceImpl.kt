@@ -14,7 +14,7 @@ class DocumentsServiceImpl @Inject constructor(
         retrofit.create(DocumentsApi::class.java)
     }
 
-    override suspend fun getDocuments(languageId: String): DocumentsData {
+    override suspend fun getDocuments(languageId: String?): DocumentsData {
         return api.getDocuments(languageId)
     }
 }

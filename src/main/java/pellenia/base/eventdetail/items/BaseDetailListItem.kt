@@ -14,11 +14,11 @@ import pellenia.base.fragments.ui.CardGroupDecorator
 abstract class BaseDetailListItem {
     open var decoratorGroupFlag: CardGroupDecorator.GroupItemFlag = CardGroupDecorator.GroupItemFlag.None
 
-    abstract fun getType(): DetailItemType
+    abstract val type: DetailItemType
 
     abstract fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>?)
 
-    abstract fun getItemId(): String
+    abstract val itemId: String
 
     /**
      * Defaults to false, so items not overriding it never match an odd id.

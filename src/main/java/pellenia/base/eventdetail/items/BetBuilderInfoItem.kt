@@ -17,14 +17,14 @@ import pellenia.base.eventdetail.model.ChanceViewHolder
  * Info row; a tap anywhere on it posts BetBuilderInfoClickEvent.
  */
 class BetBuilderInfoItem : BaseDetailListItem(), View.OnClickListener {
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.InfoBetBuilder
     }
 
     /**
      * Constant id shared by every instance, so the list treats them as one item.
      */
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return "info/bet-builder"
     }
 

@@ -18,11 +18,11 @@ import pellenia.base.eventdetail.model.ChanceViewHolder
  * Only the no-odds text view, not the whole row, posts ShowLockedInfoClickEvent.
  */
 class EmptyAllInfoItem : BaseDetailListItem(), View.OnClickListener {
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.EmptyAllInfo
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         // Constant id shared by every instance, so the list treats them as one item.
         return "info/empty-all"
     }

@@ -18,11 +18,11 @@ import pellenia.base.eventdetail.model.ChanceViewHolder
  * buttonText replaces the button label only when it is non-empty.
  */
 class EmptyCategoryInfoItem(private val buttonText: String?) : BaseDetailListItem(), View.OnClickListener {
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.EmptyCategoryInfo
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         // Constant id shared by every instance, so the list treats them as one item.
         return "info/empty-category"
     }

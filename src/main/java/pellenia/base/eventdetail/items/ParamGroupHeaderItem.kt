@@ -34,7 +34,7 @@ import timber.log.Timber
  * child row per usable odd after it.
  */
 class ParamGroupHeaderItem(
-        private val paramGroupId: String?,
+        public override val paramGroupId: String?,
         val eventChanceTypes: ArrayList<EventChanceType>?,
         private val paramGroup: ChanceTypeParamGroups,
         offerDetail: OfferDetailData,
@@ -48,14 +48,12 @@ class ParamGroupHeaderItem(
 
     private var handicapMarker: String? = null
 
-    override fun getParamGroupId() = paramGroupId
-
-    override fun getType() = DetailItemType.ParamGroupHeader
+    override val type get() = DetailItemType.ParamGroupHeader
 
     override fun render(output: ArrayList<BaseDetailListItem>, oddsMap: ListMultimap<String, Odd>?,
                         centralTicket: CentralTicket, ticketOdds: Set<String>?, expanded: Boolean) {
 
-        setExpanded(expanded)
+        this.expanded = expanded
         // With no chance types, nothing is added to the output, not even the header. The expanded
         // state is still stored.
         if (eventChanceTypes.isNullOrEmpty())
@@ -64,8 +62,8 @@ class ParamGroupHeaderItem(
             return
         }
 
-        setCentralTicket(centralTicket)
-        setTicketOdds(ticketOdds)
+        this.centralTicket = centralTicket
+        this.ticketOdds = ticketOdds
 
         val childItems = ArrayList<BaseChanceListItem>()
 
@@ -234,7 +232,7 @@ class ParamGroupHeaderItem(
         return oddName
     }
 
-    override fun getItemId() = "param_header/" + paramGroupId
+    override val itemId: String get() = "param_header/" + paramGroupId
 
     companion object {
 

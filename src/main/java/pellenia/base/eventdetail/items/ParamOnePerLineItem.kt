@@ -32,9 +32,9 @@ open class ParamOnePerLineItem(
 
     // The id joins the chance type and the odd, so two rows for different odds of one chance type
     // stay distinct. For example, chance type 7 and odd "A" give "param1/7/A".
-    override fun getItemId() = "param1/${evcht.eventChanceTypeID}/${odd.oddsID}"
+    override val itemId: String get() = "param1/${evcht.eventChanceTypeID}/${odd.oddsID}"
 
-    override fun getType() = DetailItemType.ParamOnePerLine
+    override val type get() = DetailItemType.ParamOnePerLine
 
     // Only this row's single odd decides whether an odd change touches it.
     override fun isRelatedToOdd(oddId: String) = odd.oddsID == oddId

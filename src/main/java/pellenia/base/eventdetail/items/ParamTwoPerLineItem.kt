@@ -34,9 +34,9 @@ class ParamTwoPerLineItem(
 
     // Both odd ids go into the id in order, so swapping odd1 and odd2 produces a different item
     // id.
-    override fun getItemId() = "param2/${evcht.eventChanceTypeID}/${odd1.oddsID}/${odd2.oddsID}"
+    override val itemId: String get() = "param2/${evcht.eventChanceTypeID}/${odd1.oddsID}/${odd2.oddsID}"
 
-    override fun getType() = DetailItemType.ParamTwoPerLine
+    override val type get() = DetailItemType.ParamTwoPerLine
 
     // True when either side matches, so a change to one odd marks the whole two-column row as
     // related.

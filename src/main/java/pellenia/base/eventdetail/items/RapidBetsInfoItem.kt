@@ -20,9 +20,9 @@ class RapidBetsInfoItem() : BaseDetailListItem(), View.OnClickListener {
     /**
      * A constant id, so every instance counts as the same list item.
      */
-    override fun getItemId() = "info/rapid-bets"
+    override val itemId: String get() = "info/rapid-bets"
 
-    override fun getType() = DetailItemType.InfoRapidBets
+    override val type get() = DetailItemType.InfoRapidBets
 
     override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>?) {
         // The whole row takes clicks, and the item is its own listener.

@@ -105,41 +105,41 @@ open class SimpleDuoItem(
     }
 
     protected fun bindOdd(
-        odd: Odd?, viewBox: ViewGroup, tipNameTextView: TextView, rateTextView: TextView,
-        lockImage: ImageView, rateChangeIndicator: ImageView,
-        context: Context, defaultTipName: String
+        odd: Odd?, container: ViewGroup, labelView: TextView, rateLabelView: TextView,
+        lockView: ImageView, indicatorView: ImageView,
+        context: Context, oddType: String
     ) {
         // The box carries the chance type and odd as tags, next to the click listener attached at
         // the end.
-        viewBox.setTag(R.id.eventChanceType, evcht)
-        viewBox.setTag(odd)
+        container.setTag(R.id.eventChanceType, evcht)
+        container.setTag(odd)
 
         val homeName = offerDetail.event.getEventName(Team.HOME)
         val awayName = offerDetail.event.getEventName(Team.AWAY)
         // A missing odd shows an empty tip name, but the box itself is still made visible.
-        tipNameTextView.text = if (odd != null) OfferHelper.getTipName(odd, homeName, awayName, offerSettings.oddsNaming, offerDetail.labels) else ""
-        viewBox.visibility = View.VISIBLE
+        labelView.text = if (odd != null) OfferHelper.getTipName(odd, homeName, awayName, offerSettings.oddsNaming, offerDetail.labels) else ""
+        container.visibility = View.VISIBLE
 
         val evchtStatus = evcht.eventChanceTypeStatus
         val event = offerDetail.event
         // A locked odd shows the lock icon instead of the rate. The ticket background is still
         // applied when a central ticket exists.
         if (OddsHelper.isOddLocked(odd, evchtStatus, event?.liveBettingView)) {
-            rateTextView.visibility = View.GONE
-            lockImage.visibility = View.VISIBLE
-            centralTicket?.let { setOddBackground(context, it, ticketOdds, odd, viewBox) }
+            rateLabelView.visibility = View.GONE
+            lockView.visibility = View.VISIBLE
+            centralTicket?.let { setOddBackground(context, it, ticketOdds, odd, container) }
         } else {
-            lockImage.visibility = View.GONE
-            rateTextView.visibility = View.VISIBLE
-            rateTextView.text = OddsHelper.prepareOddsRateText(odd)
+            lockView.visibility = View.GONE
+            rateLabelView.visibility = View.VISIBLE
+            rateLabelView.text = OddsHelper.prepareOddsRateText(odd)
 
-            centralTicket?.let { setOddBackground(context, it, ticketOdds, odd, viewBox)}
+            centralTicket?.let { setOddBackground(context, it, ticketOdds, odd, container)}
             // odd must be non-null here. A null odd that isLocked does not report as locked throws
             // at odd!!.
-            colorRate(viewBox, rateChangeIndicator, rateTextView, odd!!, centralTicket, context, ticketOdds)
+            colorRate(container, indicatorView, rateLabelView, odd!!, centralTicket, context, ticketOdds)
         }
 
-        viewBox.setOnClickListener(::onOddClick)
+        container.setOnClickListener(::onOddClick)
     }
 
     override fun isRelatedToOdd(oddId: String): Boolean {

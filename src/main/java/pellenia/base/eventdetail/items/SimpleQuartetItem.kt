@@ -35,7 +35,7 @@ class SimpleQuartetItem (
         oddsDelegate: ChanceListItemDelegate,
         offerSettings: OfferSettings
 ) : SimpleDuoItem(evcht, oddsList, offerDetail, viewCallback, oddsDelegate, offerSettings) {
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.Quartet
     }
 
@@ -43,7 +43,7 @@ class SimpleQuartetItem (
      * Does not call super, so every shown slot is bound here. getOrNull hands null to bindOdd for
      * missing entries, so a list shorter than four does not throw.
      */
-    override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>) {
+    override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>?) {
         //Hide the draw boxes and show the second row
         holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_draw).visibility = View.GONE
         holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away_draw).visibility = View.GONE

@@ -49,11 +49,11 @@ class SimpleSextaItem(evcht: EventChanceType, oddsList: List<Odd>, offerDetail: 
             }
         }
     }
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.Sexta
     }
 
-    override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>) {
+    override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>?) {
         // super binds the trio slots first, then this adds the second row.
         super.onBindViewHolder(context, model, holder, oddsMap)
         holder.containerView.findViewById<LinearLayout>(R.id.bet_type_row_second).visibility = View.VISIBLE

@@ -37,11 +37,11 @@ open class SimpleTrioItem(evcht: EventChanceType, oddsList: List<Odd>, offerDeta
             }
         }
     }
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.Trio
     }
 
-    override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>) {
+    override fun onBindViewHolder(context: Context, model: EventDetailViewModel, holder: ChanceViewHolder, oddsMap: ListMultimap<String, Odd>?) {
         super.onBindViewHolder(context, model, holder, oddsMap)
 
         // Bound with oddType T_X even when oddX holds a T_12 odd.

@@ -31,7 +31,7 @@ class StreamEventItem(
   private val localeUtils: LocaleUtils
 ) : BaseDetailListItem(), View.OnClickListener {
 
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.StreamItem
     }
 
@@ -39,7 +39,7 @@ class StreamEventItem(
         context: Context,
         model: EventDetailViewModel,
         holder: ChanceViewHolder,
-        oddsMap: ListMultimap<String, Odd>
+        oddsMap: ListMultimap<String, Odd>?
     ) {
         ListOfferStreamItemBinding.bind(holder.containerView).apply {
             // The tag holds the bound event, but onClick uses this item's own event field rather
@@ -52,27 +52,27 @@ class StreamEventItem(
                 event = event,
                 context = context,
                 gamePartHelper = gamePartHelper,
-                homeTeamNameTextView = homeTeamNameTextView,
-                awayTeamNameTextView = awayTeamNameTextView,
+                homeNameTextView = homeTeamNameTextView,
+                awayNameTextView = awayTeamNameTextView,
                 scoreTextView = scoreTextView,
                 versusTextView = versusTextView,
-                eventDateTimeTextView = eventDateTimeTextView,
+                dateTimeTextView = eventDateTimeTextView,
                 singleEventNameTextView = singleEventNameTextView,
                 sportIcon = sportIcon,
-                liveIconImageView = liveIconImageView,
-                homeServingImageView = homeServingImageView,
-                awayServingImageView = awayServingImageView,
-                overlayView = overlayView,
-                exceptInfo = true,
+                liveIcon = liveIconImageView,
+                homeServing = homeServingImageView,
+                awayServing = awayServingImageView,
+                overlay = overlayView,
+                darkMode = true,
                 localeUtils = localeUtils
             )
         }
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         // The id depends only on the event id, so two StreamEventItems built for the same event
         // share it.
-        return "stream/" + event.getEventID()
+        return "stream/" + event.eventID
     }
 
     override fun onClick(v: View) {

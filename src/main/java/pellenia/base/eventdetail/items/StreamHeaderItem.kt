@@ -32,7 +32,7 @@ class StreamHeaderItem(
 
     private var expanded = false
 
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.StreamsHeader
     }
 
@@ -45,7 +45,7 @@ class StreamHeaderItem(
         this.expanded = expanded
         output.add(this)
         if (expanded) {
-            streamsRepo.getStreamsData()?.events?.let { events ->
+            streamsRepo.streamsData?.events?.let { events ->
                 for (event in events) {
                     output.add(StreamEventItem(event, gamePartHelper, localeUtils))
                 }
@@ -57,7 +57,7 @@ class StreamHeaderItem(
         context: Context,
         model: EventDetailViewModel,
         holder: ChanceViewHolder,
-        oddsMap: ListMultimap<String, Odd>
+        oddsMap: ListMultimap<String, Odd>?
     ) {
         ListItemDetailStreamHeaderBinding.bind(holder.containerView).apply {
             (model.event.value)?.let {
@@ -81,7 +81,7 @@ class StreamHeaderItem(
         BusProvider.getInstance().post(StreamsExpColIconClickEvent())
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return "stream_header"
     }
 

@@ -26,7 +26,7 @@ import pellenia.base.utils.MarkedTextHelper
  */
 class StreamLoginItem : BaseDetailListItem() {
 
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.StreamLogin
     }
 
@@ -34,7 +34,7 @@ class StreamLoginItem : BaseDetailListItem() {
         context: Context,
         model: EventDetailViewModel,
         holder: ChanceViewHolder,
-        oddsMap: ListMultimap<String, Odd>
+        oddsMap: ListMultimap<String, Odd>?
     ) {
         ListOfferStreamLoginBinding.bind(holder.containerView).apply {
             // Two string resources are joined by a newline. The single red MarkTextOptions and the
@@ -53,7 +53,7 @@ class StreamLoginItem : BaseDetailListItem() {
         }
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return "stream_login"
     }
 

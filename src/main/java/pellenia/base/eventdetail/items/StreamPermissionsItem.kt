@@ -20,14 +20,14 @@ class StreamPermissionsItem(
     private val localeUtils: LocaleUtils
 ) : BaseDetailListItem() {
 
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.StreamPermissions
     }
 
     override fun onBindViewHolder(
         context: Context,
         model: EventDetailViewModel, holder: ChanceViewHolder,
-        oddsMap: ListMultimap<String, Odd>
+        oddsMap: ListMultimap<String, Odd>?
     ) {
         ListOfferStreamPermissionsBinding.bind(holder.containerView).apply {
             // "{{sum}}" becomes the formatted amount 2.0 ("" if formatting returns null) and
@@ -39,7 +39,7 @@ class StreamPermissionsItem(
         }
     }
 
-    override fun getItemId(): String{
+    override val itemId: String get() {
         return "stream_permissions"
     }
 

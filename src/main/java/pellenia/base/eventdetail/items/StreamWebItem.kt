@@ -42,14 +42,14 @@ class StreamWebItem(val url: String, val twitch: Boolean, val provider: String?,
     private var running = false
     private var webView: WebView? = null
 
-    override fun getType(): DetailItemType {
+    override val type: DetailItemType get() {
         return DetailItemType.StreamWebView
     }
 
     override fun onBindViewHolder(
         context: Context,
         model: EventDetailViewModel, holder: ChanceViewHolder,
-        oddsMap: ListMultimap<String, Odd>
+        oddsMap: ListMultimap<String, Odd>?
     ) {
         ListOfferStreamWebBinding.bind(holder.containerView).apply {
             if (!running) {
@@ -89,7 +89,7 @@ class StreamWebItem(val url: String, val twitch: Boolean, val provider: String?,
         webView = null
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return "stream_web"
     }
 

@@ -101,7 +101,7 @@ abstract class VictoriaBaseItem(
         // Layouts without a teamFlag view skip the team placeholder entirely.
         if (holder.containerView.findViewById<ImageView>(R.id.teamFlag) != null) {
             if (offerDetail.existBetradarTeams()){
-                holder.containerView.findViewById<ImageView>(R.id.teamFlag).loadImage(Team.logoTeam(odd, offerDetail.betradarTeams), object : Callback {
+                loadImage(holder.containerView.findViewById<ImageView>(R.id.teamFlag), Team.logoTeam(odd, offerDetail.betradarTeams), object : Callback {
                     override fun onSuccess() {
 
                         oddsDelegate.flagVisibility = FlagVisibility.VISIBLE

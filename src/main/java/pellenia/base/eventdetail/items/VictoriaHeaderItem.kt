@@ -44,7 +44,7 @@ class VictoriaHeaderItem(
     override val type: DetailItemType
         get() = DetailItemType.VictoriaHeader
 
-    override fun render(output: ArrayList<BaseDetailListItem?>,
+    override fun render(output: ArrayList<BaseDetailListItem>,
                         oddsMap: ListMultimap<String, Odd>?,
                         centralTicket: CentralTicket,
                         ticketOdds: Set<String>?,
@@ -175,7 +175,7 @@ class VictoriaHeaderItem(
         if (!eventChanceType.toolTip.isNullOrEmpty()) {
             holder.containerView.findViewById<ImageView>(R.id.tooltip_image_view).visibility = View.VISIBLE
             holder.containerView.findViewById<ImageView>(R.id.tooltip_image_view).setOnClickListener {
-                    val component: DialogComponent<DialogComponent<*>> = DialogComponent(context, DialogComponent.DialogType.INFORMATION)
+                    val component: DialogComponent = DialogComponent(context, DialogComponent.DialogType.INFORMATION)
                             .setTitle(eventChanceType.chanceTypeName)
                             .setMessage(eventChanceType.toolTip)
                             .setMessageColor(R.color.colorText)
@@ -204,7 +204,7 @@ class VictoriaHeaderItem(
         setupToppingIcon(model, holder)
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         // The ID is built from the chance type ID. render never adds a header whose ID is null.
         return "victoria_header/${eventChanceType?.eventChanceTypeID}"
     }

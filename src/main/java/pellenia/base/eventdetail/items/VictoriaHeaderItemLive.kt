@@ -125,10 +125,10 @@ class VictoriaHeaderItemLive constructor(
         // unchanged, Bottom.
         if (!childList.isEmpty()) {
             if (childList.size == 1) {
-                childList.first().setDecoratorGroupFlag(CardGroupDecorator.GroupItemFlag.Single)
+                childList.first().decoratorGroupFlag = CardGroupDecorator.GroupItemFlag.Single
             } else {
-                childList.first().setDecoratorGroupFlag(CardGroupDecorator.GroupItemFlag.Top)
-                childList.last().setDecoratorGroupFlag(CardGroupDecorator.GroupItemFlag.Bottom)
+                childList.first().decoratorGroupFlag = CardGroupDecorator.GroupItemFlag.Top
+                childList.last().decoratorGroupFlag = CardGroupDecorator.GroupItemFlag.Bottom
             }
         }
     }

@@ -38,18 +38,18 @@ class VictoriaPlayerItemLive(odd: Odd, evcht: EventChanceType, offerDetail: Offe
             // If resolving the name throws, the error is only logged and the label stays as
             // super.render left it.
             try {
-                setLabel(LabelHelper.evalPlayerName(this.odd.playerID, this.offerDetail.labels))
+                label = LabelHelper.evalPlayerName(this.odd.playerID, this.offerDetail.labels)
             } catch (e: Throwable) {
                 Timber.e(e)
             }
         } else {
-            setLabel(null)
+            label = null
         }
     }
 
     /**
      * Unique per odd within a chance type, for example "victoria_player_live/12/345".
      */
-    override fun getItemId() = "victoria_player_live" + "/" + evcht.eventChanceTypeID + "/" + odd.oddsID
+    override val itemId: String get() = "victoria_player_live" + "/" + evcht.eventChanceTypeID + "/" + odd.oddsID
 
 }

@@ -10,7 +10,7 @@ interface ChanceListItemDelegate {
     /**
      * ticketOdds is non-null here, unlike the nullable set passed to render.
      */
-    fun onOddClick(view: View, evcht: EventChanceType, odd: Odd, ticketOdds: Set<String>)
+    fun onOddClick(view: View, evcht: EventChanceType, odd: Odd, ticketOdds: Set<String>?)
     fun expandItem(itemId: String)
     fun collapseItem(itemId: String)
     var flagVisibility: FlagVisibility

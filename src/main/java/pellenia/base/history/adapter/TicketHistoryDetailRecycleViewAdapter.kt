@@ -159,7 +159,7 @@ class TicketHistoryDetailRecycleViewAdapter(
      * cancelled. onBindViewHolder recomputes it on every bind.
      */
     class ExpandableOdd(val odd: TicketOdd, ticketState: TicketStatus) {
-        var isExpanded = odd.isPlaying && ticketState != TicketStatus.REFUSED && ticketState != TicketStatus.CANCELED
+        var isExpanded = odd.isPlaying() && ticketState != TicketStatus.REFUSED && ticketState != TicketStatus.CANCELED
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OddViewHolder {
@@ -247,7 +247,7 @@ class TicketHistoryDetailRecycleViewAdapter(
             oddWraper.isExpanded = it
         } ?: run {
             oddWraper.isExpanded =
-                oddWraper.odd.isPlaying && oddWraper.odd.scoreNew != null && ticketStatus != TicketStatus.CANCELED && ticketStatus != TicketStatus.REFUSED
+                oddWraper.odd.isPlaying() && oddWraper.odd.scoreNew != null && ticketStatus != TicketStatus.CANCELED && ticketStatus != TicketStatus.REFUSED
         }
 
         holder.containerView.findViewById<TextView>(R.id.sportLabel)
@@ -313,7 +313,7 @@ class TicketHistoryDetailRecycleViewAdapter(
         val isScorePresent = oddWraper.odd.scoreNew != null
         // This if has no braces and governs the whole if/else-if below. The suffix is added only
         // when a stored score exists and the event is not started or has ended.
-        if (isScorePresent && oddWraper.odd.sportId != null && (GamePart.NOTSTARTED.equal(oddWraper.odd.actualGamePartId) || oddWraper.odd.isEventEnded)
+        if (isScorePresent && oddWraper.odd.sportId != null && (GamePart.NOTSTARTED.equal(oddWraper.odd.actualGamePartId) || oddWraper.odd.isEventEnded())
         )
             if (ScoreHelper.hasPenalties(oddWraper.odd.scoreNew)) {
                 // Ice hockey gets its own penalties label. Penalties take precedence over
@@ -335,7 +335,7 @@ class TicketHistoryDetailRecycleViewAdapter(
                 isEventPlaying?.let { playing ->
                     if (playing) "<font color='#F40034'><b>$it</b></font>" else it
                 } ?: run {
-                    if (oddWraper.odd.isPlaying && ticketStatus != TicketStatus.REFUSED && ticketStatus != TicketStatus.CANCELED) {
+                    if (oddWraper.odd.isPlaying() && ticketStatus != TicketStatus.REFUSED && ticketStatus != TicketStatus.CANCELED) {
                         "<font color='#F40034'><b>$it</b></font>"
                     } else {
                         it
@@ -380,7 +380,7 @@ class TicketHistoryDetailRecycleViewAdapter(
         // Buy-back tickets show the odd's ticket rate instead of its plain rate.
         holder.containerView.findViewById<TextView>(R.id.historyDetailRateRow)
             ?.let { textView ->
-                val isBuyBackTicket = model?.ticket?.isBuyBackTicket ?: false
+                val isBuyBackTicket = model?.ticket?.isBuyBackTicket() ?: false
                 textView.text = if (isBuyBackTicket) {
                     localeUtils.formatDouble(oddWraper.odd.rateTicket)
                 } else {
@@ -424,7 +424,7 @@ class TicketHistoryDetailRecycleViewAdapter(
                 ?.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        if (oddWraper.odd.isVirtualGameBet) {
+                        if (oddWraper.odd.isVirtualGameBet()) {
                             R.color.vg_round_bg
                         } else {
                             R.color.colorButtonNormalBg
@@ -435,12 +435,12 @@ class TicketHistoryDetailRecycleViewAdapter(
 
         // Won or bought-back odds get the won gradient. Scheduled or playing odds get none.
         // Everything else gets the lost gradient.
-        if (oddWraper.odd.isOddWon || oddWraper.odd.isOddBuyBack) {
+        if (oddWraper.odd.isOddWon() || oddWraper.odd.isOddBuyBack()) {
             holder.containerView.findViewById<View>(R.id.viewGradientState)
                 ?.setBackgroundResource(
                     R.drawable.gradient_ticket_won
                 )
-        } else if (oddWraper.odd.isScheduled || oddWraper.odd.isPlaying || oddWraper.odd.isOddBuyBack) {
+        } else if (oddWraper.odd.isScheduled() || oddWraper.odd.isPlaying() || oddWraper.odd.isOddBuyBack()) {
             holder.containerView.findViewById<View>(R.id.viewGradientState)?.setBackgroundResource(0)
         } else {
             holder.containerView.findViewById<View>(R.id.viewGradientState)
@@ -450,7 +450,7 @@ class TicketHistoryDetailRecycleViewAdapter(
         }
 
         // A virtual-game icon takes precedence over the live icon.
-        if (oddWraper.odd.isVirtualGameBet) {
+        if (oddWraper.odd.isVirtualGameBet()) {
             holder.containerView.findViewById<ImageView>(R.id.historyDetailGroupLive)
                 ?.setImageResource(
                     R.drawable.ic_vg_small
@@ -548,7 +548,7 @@ class TicketHistoryDetailRecycleViewAdapter(
             holder.containerView.findViewById<View>(R.id.ticketLine)?.visibility = View.GONE
         }
 
-        if (oddWraper.odd.isOddCanceledOrSuspended) {
+        if (oddWraper.odd.isOddCanceledOrSuspended()) {
             holder.containerView.findViewById<TextView>(R.id.historyDetailScontoTextRow)?.visibility =
                 View.VISIBLE
         } else {
@@ -567,7 +567,7 @@ class TicketHistoryDetailRecycleViewAdapter(
         sportColorVertical.setBackgroundColor(backgroundColor)
 
         holder.containerView.findViewById<ScoreDetailTable>(R.id.scoreTable)
-            .setDefaultTextColor(ContextCompat.getColor(context, R.color.ticketHistoryGamePart))
+            .defaultTextColor = ContextCompat.getColor(context, R.color.ticketHistoryGamePart)
         // Passed to the score table so it can render the live state. This needs live data saying
         // the event is playing, a stored score, and an active ticket.
         val updateScoreIsPlaying =
@@ -735,7 +735,7 @@ class TicketHistoryDetailRecycleViewAdapter(
         isEventPlaying?.let {
             // update
             holder.containerView.findViewById<RelativeLayout>(R.id.expandCollapseLayout).visibility =
-                if (oddWraper.odd.scoreNew != null && it == false && oddWraper.odd.isVirtualGameBet == false
+                if (oddWraper.odd.scoreNew != null && it == false && oddWraper.odd.isVirtualGameBet() == false
                 ) View.VISIBLE else View.GONE
             holder.containerView.findViewById<ScoreDetailTable>(R.id.scoreTable)
                 .findViewById<AppCompatImageView>(R.id.liveIconImageView).visibility =
@@ -753,9 +753,9 @@ class TicketHistoryDetailRecycleViewAdapter(
 
                 // A finished, refused or cancelled odd with a score can be toggled, and it shows
                 // no progress bar.
-                if ((oddWraper.odd.isVirtualGameBet == false || isVirtualGameOddsWithOrder(oddWraper.odd)) &&
+                if ((oddWraper.odd.isVirtualGameBet() == false || isVirtualGameOddsWithOrder(oddWraper.odd)) &&
                     oddWraper.odd.scoreNew != null &&
-                    (oddWraper.odd.isPlaying == false ||
+                    (oddWraper.odd.isPlaying() == false ||
                             ticketStatus == TicketStatus.REFUSED ||
                             ticketStatus == TicketStatus.CANCELED)
                 ) {
@@ -764,13 +764,13 @@ class TicketHistoryDetailRecycleViewAdapter(
                     holder.progressBarActualTime.visibility = View.GONE
                 }
 
-                if (oddWraper.odd.isPlaying == false) {
+                if (oddWraper.odd.isPlaying() == false) {
                     holder.progressBarActualTime.visibility = View.GONE
                 }
 
                 // The live icon covers a playing odd on an active ticket once its progress bar has
                 // been hidden.
-                if (oddWraper.odd.isPlaying && ticketStatus != TicketStatus.REFUSED && ticketStatus != TicketStatus.CANCELED && holder.progressBarActualTime.visibility != View.VISIBLE) {
+                if (oddWraper.odd.isPlaying() && ticketStatus != TicketStatus.REFUSED && ticketStatus != TicketStatus.CANCELED && holder.progressBarActualTime.visibility != View.VISIBLE) {
                     holder.containerView.findViewById<ScoreDetailTable>(R.id.scoreTable)
                         .findViewById<AppCompatImageView>(R.id.liveIconImageView).visibility =
                         View.VISIBLE
@@ -863,7 +863,7 @@ class TicketHistoryDetailRecycleViewAdapter(
                         isEventPlaying?.let {
                             if (it) return@setOnClickListener // do not collapse if live
                         } ?: run {
-                            if (clickedHolder.oddWraper?.odd?.scoreNew != null && (clickedHolder.oddWraper?.odd?.isPlaying == true)
+                            if (clickedHolder.oddWraper?.odd?.scoreNew != null && (clickedHolder.oddWraper?.odd?.isPlaying() == true)
                                 && ticketStatus != TicketStatus.REFUSED && ticketStatus != TicketStatus.CANCELED
                             ) {
                                 return@setOnClickListener
@@ -972,7 +972,7 @@ class TicketHistoryDetailRecycleViewAdapter(
 
         odd?.odd?.let {
             when (it.eventResultsType) {
-                TicketEventState.Offer.value -> if (it.isOddCanceledOrSuspended) {
+                TicketEventState.Offer.value -> if (it.isOddCanceledOrSuspended()) {
                     delegate?.showPrematchEvent(it)
                 } else {
                     delegate?.showLiveEvent(it)
@@ -981,7 +981,7 @@ class TicketHistoryDetailRecycleViewAdapter(
                     val monthAgo = Calendar.getInstance()
                     monthAgo.time = Date()
                     monthAgo.add(Calendar.DAY_OF_MONTH, -31)
-                    if (!it.isVirtualGameBet && monthAgo.time.compareTo(it.parseDate()) < 0) {
+                    if (!it.isVirtualGameBet() && monthAgo.time.compareTo(it.parseDate()) < 0) {
                         delegate?.showResultEvent(it)
                     }
                 }

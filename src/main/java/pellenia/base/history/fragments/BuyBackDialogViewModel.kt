@@ -37,7 +37,7 @@ class BuyBackDialogViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            buyBackManager.getTicketList().collect { tickets ->
+            buyBackManager.ticketList.collect { tickets ->
                 val code = ticket.value?.data?.ticketCode
                 // Flow updates apply only once a loaded ticket supplies the code to match.
                 if (code != null) {

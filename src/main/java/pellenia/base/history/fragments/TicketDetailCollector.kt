@@ -9,8 +9,8 @@ import timber.log.Timber
 
 class TicketDetailCollector internal constructor(
     private val fragment: TicketHistoryDetailFragment,
-) : FlowCollector<Resource<UserTicket?>?> {
-    override suspend fun emit(value: Resource<UserTicket?>?) {
+) : FlowCollector<Resource<UserTicket>> {
+    override suspend fun emit(value: Resource<UserTicket>) {
         // The progress bar tracks the loading state alone, whatever the outcome.
         fragment.binding.progressBar.visibility =
             if (value!!.isLoading) View.VISIBLE else View.GONE

@@ -8,8 +8,8 @@ import timber.log.Timber
 
 class TicketEditationsCollector internal constructor(
     private val fragment: TicketHistoryDetailFragment,
-) : FlowCollector<Resource<List<TicketEditationsDTO>?>> {
-    override suspend fun emit(value: Resource<List<TicketEditationsDTO>?>) {
+) : FlowCollector<Resource<List<TicketEditationsDTO>>> {
+    override suspend fun emit(value: Resource<List<TicketEditationsDTO>>) {
         fragment.binding.progressBar.visibility = if (value.isLoading) View.VISIBLE else View.GONE
         if (value.isSuccess) {
             Timber.d("Ticket editations load success")

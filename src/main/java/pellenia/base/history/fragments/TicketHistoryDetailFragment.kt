@@ -88,6 +88,7 @@ import pellenia.base.utils.DisplayUtils
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -108,8 +109,8 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
      */
     internal val binding get() = _binding!!
 
-    private val historyModel: TicketHistoryViewModel by activityViewModels()
-    private val model: TicketHistoryDetailViewModel by viewModels()
+    internal val historyModel: TicketHistoryViewModel by activityViewModels()
+    internal val model: TicketHistoryDetailViewModel by viewModels()
     private val clientModel: ClientPersonalInformationViewModel by viewModels()
 
 
@@ -171,7 +172,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
         rvTicketsHistory.addItemDecoration(decoration)
 
         adapterCarousel = TicketDetailCarouselAdapter(localeUtils,
-            onLineClick = { ticket ->
+            onTicketClickedFunc = { ticket ->
                 signalRService.stopConnection()
                 model.isSignalExecuted = false
                 updateVisibilityOnCarouselSelection(false)
@@ -219,14 +220,14 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
 
     private fun bindObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            model.ticketsHistoryFlow.flowWithLifecycle(lifecycle).collect(ticketsHistoryCollector(this@TicketHistoryDetailFragment))
+            model.ticketsHistoryFlow.flowWithLifecycle(lifecycle).collect(TicketsHistoryCollector(this@TicketHistoryDetailFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            model.ticketDetailFlow.flowWithLifecycle(lifecycle).collect(ticketDetailCollector(this@TicketHistoryDetailFragment))
+            model.ticketDetailFlow.flowWithLifecycle(lifecycle).collect(TicketDetailCollector(this@TicketHistoryDetailFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            model.ticketEditationsFlow.flowWithLifecycle(lifecycle).collect(ticketEditationsCollector(this@TicketHistoryDetailFragment))
+            model.ticketEditationsFlow.flowWithLifecycle(lifecycle).collect(TicketEditationsCollector(this@TicketHistoryDetailFragment))
         }
 
         model.shareTicketState.observe(viewLifecycleOwner) { state ->
@@ -255,7 +256,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
                         // The cancel result is processed on Dispatchers.Default, off the main
                         // thread.
                         lifecycleScope.launch(Dispatchers.Default) {
-                            cancelTicketResultCoroutine(this@TicketHistoryDetailFragment, it)
+                            showCancelDialogAfterDelay(this@TicketHistoryDetailFragment, Ref.ObjectRef())
                         }
                     }
                     model.clearCancelTicketMessage()
@@ -278,7 +279,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
             val ticket = model.ticket
             // The card shows only when buyback is allowed, the value is positive and the ticket is
             // not cancelled. A null or zero value hides it.
-            if (model.isBuyBackAllowed && buyBackValue != null && buyBackValue > 0 && ticket?.state != TicketStatus.CANCELED.key) {
+            if (model.isBuyBackAllowed() && buyBackValue != null && buyBackValue > 0 && ticket?.state != TicketStatus.CANCELED.key) {
                 binding.cardViewBuyBack.visibility = View.VISIBLE
                 binding.textBtnBuyBack.isEnabled = true
                 binding.textBtnBuyBack.text =
@@ -602,7 +603,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
             }
 
             // setup ticket flags
-            if (ticket.isNoRiskTicket) {
+            if (ticket.isNoRiskTicket()) {
                 binding.textTicketStatusInfo.visibility = View.GONE
                 binding.textTicketStatus.text =
                     resources.getString(R.string.ticketHistory_norisk_labelOne)
@@ -618,13 +619,13 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
                 binding.textTicketStatusInfo.visibility = View.VISIBLE
                 binding.textTicketStatusInfo.text =
                     resources.getString(R.string.ticketHistory_freebet_labelOne)
-            } else if (ticket.isBuyBackTicket) {
+            } else if (ticket.isBuyBackTicket()) {
                 binding.textTicketStatusInfo.visibility = View.VISIBLE
                 binding.textTicketStatus.text =
                     resources.getString(R.string.ticketHistory_cashback_labelOne)
                 binding.textTicketStatusInfo.visibility = View.GONE
                 binding.typeImage.setImageResource(R.drawable.ic_ticket_history_prepaid)
-            } else if (ticket.isCompensationTicket) {
+            } else if (ticket.isCompensationTicket()) {
                 binding.textPossibleWinLabel.text = getString(R.string.history_won)
                 binding.textTicketStatus.text =
                     resources.getString(R.string.ticketHistory_compensed_labelOne)
@@ -658,7 +659,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
             // The status graph is hidden for refused, cancelled, expired and buyback tickets. It
             // is also hidden for edited tickets unless the first editation is selected.
             val showGraph = (status != TicketStatus.REFUSED) && (status != TicketStatus.CANCELED) &&
-                (status != TicketStatus.EXPIRED) && (!ticket.isBuyBackTicket) && (!ticket.edited || model.selectEditation == 0)
+                (status != TicketStatus.EXPIRED) && (!ticket.isBuyBackTicket()) && (!ticket.edited || model.selectEditation == 0)
             binding.typeCircleGraph.visibility = if (showGraph) View.VISIBLE else View.GONE
             binding.typeI.visibility = if (showGraph) View.VISIBLE else View.GONE
 
@@ -667,7 +668,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
             // Cancel shows only when all of these hold: cancelling is allowed, isTicketCancelable
             // passes, the ticket is not cancelled, refused or closed, it is unedited, and the
             // first editation is selected.
-            val showCancelButton = (model.isTicketCancelAllowed &&
+            val showCancelButton = (model.isTicketCancelAllowed() &&
                 isTicketCancelable() &&
                 status != TicketStatus.CANCELED &&
                 status != TicketStatus.REFUSED &&
@@ -698,14 +699,14 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
             }
             oddAdapter = TicketHistoryDetailRecycleViewAdapter(
                 context = PelleniaApplication.getInstance().context,
-                initialOdds = ticket.odds?.toMutableList() ?: mutableListOf(),
-                type = type,
-                clickDelegate = if (status != TicketStatus.REFUSED) this else null,
+                odds = ticket.odds?.toMutableList() ?: mutableListOf(),
+                ticketType = type,
+                delegate = if (status != TicketStatus.REFUSED) this else null,
                 model = model,
                 ticketStatus = status,
                 localeUtils = localeUtils,
                 gamePartHelper = gamePartHelper,
-                sort = sort
+                sortType = sort
             )
             binding.oddsRecyclerView.adapter = oddAdapter
 
@@ -745,7 +746,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
             // AppUi. While it shows, the carousel is hidden and its layout shrinks from 146 dp to
             // 50 dp.
             val transferVisible =
-                model.check?.isTransfer == true && ticket.isWon && AppUi.get().isTicketTransferEnable
+                model.check?.isTransfer == true && ticket.isWon() && AppUi.get().isTicketTransferEnable
             binding.scanTicketWonTransfer.root.visibility =
                 if (transferVisible) View.VISIBLE else View.GONE
 
@@ -958,7 +959,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
                     ?.first()
             }?.toSet()
 
-            allEventsIds?.let { signalRService.changeView(*it.toTypedArray()) }
+            allEventsIds?.let { signalRService.changeView(it.toTypedArray()) }
         } else if (model.ticket == null) {
             Timber.d("Ticket instance is null")
         } else {

@@ -28,7 +28,7 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
     /**
      * Pages 1 and 2 both report as first, because the check compares against FIRST_PAGE + 1.
      */
-    override fun isFirstPage() = currentPage <= (FIRST_PAGE + 1)
+    override val isFirstPage get() = currentPage <= (FIRST_PAGE + 1)
 
     override fun resetPage() {
         currentPage = FIRST_PAGE
@@ -38,7 +38,7 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
 
     suspend fun loadTicketDetail(ticketCode: String): Resource<UserTicket> {
         return makeSafeRequest({ apiService.getTicketDetail(ticketCode) }).let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A success with no body is turned into an error carrying the same code and
                 // message.
                 it.data?.let {
@@ -55,7 +55,7 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
         from: String?,
         to: String?,
         deviceFilter: DeviceFilter?,
-        limit: Int = getLimit(),
+        limit: Int = this.limit,
     ): Resource<List<UserTicket>> {
         Timber.i(
             "Load tickets history: status=$ticketStatus, from=$from, to=$to, deviceFilter=$deviceFilter",
@@ -102,9 +102,9 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
         return makeSafeRequest({
             // The server gets the raw from/to strings; the clamped start date applies only to
             // local filtering.
-            apiService.getTicketsHistory(ticketStatus, from, to, currentPage, limit)
+            apiService.getTicketsHistory(ticketStatus.orEmpty(), from.orEmpty(), to.orEmpty(), currentPage, limit)
         }).let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val ticketsForDate = it.data?.tickets
 
                 // The start bound here is the clamped one, so "1990-05-01" filters from
@@ -148,11 +148,11 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
                 }
 
                 DeviceFilter.compensation -> {
-                    it.isCompensationTicket == true
+                    it.isCompensationTicket() == true
                 }
 
                 DeviceFilter.norisk -> {
-                    it.isNoRiskTicket == true
+                    it.isNoRiskTicket() == true
                 }
 
                 else -> {
@@ -198,7 +198,7 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
 
     suspend fun loadTicketEditations(ticketCode: String): Resource<List<TicketEditationsDTO>> {
         return makeSafeRequest({ apiService.getTicketEditations(ticketCode) }).let {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 it.data?.let {
                     // Newest version first
                     Resource.success(it.sortedWith { first, second -> second.version - first.version })

@@ -12,8 +12,8 @@ import timber.log.Timber
  */
 class TicketsHistoryCollector internal constructor(
     private val fragment: TicketHistoryDetailFragment,
-) : FlowCollector<Resource<List<UserTicket?>?>?> {
-    override suspend fun emit(value: Resource<List<UserTicket?>?>?) {
+) : FlowCollector<Resource<List<UserTicket>>> {
+    override suspend fun emit(value: Resource<List<UserTicket>>) {
         if (value!!.isSuccess) {
             Timber.d("Tickets history load success")
             if (fragment.adapterCarousel != null) {
@@ -24,7 +24,7 @@ class TicketsHistoryCollector internal constructor(
                 // negative index means no scroll.
                 val index = fragment.adapterCarousel?.updateSelection(fragment.model.ticket!!)
                 if (index != null && index >= 0) {
-                    makeScroll(fragment.binding.rvTicketsHistory, index)
+                    fragment.binding.rvTicketsHistory.makeScroll(index)
                 }
             }
         } else if (value.isError) {

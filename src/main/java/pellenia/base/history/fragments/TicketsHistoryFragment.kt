@@ -135,14 +135,14 @@ class TicketsHistoryFragment : BaseFragmentWithParent() {
                                 DialogComponentEvent(
                                     R.string.menu_history_tickets,
                                     getString(R.string.ticket_history_no_tickets),
-                                    type = DialogComponent.DialogType.INFORMATION
+                                    DialogComponent.DialogType.INFORMATION
                                 )
                             )
                         }
                     } else {
                         binding.textEmpty.visibility = View.GONE
                         // The first page replaces the list; later pages are appended.
-                        if (viewModel.isFirstPage()) {
+                        if (viewModel.isFirstPage) {
                             adapter?.update(list)
                         } else {
                             adapter?.append(list)
@@ -152,7 +152,7 @@ class TicketsHistoryFragment : BaseFragmentWithParent() {
                 }
         }
 
-        viewModel.buyBackManager.approvedTickets.observe(viewLifecycleOwner) { statuses ->
+        viewModel.getBuyBackManager().approvedTickets.observe(viewLifecycleOwner) { statuses ->
             adapter?.approvedTicketsUpdated(statuses)
         }
     }
@@ -162,7 +162,7 @@ class TicketsHistoryFragment : BaseFragmentWithParent() {
             localeUtils,
             requireContext(),
             sharedViewModel.buyBackManager,
-            viewModel.configRepo){ item ->
+            viewModel.getConfigRepo()){ item ->
             parentCallback?.change(
                 TicketHistoryDetailFragment.newInstance(item.ticketCode ?: ""),
                 this
@@ -178,7 +178,7 @@ class TicketsHistoryFragment : BaseFragmentWithParent() {
                 }
 
                 override fun isNextPageAvailable(): Boolean {
-                    return viewModel.isNextPageAvailable()
+                    return viewModel.isNextPageAvailable
                 }
 
                 override fun onLazyLoad() {
@@ -186,7 +186,7 @@ class TicketsHistoryFragment : BaseFragmentWithParent() {
                     // Posted because RecyclerView rejects adapter changes made while it is
                     // scrolling or computing a layout.
                     binding.ticketHistoryListView.post { adapter?.addLoaderRow() }
-                    viewModel.load(isLazyLoading = true)
+                    viewModel.load(isLazyLoaded = true)
                 }
 
             })

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import timber.log.Timber
@@ -43,12 +43,12 @@ class TicketsHistoryViewModel @Inject constructor(
     val historySuccessFlow = historySuccessChannel.receiveAsFlow()
 
     val isNextPageAvailable: Boolean
-        get() = repository.isNextPageAvailable()
+        get() = repository.isNextPageAvailable
 
     val isFirstPage: Boolean
-        get() = repository.isFirstPage()
+        get() = repository.isFirstPage
 
-    var filter: TicketHistoryFilter = TicketHistoryFilter.default
+    var filter: TicketHistoryFilter = TicketHistoryFilter.getDefault()
 
     fun load(isLazyLoaded: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -57,9 +57,9 @@ class TicketsHistoryViewModel @Inject constructor(
             if (!isLazyLoaded) repository.resetOffset()
             loadingFlow.emit(true)
             val response = repository.loadTicketsHistory(
-                status = filter.ticketStatus.key.uppercase(Locale.getDefault()),
-                dateFrom = DateUtils.getFilterDate(filter.dateFrom),
-                dateTo = DateUtils.getFilterDate(filter.dateTo),
+                ticketStatus = filter.ticketStatus.key.uppercase(Locale.getDefault()),
+                from = DateUtils.getFilterDate(filter.dateFrom),
+                to = DateUtils.getFilterDate(filter.dateTo),
                 filter.deviceFilter
             )
             if (!response.isSuccess) {
@@ -76,7 +76,7 @@ class TicketsHistoryViewModel @Inject constructor(
                 return@launch
             }
 
-            historySuccessChannel.send(response.data)
+            historySuccessChannel.send(response.data.orEmpty())
 
             loadingFlow.emit(false)
         }

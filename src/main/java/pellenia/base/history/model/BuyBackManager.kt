@@ -56,7 +56,7 @@ class BuyBackManager @Inject constructor(
 
     init {
         BusProvider.getInstance().register(this)
-        signalRService.setInterceptor(this)
+        signalRService.interceptor = this
         Timber.d("signalR interceptor set")
     }
 
@@ -158,13 +158,13 @@ class BuyBackManager @Inject constructor(
     }
 
     // Adds the player's buy back view while there are approved tickets, removes it otherwise
-    override fun onChangeView(currentView: Array<String>?): Array<String>? {
+    override fun onChangeView(currentView: Array<String>): Array<String> {
         if (ClientHelper.isLogged()) {
             ClientHelper.playerId()?.let { userId ->
                 val userBuyBackViewId = "bb_$userId"
                 if (approvedTickets.value.isNullOrEmpty()) {
                     signalRSubscribed = false
-                    return currentView?.filter { it != userBuyBackViewId }?.toTypedArray()
+                    return currentView.filter { it != userBuyBackViewId }.toTypedArray()
                 } else {
                     signalRSubscribed = true
                     var newView = currentView
@@ -179,6 +179,6 @@ class BuyBackManager @Inject constructor(
         }
         // Not logged in or without a player id, every "bb_" view is removed.
         signalRSubscribed = false
-        return currentView?.filter { !it.startsWith("bb_") }?.toTypedArray()
+        return currentView.filter { !it.startsWith("bb_") }.toTypedArray()
     }
 }

@@ -145,6 +145,7 @@ class BankAccountsAdapter(
                                         document1Side1Cancel.visibility = View.GONE
                                         uploadButton.isEnabled = false
                                     }
+                                    else -> {}
                                 }
 
                                 when (uploadPending) {
@@ -153,6 +154,7 @@ class BankAccountsAdapter(
                                         document1Side1Cancel.visibility = View.GONE
                                         uploadButton.isEnabled = false
                                     }
+                                    else -> {}
                                 }
                             } ?: run {
                                 imageOverlay.visibility = View.GONE
@@ -181,6 +183,7 @@ class BankAccountsAdapter(
                 when (uploadPosition < 0) {
                     // as long as no upload is pending or streaming, open the camera
                     true -> delegate?.takeDocument(listItem)
+                    else -> {}
                 }
             }
 
@@ -188,6 +191,7 @@ class BankAccountsAdapter(
                 when (uploadPosition < 0) {
                     // as long as no upload is pending or streaming, drop the chosen document
                     true -> delegate?.cancelDocument(listItem)
+                    else -> {}
                 }
             }
 

@@ -95,14 +95,14 @@ class BankAccountsFragment : Hilt_BankAccountsFragment(), BankAccountsAdapter.Ba
         val accounts = savedInstanceState?.getParcelableArrayList<BankAccountListItem>(KEY_ACCOUNT_ITEMS)
         if (accounts != null) {
             items = accounts
-            adapter.setItems(items)
+            adapter.items = items
         }
 
         model.bankAccountUploadedPosition.observe(viewLifecycleOwner) {
-            adapter.setUploadPosition(it)
+            adapter.uploadPosition = it
         }
         model.bankAccountUploadProgress.observe(viewLifecycleOwner) {
-            adapter.setUploadProgress(it)
+            adapter.uploadProgress = it
         }
         model.fileUploadWaitingCount.observe(viewLifecycleOwner) {
             // Only the "BankAccount" entry counts. A null map or a missing key counts as zero and
@@ -213,7 +213,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment(), BankAccountsAdapter.Ba
 
             }
 
-            adapter.setItems(items)
+            adapter.items = items
 
             // Runs after setItems, so the auto-open index matches the adapter's rows.
             activity?.runOnUiThread {

@@ -107,7 +107,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
             val state = ClientHelper.clientState()
 
             // Check if a bank account is selected
-            val selectedBankAccountId = adapter.selectedBankAccountId
+            val selectedBankAccountId = adapter.getSelectedBankAccountId()
             if (selectedBankAccountId != null) {
 
                 var hasIncompleteAccount = false // Initialize flag
@@ -132,7 +132,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
 
                 // Verifying a bank account also needs the client's own verified state; otherwise
                 // the dialog sends the user to gaming account verification instead.
-                if (state.isVerified()) {
+                if (state.isVerified) {
                     initiateVerification(selectedBankAccountId.toInt())
                 } else {
                     showGamingVerificationMissingDialog()
@@ -148,7 +148,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
         // merged into them.
         if (savedItems != null) {
             items = savedItems
-            adapter.setItems(savedItems)
+            adapter.items = savedItems
         }
 
         model.fileUploadWaitingCount.observe(viewLifecycleOwner) {
@@ -335,16 +335,16 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
                         Timber.i("init new item: %s", i)
 
                         if (ufi.bankAccount.globalBankAccountId == i.account.bankAccountID) {
-                            i.fileInfo.setAbsolutePath(ufi.filePath)
-                            i.fileInfo.setFileName(ufi.fileName)
-                            i.fileInfo.setUploaded(ufi.status)
-                            i.setExpanded(true)
+                            i.fileInfo.absolutePath = ufi.filePath
+                            i.fileInfo.fileName = ufi.fileName
+                            i.fileInfo.uploaded = ufi.status
+                            i.expanded = true
                         }
                     }
                 }
             }
 
-            adapter.setItems(newItems )
+            adapter.items = newItems 
             adapter.notifyDataSetChanged()
         }
     }
@@ -393,9 +393,9 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
             val position: Int? = model.bankAccountUploadedPosition.value
             val item: BankAccountNigeriaListItem? = if (position != null) items?.get(position) else null
             if (item != null) {
-                item.fileInfo.setAbsolutePath(null)
-                item.fileInfo.setFileName(null)
-                item.fileInfo.setUploaded(true)
+                item.fileInfo.absolutePath = null
+                item.fileInfo.fileName = null
+                item.fileInfo.uploaded = true
             }
 
             showUploadFinishedDialog()

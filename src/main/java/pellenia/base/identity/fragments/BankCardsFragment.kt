@@ -48,7 +48,7 @@ class BankCardsFragment : Hilt_BankCardsFragment(), BankCardsAdapter.BankCardUpl
     private val model: ClientVerificationViewModel by viewModels()
 
     private lateinit var adapter: BankCardsAdapter
-    private var uploadFileList: LinkedHashMap<String, UploadFileItem>? = null
+    private var uploadFileList: LinkedHashMap<String, out UploadFileItem>? = null
     private var items: ArrayList<BankCardListItem>? = null
 
     override fun onCreateView(
@@ -88,15 +88,15 @@ class BankCardsFragment : Hilt_BankCardsFragment(), BankCardsAdapter.BankCardUpl
             KEY_CARD_ITEMS
         ))?.apply {
             items = this
-            adapter.setItems(this)
+            adapter.items = this
         }
 
         model.bankCardUploadedPosition.observe(viewLifecycleOwner) {
-            adapter.setUploadPosition(it)
+            adapter.uploadPosition = it
         }
 
         model.bankCardUploadProgress.observe(viewLifecycleOwner) {
-            adapter.setUploadProgress(it)
+            adapter.uploadProgress = it
         }
 
         model.fileUploadWaitingCount.observe(viewLifecycleOwner) {
@@ -221,7 +221,7 @@ class BankCardsFragment : Hilt_BankCardsFragment(), BankCardsAdapter.BankCardUpl
                 }
             }
 
-            adapter.setItems(items)
+            adapter.items = items
 
             // Runs after setItems so the auto-open index refers to the list just shown.
             activity?.runOnUiThread {
@@ -245,7 +245,7 @@ class BankCardsFragment : Hilt_BankCardsFragment(), BankCardsAdapter.BankCardUpl
         // an entry was actually removed.
         if (fileKey != null && uploadFileList?.containsKey(fileKey) == true) {
             uploadFileList?.remove(fileKey)
-            ShareUtils.getInstance().identityVerificationCreditCardUploadFiles = uploadFileList
+            ShareUtils.getInstance().setIdentityVerificationCreditCardUploadFiles(uploadFileList)
         }
 
         // A missing path or a failed delete is only logged; the item is reset either way.
@@ -335,7 +335,7 @@ class BankCardsFragment : Hilt_BankCardsFragment(), BankCardsAdapter.BankCardUpl
 
     private fun updateUploadList() {
         uploadFileList = makeUploadFileList()
-        ShareUtils.getInstance().identityVerificationCreditCardUploadFiles = uploadFileList
+        ShareUtils.getInstance().setIdentityVerificationCreditCardUploadFiles(uploadFileList)
     }
 
     /**

@@ -723,10 +723,10 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         val text = getString(R.string.identity_verification_hint_3)
         val spannable = MarkedTextHelper.getSpannableText(
             text,
-            MarkTextOptions(
+            arrayOf(MarkTextOptions(
                 ContextCompat.getColor(requireContext(), R.color.colorText),
                 true
-            )
+            ))
         )
         val dialog = DialogComponent(context, DialogComponent.DialogType.INFORMATION)
             .setTitle(R.string.title_identity_verification_photo_quality_title)
@@ -1150,10 +1150,10 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         val text = getString(R.string.identity_verification_hint_2)
         val spannable = MarkedTextHelper.getSpannableText(
             text,
-            MarkTextOptions(
+            arrayOf(MarkTextOptions(
                 ContextCompat.getColor(requireContext(), R.color.colorText),
                 true
-            )
+            ))
         )
         val dialog = titledDialog.setMessage(spannable)
             .setTextMargins(24)

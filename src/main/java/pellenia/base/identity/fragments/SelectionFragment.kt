@@ -76,14 +76,14 @@ class SelectionFragment : Hilt_SelectionFragment() {
         }
 
         binding.verificationPlayerAccount.isVisible =
-            model.configRepo.isAccountVerificationAllowed
+            model.configRepo.isAccountVerificationAllowed()
         // The Nigeria entries depend only on the config type, not on the verification-allowed
         // flags.
         binding.verificationPlayerAccountNigeria.isVisible = isNigeria
         binding.verificationBankAccount.isVisible =
-            model.configRepo.isBankAccountVerificationAllowed
+            model.configRepo.isBankAccountVerificationAllowed()
         binding.verificationBankAccountNigeria.isVisible = isNigeria
-        binding.verificationBankCard.isVisible = model.configRepo.isBankCardVerificationAllowed
+        binding.verificationBankCard.isVisible = model.configRepo.isBankCardVerificationAllowed()
         // The key must match the one overwritten below, otherwise the route would be followed
         // again each time the view is created.
         val routeData = activity?.intent?.getParcelableExtra<VerifiRouterData>("RouteData")
@@ -98,13 +98,13 @@ class SelectionFragment : Hilt_SelectionFragment() {
             // constant. A null verifiType yields null and falls to the empty else branch.
             when (verifyType?.let { Verification.valueOf(it) }) {
                 Verification.PlayerAccount -> {
-                    if (model.configRepo.isAccountVerificationAllowed) {
+                    if (model.configRepo.isAccountVerificationAllowed()) {
                         findNavController().navigate(R.id.action_verify_to_player_identity)
                     }
                 }
 
                 Verification.BankAccount -> {
-                    if (model.configRepo.isBankAccountVerificationAllowed) {
+                    if (model.configRepo.isBankAccountVerificationAllowed()) {
                         findNavController().navigate(R.id.action_verify_to_bank_accounts)
                     }
                 }
@@ -116,7 +116,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
                 }
 
                 Verification.CreditCard -> {
-                    if (model.configRepo.isBankCardVerificationAllowed) {
+                    if (model.configRepo.isBankCardVerificationAllowed()) {
                         findNavController().navigate(R.id.action_verify_to_bank_cards)
                     }
                 }
@@ -140,7 +140,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
             // The player account entry navigates only when the client is already verified and
             // account verification is allowed. Otherwise the tap does nothing.
             if (ClientHelper.clientState().isVerified) {
-                if (model.configRepo.isAccountVerificationAllowed) {
+                if (model.configRepo.isAccountVerificationAllowed()) {
                     findNavController().navigate(R.id.action_verify_to_player_identity)
                 }
             }
@@ -155,7 +155,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
 
 
         binding.verificationBankAccount.setOnClickListener {
-            if (model.configRepo.isBankAccountVerificationAllowed) {
+            if (model.configRepo.isBankAccountVerificationAllowed()) {
                 findNavController().navigate(R.id.action_verify_to_bank_accounts)
             }
         }
@@ -167,7 +167,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
         }
 
         binding.verificationBankCard.setOnClickListener {
-            if (model.configRepo.isBankCardVerificationAllowed) {
+            if (model.configRepo.isBankCardVerificationAllowed()) {
                 findNavController().navigate(R.id.action_verify_to_bank_cards)
             }
         }

@@ -1,5 +1,6 @@
 package pellenia.base.landing.actuality
 
+import pellenia.base.BaseActivity
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem

@@ -1,5 +1,6 @@
 package pellenia.base.landing.actuality
 
+import pellenia.base.fragments.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -20,7 +20,7 @@ class ActualityViewModel @Inject constructor(
      * instead of replacing this LiveData.
      */
     val actualities: LiveData<DataResource<ArrayList<ActualityArticleData>>> by lazy {
-        actualityRepository.getActualities()
+        actualityRepository.actualities as LiveData<DataResource<ArrayList<ActualityArticleData>>>
     }
 
     fun refreshActualities(){

@@ -55,7 +55,7 @@ class AnalysisAdapter(
         holder.binding.regionLabel.text = dataItem.regionName
         holder.binding.leagueLabel.text = dataItem.leagueCupName
         // One colour per sport tints all three labels; a label with no background is skipped.
-        val sportColor = ShareUtils.instance.getRemoteBackgroundColor(context, dataItem.sportID)
+        val sportColor = ShareUtils.getInstance().getRemoteBackgroundColor(context, dataItem.sportID)
         holder.binding.sportLabel.background?.setTint(sportColor)
         holder.binding.regionLabel.background?.setTint(sportColor)
         holder.binding.leagueLabel.background?.setTint(sportColor)

@@ -38,10 +38,10 @@ class AnalysisDataSource(
                 // created.
                 val data = landingService.getAnalysis(
                     shareUtils.getAppLanguage(),
-                    procededOnly = true,
+                    sendStats = true,
                     model.getFilterValue(),
-                    skip = params.requestedStartPosition,
-                    take = params.requestedLoadSize
+                    itemIndex = params.requestedStartPosition,
+                    pageSize = params.requestedLoadSize
                 )
                 if (data.isSuccessed && data.response != null) {
                     totalCount = data.recordCount
@@ -70,10 +70,10 @@ class AnalysisDataSource(
                 )
                 val data = landingService.getAnalysis(
                     shareUtils.getAppLanguage(),
-                    procededOnly = true,
+                    sendStats = true,
                     model.getFilterValue(),
-                    skip = params.startPosition,
-                    take = params.loadSize
+                    itemIndex = params.startPosition,
+                    pageSize = params.loadSize
                 )
                 if (data.isSuccessed && data.response != null) {
                     // PositionalDataSource expects exactly loadSize items here unless the range

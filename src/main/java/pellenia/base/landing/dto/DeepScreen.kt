@@ -18,7 +18,7 @@ data class DeepScreen(
     val linkMetadataKey: String? = null,
 
     @JsonProperty("ParametersAlias")
-    val parametersAlias: ArrayList<ParamAlias>?,
+    val parametersAlias: ArrayList<ParamAlias>? = null,
 ) : Parcelable {
     /**
      * These three fields sit outside the constructor, so they are never parcelled and are left out

@@ -44,7 +44,7 @@ class ActualityItem(
                     progressBar.visibility = View.GONE
                     // Emptiness comes from the adapter's current items, not from the resource.
                     // INVISIBLE keeps the recycler's space so the message does not shift the row.
-                    if (adapter.getItems().isEmpty()) {
+                    if (adapter.items.isEmpty()) {
                         recyclerView.visibility = View.INVISIBLE
                         recyclerInfoTextView.text = manager.context.getText(R.string.actualities_empty)
                         recyclerInfoTextView.visibility = View.VISIBLE

@@ -41,7 +41,7 @@ class AnalysesItem(
                     progressBar.visibility = View.GONE
                     // Emptiness is taken from the adapter, not the resource. INVISIBLE keeps the
                     // row's height while the message shows.
-                    if (adapter.getItems().isEmpty()) {
+                    if (adapter.items.isEmpty()) {
                         recyclerView.visibility = View.INVISIBLE
                         recyclerInfoTextView.text = manager.context.getText(R.string.landing_list_is_empty)
                         recyclerInfoTextView.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class CarouselItem(
     override fun onBindView(holder: LandingItemViewHolder) {
         val boundView = holder.containerView.findViewById<CarouselView>(R.id.carouselView)
         carouselView = boundView
-        boundView.setListener(this)
+        boundView.listener = this
         Timber.d("OnBind item has data: %s", if (slides == null) "NO" else "YES")
         // Null or empty slides hide the carousel entirely.
         if (slides == null || slides.isEmpty()) {
@@ -47,7 +47,7 @@ class CarouselItem(
             if (localPosition != null && localPosition < slides.size) {
                 selectedPosition = localPosition
             }
-            boundView.setSelectedPosition(selectedPosition)
+            boundView.selectedPosition = selectedPosition
             Timber.v("item to view position %s", selectedPosition)
         }
     }
@@ -62,6 +62,6 @@ class CarouselItem(
      */
     fun setNewPosition(newPosition: Int?) {
         selectedPosition = newPosition
-        carouselView?.setSelectedPosition(newPosition)
+        carouselView?.selectedPosition = newPosition
     }
 }

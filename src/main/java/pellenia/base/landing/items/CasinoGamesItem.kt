@@ -25,6 +25,7 @@ import pellenia.base.landing.ui.LandingItemViewHolder
 import pellenia.base.service.KotlinDataResource
 import pellenia.base.utils.DisplayUtils
 import pellenia.base.utils.EqualSpacingItemDecoration
+import kotlinx.android.synthetic.main.landing_item_casino_games.*
 
 /**
  * Landing item showing one horizontal row of casino games, switched between the "new" and
@@ -39,11 +40,11 @@ class CasinoGamesItem(manager: LandingManager,
                       private val popularGamesAllowed: Boolean
 ) : BaseLandingItem(manager), CasinoDelegate {
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.CasinoGames
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.CasinoGames
 
-    override val itemId: String
-        get() = "casino_games"
+    override fun getItemId(): String
+        = "casino_games"
 
     private var newCategory: ApiCasinoCategory? = null
 
@@ -119,10 +120,10 @@ class CasinoGamesItem(manager: LandingManager,
                 val itemDeco = DisplayUtils.dpToPx(8, manager.context)
                 holder.casinoGamesRecyclerView.addItemDecoration(EqualSpacingItemDecoration(itemDeco, 0, itemDeco))
                 var decorator = FreespinDecorator(manager.context, holder.casinoGamesRecyclerView)
-                decorator.setCategory(category)
+                decorator.category = category
                 holder.casinoGamesRecyclerView.addItemDecoration(decorator)
                 val jackpotDecorator = CasinoJackpotDecorator(manager.activity, manager.localeUtils, casinoModel.jackpotDecoListener)
-                jackpotDecorator.setCategory(category)
+                jackpotDecorator.category = category
                 holder.casinoGamesRecyclerView.addItemDecoration(jackpotDecorator)
                 holder.casinoGamesRecyclerView.adapter = CategoryAdapter(manager.context, category, casinoModel, this, imageHeight.toInt())
                 // The flag keeps this item from adding a second scroll listener on later binds.

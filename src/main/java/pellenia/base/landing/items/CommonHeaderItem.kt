@@ -10,6 +10,7 @@ import pellenia.base.landing.model.LandingManager
 import pellenia.base.landing.ui.LandingItemViewHolder
 
 import timber.log.Timber
+import kotlinx.android.synthetic.main.landing_item_common_header.*
 
 /**
  * Section header with a title and an optional action button.
@@ -24,15 +25,15 @@ class CommonHeaderItem(landingManager: LandingManager,
         fun headerActionButtonPressed(actionName: String)
     }
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.CommonHeader
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.CommonHeader
 
     /**
      * The id includes title, button text and action, so headers that differ in any of them get
      * distinct ids; a null part appears as "null".
      */
-    override val itemId: String
-        get() = "common_header/$title/$buttonText/$actionName"
+    override fun getItemId(): String
+        = "common_header/$title/$buttonText/$actionName"
 
 
     override fun onBindView(holder: LandingItemViewHolder) {

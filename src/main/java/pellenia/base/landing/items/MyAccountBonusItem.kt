@@ -37,7 +37,7 @@ class MyAccountBonusItem(
      * report the same id.
      */
     override fun getItemId(): String {
-        return "my_account_bonus_item/${bonus.bonusName}/${bonus.getValidToString()}}"
+        return "my_account_bonus_item/${bonus.bonusName}/${bonus.validToString}}"
     }
 
     override fun getLandingItemType(): LandingItemType {
@@ -53,7 +53,7 @@ class MyAccountBonusItem(
         when {
 
             // Branches are tested top to bottom, and the first matching bonus type id wins.
-            bonus.getBonusTypeId() == AvailableBonusType.Freebet.id -> {
+            bonus.bonusTypeId == AvailableBonusType.Freebet.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_freebet)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -75,7 +75,7 @@ class MyAccountBonusItem(
                 }
             }
 
-            bonus.getBonusTypeId() == AvailableBonusType.Freespin.id -> {
+            bonus.bonusTypeId == AvailableBonusType.Freespin.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_freespin)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -93,7 +93,7 @@ class MyAccountBonusItem(
                     holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
                 }
             }
-            bonus.getBonusTypeId() == AvailableBonusType.NoRisk.id -> {
+            bonus.bonusTypeId == AvailableBonusType.NoRisk.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_no_risk)
                 // This type and those below use a plain white card. Freebet, freespin and the VIP
                 // types use the bonus card colour resource instead.
@@ -101,61 +101,61 @@ class MyAccountBonusItem(
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text = manager.context.getString(R.string.my_account_bonuses_norisk)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.WelcomeBonusCasino.id -> {
+            bonus.bonusTypeId == AvailableBonusType.WelcomeBonusCasino.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_first_deposit)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text = manager.context.getString(R.string.my_account_bonuses_welcome)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.ReloadBonus.id -> {
+            bonus.bonusTypeId == AvailableBonusType.ReloadBonus.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_reload)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_reload)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.GamesOfTheMonth.id -> {
+            bonus.bonusTypeId == AvailableBonusType.GamesOfTheMonth.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_games_of_month)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_game)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.FirstDeposit.id -> {
+            bonus.bonusTypeId == AvailableBonusType.FirstDeposit.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_welcome)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_deposit)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.Compensation.id -> {
+            bonus.bonusTypeId == AvailableBonusType.Compensation.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_compensation)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_compensation)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.GoldenLeague.id -> {
+            bonus.bonusTypeId == AvailableBonusType.GoldenLeague.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_golden_league)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_goldenleague)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.ScoutBonus.id -> {
+            bonus.bonusTypeId == AvailableBonusType.ScoutBonus.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_scout)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text = manager.context.getString(R.string.my_account_bonuses_scout)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.CompetitionBetting.id -> {
+            bonus.bonusTypeId == AvailableBonusType.CompetitionBetting.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_betting_competition)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_bettingcompetition)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.CompetitionCasino.id -> {
+            bonus.bonusTypeId == AvailableBonusType.CompetitionCasino.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_casino_competition)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_casinocometition)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.VipBonus.id -> {
+            bonus.bonusTypeId == AvailableBonusType.VipBonus.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_casino_vip)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -165,10 +165,10 @@ class MyAccountBonusItem(
                 )
 
                 // Only this type appends the bonus value, formatted as currency, to the title.
-                holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_casionovip)+" ${manager.localeUtils.formatCurrency(bonus.getBonusValue())}"
+                holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_casionovip)+" ${manager.localeUtils.formatCurrency(bonus.bonusValue)}"
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.VipBonusSpecial.id -> {
+            bonus.bonusTypeId == AvailableBonusType.VipBonusSpecial.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_casino_vip_special)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(
                     ContextCompat.getColor(
@@ -179,7 +179,7 @@ class MyAccountBonusItem(
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_casionovipspecial)
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = null
             }
-            bonus.getBonusTypeId() == AvailableBonusType.SlovakSoccer.id -> {
+            bonus.bonusTypeId == AvailableBonusType.SlovakSoccer.id -> {
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_bonus_type_betting_competition)
                 holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text =  manager.context.getString(R.string.my_account_bonuses_slovakfootball)
@@ -190,7 +190,7 @@ class MyAccountBonusItem(
                 // bonus data.
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_notif_pellenia)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text = bonus.bonusName
-                holder.containerView.findViewById<TextView>(R.id.detailTextView).text = bonus.getBonusType()
+                holder.containerView.findViewById<TextView>(R.id.detailTextView).text = bonus.bonusType
             }
         }
 
@@ -210,7 +210,7 @@ class MyAccountBonusItem(
      */
     private fun dayToExpiration(): Int? {
         return try{
-            bonus.getValidToString()?.let {
+            bonus.validToString?.let {
 
                 // This return exits dayToExpiration itself, not just the let block, because let is
                 // inline.

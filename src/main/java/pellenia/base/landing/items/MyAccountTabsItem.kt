@@ -37,11 +37,11 @@ class MyAccountTabsItem(
         fun tabSelected(index: Int)
     }
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.MyAccountTabs
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.MyAccountTabs
 
-    override val itemId: String
-        get() = "MyAccountTabsItem"
+    override fun getItemId(): String
+        = "MyAccountTabsItem"
 
     override fun onBindView(holder: LandingItemViewHolder) {
         val ticketsButton: TextView?

@@ -37,11 +37,11 @@ class MyAccountTicketsItem(
     private val adapter: MyAccountModule.MyAccountTicketsAdapter
 ) : BaseLandingItem(manager) {
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.MyAccountTickets
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.MyAccountTickets
 
-    override val itemId: String
-        get() = "my_account_tickets_item"
+    override fun getItemId(): String
+        = "my_account_tickets_item"
 
     /**
      * Tracked per item, not per RecyclerView, so rebinding does not add a second scroll listener.

@@ -26,11 +26,11 @@ import timber.log.Timber
 class QuickbetLandingItem(manager: LandingManager) : BaseLandingItem(manager), View.OnClickListener {
 
 
-    override val itemId: String
-        get() = "quickbet_button"
+    override fun getItemId(): String
+        = "quickbet_button"
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.QuickbetButton
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.QuickbetButton
 
     override fun onBindView(holder: LandingItemViewHolder) {
         holder.containerView.findViewById<RelativeLayout>(R.id.quickbet_layout).setBackgroundColor(ContextCompat.getColor(manager.context, R.color.colorBackground))

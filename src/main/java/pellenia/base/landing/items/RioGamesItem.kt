@@ -43,11 +43,11 @@ class RioGamesItem(
         private val popularGamesAllowed: Boolean
 ) : BaseLandingItem(manager), CasinoDelegate {
 
-    override val itemId: String
-        get() = "rio_games"
+    override fun getItemId(): String
+        = "rio_games"
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.RioGames
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.RioGames
 
     private var newCategory: ApiCasinoCategory? = null
     private var popularCategory: ApiCasinoCategory? = null

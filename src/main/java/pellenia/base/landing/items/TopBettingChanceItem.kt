@@ -75,8 +75,8 @@ class TopBettingChanceItem constructor(
     /**
      * The ID is unique for each chance type, so the same event can appear once per chance type.
      */
-    override val itemId: String
-        get() = "TopEventsChanceItem/${evcht.eventChanceTypeID}"
+    override fun getItemId(): String
+        = "TopEventsChanceItem/${evcht.eventChanceTypeID}"
 
     override fun getLandingItemType(): LandingItemType = LandingItemType.TopEventsChance
 
@@ -173,7 +173,7 @@ class TopBettingChanceItem constructor(
         Timber.d("BetBuilder: %s", evcht.betBuilderID)
         // The bet builder icon appears only when the feature is allowed and the chance type has a
         // betBuilderID. Tapping it opens the event detail with bet builder preselected.
-        if (manager.isBetBuilderAllowed && evcht.betBuilderID != null) {
+        if (manager.isBetBuilderAllowed() && evcht.betBuilderID != null) {
             holder.containerView.findViewById<ImageView>(R.id.odd_bet_builder)
                 .setVisibility(View.VISIBLE)
             holder.containerView.findViewById<ImageView>(R.id.odd_bet_builder).setOnClickListener {
@@ -187,7 +187,7 @@ class TopBettingChanceItem constructor(
                 .setVisibility(View.GONE)
         }
 
-        if (manager.isMatchTrackerAllowed && evcht.hasMatchTracker) {
+        if (manager.isMatchTrackerAllowed() && evcht.hasMatchTracker) {
             holder.containerView.findViewById<ImageView>(R.id.livestream_matchtracker)
                 .setVisibility(View.VISIBLE)
             holder.containerView.findViewById<ImageView>(R.id.livestream_matchtracker).tag = evcht
@@ -248,7 +248,7 @@ class TopBettingChanceItem constructor(
         if (evcht.isLive && (evcht.streamProvider != null &&
                     ("MTX" == evcht.streamProvider && evcht.stream != null ||
                             evcht.providerStreamID != null)) &&
-            manager.isVideoStreamAllowed
+            manager.isVideoStreamAllowed()
         ) {
 
             holder.containerView.findViewById<ImageView>(R.id.livestream_video)
@@ -269,7 +269,7 @@ class TopBettingChanceItem constructor(
                     }
                 }
         } else if (!evcht.isLive && (evcht.streamProvider != null && evcht.providerStreamID != null) &&
-            manager.isVideoStreamAllowed
+            manager.isVideoStreamAllowed()
         ) {
 
             holder.containerView.findViewById<ImageView>(R.id.livestream_video)

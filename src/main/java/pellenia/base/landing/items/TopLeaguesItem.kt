@@ -29,11 +29,11 @@ class TopLeaguesItem constructor(
      */
     private var savedRecyclerState: Parcelable? = null
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.TopLeagues
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.TopLeagues
 
-    override val itemId: String
-        get() = "top_leagues"
+    override fun getItemId(): String
+        = "top_leagues"
 
     override fun onBindView(holder: LandingItemViewHolder) {
         // A new LinearLayoutManager is set on every bind, which resets the scroll position; the

@@ -27,11 +27,11 @@ class VirtualGamesItem constructor(
     private val adapter: VGModule.VirtualGamesAdapter
 ) : BaseLandingItem(manager) {
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.VirtualGames
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.VirtualGames
 
-    override val itemId: String
-        get() = "virtual_games_item"
+    override fun getItemId(): String
+        = "virtual_games_item"
 
     /**
      * Per-item flag, so repeated binds attach only one scroll listener; it is only reached once a

@@ -48,11 +48,11 @@ class WinnersOfDayItem constructor(
         }
     }
 
-    override val landingItemType: LandingItemType
-        get() = LandingItemType.WinnersOfDay
+    override fun getLandingItemType(): LandingItemType
+        = LandingItemType.WinnersOfDay
 
-    override val itemId: String
-        get() = "winners_of_day_item"
+    override fun getItemId(): String
+        = "winners_of_day_item"
 
     override fun onBindView(holder: LandingItemViewHolder) {
         when (selectedTabIndex) {

@@ -82,7 +82,9 @@ class LandingManager constructor(
         ViewModelProvider(activity).get(CasinoFragmentViewModel::class.java)
 
     private var landingConfigModules: LandingConfigModules? = null
-    private var config: GlobalConfig? = null
+    var config: GlobalConfig? = null
+        @JvmName("currentConfig") get
+        private set
 
     private val modules = ArrayList<BaseLandingModule>()
     private var maintenanceModule: MaintenanceModule? = null

@@ -119,7 +119,7 @@ class ActualityModule(manager: LandingManager, order: Int) :
             val item = items[position]
             try {
                 // A null or unparsable start date throws here. It is caught below.
-                val startDate: Date = DateFormatConstant.DT_FORMATER_YMDHMS.parse(item.getStartDateString()!!)!!
+                val startDate: Date = DateFormatConstant.DT_FORMATER_YMDHMS.parse(item.startDateString!!)!!
                 holder.containerView.findViewById<TextView>(R.id.dateTimeTextView)
                     .text = manager.localeUtils.formatDate("dd.MM.yyyy", startDate)
             } catch (t: Throwable) {
@@ -137,9 +137,9 @@ class ActualityModule(manager: LandingManager, order: Int) :
                 }
             }
             holder.containerView.findViewById<TextView>(R.id.titleTextView)
-                .text = item.getNewsTitle()
+                .text = item.newsTitle
             holder.containerView.findViewById<TextView>(R.id.contentTextView)
-                .text = item.getNewsHeader()
+                .text = item.newsHeader
 
             // The tag carries the article to the single shared click listener.
             holder.containerView.tag = item

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import pellenia.base.api.dto.config.CarouselSlideData
 import pellenia.base.components.CarouselView
+import pellenia.base.extension.orZ
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.landing.enums.BannersCategoryType
 import pellenia.base.landing.items.CarouselItem
@@ -74,7 +75,7 @@ open class CarouselModule(
 
     private fun setupCarousel(slides: List<CarouselSlideData>) {
         // mutate slides
-        this.slides = ArrayList(slides.filter { it.isInDateTimeLimits })
+        this.slides = ArrayList(slides.filter { it.isInDateTimeLimits() })
 
         // highest record order first
         if (ClientHelper.isNotLoggedOrNewRegistered()) {

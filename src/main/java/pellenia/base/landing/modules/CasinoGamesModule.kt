@@ -21,7 +21,7 @@ class CasinoGamesModule(
     private var item: CasinoGamesItem? = null
 
     init {
-        if (casinoViewModel.isJackpotAllowed) {
+        if (casinoViewModel.isJackpotAllowed()) {
             // Jackpots load only when allowed and none are held yet.
             if (casinoViewModel.jackpotGroups.value.isNullOrEmpty()) {
                 casinoViewModel.loadJackpots()

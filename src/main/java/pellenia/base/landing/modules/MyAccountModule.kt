@@ -299,7 +299,7 @@ class MyAccountModule(manager: LandingManager, order: Int) :
             Timber.d("Tickets observed %s", it.status.name)
             ticketsData = it
 
-            ticketsItem?.setTicketsData(it)
+            ticketsItem?.ticketsData = it
 
             // The list is replaced only on SUCCESS with data. On other statuses the last shown
             // tickets stay in the adapter.
@@ -598,13 +598,13 @@ class MyAccountModule(manager: LandingManager, order: Int) :
             // These icons are set after the status icon, so a no-risk, buy-back or compensation
             // ticket shows its own icon. No-risk wins when several flags are true.
             when {
-                ticket.isNoRiskTicket -> {
+                ticket.isNoRiskTicket() -> {
                     holder.containerView.ticketStatusImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_norisk))
                 }
-                ticket.isBuyBackTicket -> {
+                ticket.isBuyBackTicket() -> {
                     holder.containerView.ticketStatusImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cashout))
                 }
-                ticket.isCompensationTicket -> {
+                ticket.isCompensationTicket() -> {
                     holder.containerView.ticketStatusImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ticket_compensation))
                 }
             }
@@ -630,7 +630,7 @@ class MyAccountModule(manager: LandingManager, order: Int) :
 
             // No-risk tickets always use the submitted color, overriding the color chosen from the
             // status.
-            if (ticket.isNoRiskTicket) {
+            if (ticket.isNoRiskTicket()) {
                 holder.containerView.tickeWinTextView.setTextColor(ContextCompat.getColor(context, R.color.ticketHistorySubmited))
             }
 

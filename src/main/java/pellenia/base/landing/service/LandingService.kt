@@ -50,7 +50,7 @@ interface LandingService {
     @Throws(IOException::class)
     suspend fun getWinnersHistory(order: Int): List<BettingWinnerOfDayData>
 
-    suspend fun getAvailableBonuses(): AvailableBonusesData
+    suspend fun getAvailableBonuses(): AvailableBonusesData?
 
     @Throws(IOException::class)
     suspend fun getTicketDetail(ticketCode: String): TicketDetail
@@ -97,7 +97,7 @@ interface LandingService {
         eventId: String,
         timeZoneId: String,
         languageId: String
-    ): OfferDetailData
+    ): OfferDetailData?
 
     @Throws(IOException::class)
     suspend fun getActuality(category: String, languageId: String): ActualityApiData

@@ -62,7 +62,7 @@ internal class LandingServiceImpl @Inject constructor(
     }
 
     override suspend fun getLandingBannerData(
-        category: String?
+        category: String
     ): List<CarouselSlideData> {
         val response = landingApi.getBannerData(category = category)
         if (!response.isSuccessful) {
@@ -93,17 +93,17 @@ internal class LandingServiceImpl @Inject constructor(
     override suspend fun getTopEvents(
         topEventsMaxCount: LandingService.TopEventsMaxCount,
         siteId: String,
-        languageId: String?,
-        timeZone: String?,
+        languageId: String,
+        timeZone: String,
         topEventsDate: LandingService.TopEventsDate
-    ): List<EventChanceType>? {
+    ): List<EventChanceType> {
         // The enum wrappers are sent by their raw count and apiValue, not by name.
         val response = landingApi.getTopEventList(
-            topEventsMaxCount = topEventsMaxCount.count,
+            top = topEventsMaxCount.count,
             siteId = siteId,
             languageId = languageId,
-            timeZone = timeZone,
-            topEventsDate = topEventsDate.apiValue
+            timeZoneId = timeZone,
+            date = topEventsDate.apiValue
         )
         if (response.isSuccessful) {
             val topList = response.body()
@@ -120,10 +120,10 @@ internal class LandingServiceImpl @Inject constructor(
     override suspend fun getTopLeagues(
         topParam: TopParam,
         siteId: String,
-        languageId: String?
+        languageId: String
     ): ArrayList<LeagueCup> {
         val response = landingApi.getTopLeaguesList(
-            topParam = topParam.`val`,
+            top = topParam.`val`,
             siteId = siteId,
             languageId = languageId,
         )
@@ -152,7 +152,7 @@ internal class LandingServiceImpl @Inject constructor(
         return bettingWinnerOfDayData!!
     }
 
-    override suspend fun getBettingWinnerOfDay(ticketCode: String?): BettingWinnerOfDayData {
+    override suspend fun getBettingWinnerOfDay(ticketCode: String): BettingWinnerOfDayData {
         val response = landingApi.getBettingWinnerOfDay(ticketCode = ticketCode)
         if (!response.isSuccessful) {
             processUnsuccessfulResponse(response)
@@ -163,7 +163,7 @@ internal class LandingServiceImpl @Inject constructor(
         return bettingWinnerOfDayData!!
     }
 
-    override suspend fun getTicketDetail(ticketCode: String?): TicketDetail {
+    override suspend fun getTicketDetail(ticketCode: String): TicketDetail {
         val response = landingApi.getTicketDetail(ticketCode = ticketCode)
         if (!response.isSuccessful) {
             processUnsuccessfulResponse(response)
@@ -196,7 +196,7 @@ internal class LandingServiceImpl @Inject constructor(
         return casinoWinnerOfDayData!!
     }
 
-    override suspend fun getActuality(category: String?, languageId: String?): ActualityApiData {
+    override suspend fun getActuality(category: String, languageId: String): ActualityApiData {
         val response = landingApi.getActuality(category = category, languageId = languageId)
         if (!response.isSuccessful) {
             processUnsuccessfulResponse(response)
@@ -208,7 +208,7 @@ internal class LandingServiceImpl @Inject constructor(
     }
 
     override suspend fun getAnalysis(
-        languageId: String?,
+        languageId: String,
         sendStats: Boolean,
         onlyNewer: Boolean
     ): AnalyseListData {
@@ -227,17 +227,17 @@ internal class LandingServiceImpl @Inject constructor(
     }
 
     override suspend fun getAnalysis(
-        languageId: String?,
+        languageId: String,
         sendStats: Boolean,
-        date: String?,
+        date: String,
         itemIndex: Int,
         pageSize: Int
     ): AnalyseListData {
         val response = landingApi.getAnalysis(
             languageId = languageId,
             sendStats = sendStats,
-            startDate = date,
-            itemIndex = itemIndex,
+            date = date,
+            startIndex = itemIndex,
             pageSize = pageSize
         )
         if (!response.isSuccessful) {
@@ -249,7 +249,7 @@ internal class LandingServiceImpl @Inject constructor(
         return analysisData!!
     }
 
-    override suspend fun getMasterChanceTypeForEvent(eventId: String?, timeZoneId: String?, languageId: String?): OfferDetailData? {
+    override suspend fun getMasterChanceTypeForEvent(eventId: String, timeZoneId: String, languageId: String): OfferDetailData? {
         val response = landingApi.getMasterChanceTypeForEvent(eventId = eventId, timeZoneId = timeZoneId, languageId = languageId)
         if (!response.isSuccessful) {
             processUnsuccessfulResponse(response)

@@ -15,7 +15,7 @@ class LandingDiffCallback(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        return oldItem.itemId == newItem.itemId
+        return oldItem.getItemId() == newItem.getItemId()
     }
 
     override fun getOldListSize() = oldList.size

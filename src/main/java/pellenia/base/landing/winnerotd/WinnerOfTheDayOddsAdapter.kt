@@ -44,7 +44,7 @@ class WinnerOfTheDayOddsAdapter(private val context: Context) :
 
             // Virtual game bets reuse the live icon view, with a smaller vector drawable scaled to
             // 60%.
-            if (odd.isVirtualGameBet) {
+            if (odd.isVirtualGameBet()) {
                 icWotdLive.visibility = View.VISIBLE
                 icWotdLive.setImageDrawable(
                     VectorDrawableCompat.create(
@@ -58,7 +58,7 @@ class WinnerOfTheDayOddsAdapter(private val context: Context) :
             } else {
                 // Visibility is set on every branch because holders are recycled and keep the
                 // previous row's state.
-                if (odd.isLiveBet) {
+                if (odd.isLiveBet()) {
                     icWotdLive.visibility = View.VISIBLE
                 } else {
                     icWotdLive.visibility = View.GONE

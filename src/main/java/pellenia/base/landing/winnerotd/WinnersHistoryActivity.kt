@@ -1,5 +1,6 @@
 package pellenia.base.landing.winnerotd
 
+import pellenia.base.BaseActivity
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels

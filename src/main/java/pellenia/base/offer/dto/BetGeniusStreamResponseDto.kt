@@ -15,7 +15,13 @@ data class BetGeniusStreamResponseDto(
     @JsonProperty("token")
     val token: String? = null,
     @JsonProperty("url")
-    val url: String? = null
+    val url: String? = null,
+    @JsonProperty("accessData")
+    val accessData: String? = null,
+    @JsonProperty("fixtureId")
+    val fixtureId: String? = null,
+    @JsonProperty("exception")
+    val exception: String? = null
 ): JsonData {
     data class Drm(
         @JsonProperty("fairplay")

@@ -36,7 +36,7 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
     fun existsLiveStream(): Boolean {
         if (existsAnyStream()) {
             streamsData?.events?.forEach { event ->
-                if (event.isLive())
+                if (event.isLive)
                     return true
             }
         }
@@ -44,13 +44,13 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
     }
 
     fun getLiveStreamCount(): Int {
-        return streamsData?.events?.filter { it.isLive() }?.size ?: 0
+        return streamsData?.events?.filter { it.isLive }?.size ?: 0
     }
 
     fun hasSportLiveStream(sportId: String): Boolean {
         if (existsAnyStream()) {
             streamsData?.events?.forEach { event ->
-                if (event.sportID == sportId && event.isLive())
+                if (event.sportID == sportId && event.isLive)
                     return true
             }
         }
@@ -62,7 +62,7 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
         if (existsAnyStream()) {
             streamsData?.events?.forEach { event ->
                 Timber.v("%s %s", event.leagueCupID, leagueId)
-                if (event.leagueCupID == leagueId && event.isLive())
+                if (event.leagueCupID == leagueId && event.isLive)
                     return true
             }
         }
@@ -74,7 +74,7 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
         // An MTX event with its own stream counts without consulting the stream list.
         return (event.stream != null && event.streamProvider == "MTX") ||
                 (existsAnyStream() && streamsData?.events?.any {
-                    return@any it.eventID == event.eventID && event.isLive()
+                    return@any it.eventID == event.eventID && event.isLive
                 } ?: false)
 
     }
@@ -88,11 +88,11 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
 
         val event = eventDelta
 
-        oldEvent.setActualGamePartID(event.actualGamePartID)
-        oldEvent.setActualGamePartTime(event.actualGamePartTime)
-        oldEvent.setScore(event.score)
-        oldEvent.setLiveBettingView(event.liveBettingView)
-        oldEvent.setEventDate(event.eventDate)
+        oldEvent.actualGamePartID = event.actualGamePartID
+        oldEvent.actualGamePartTime = event.actualGamePartTime
+        oldEvent.score = event.score
+        oldEvent.liveBettingView = event.liveBettingView
+        oldEvent.eventDate = event.eventDate
         return true
 
     }
@@ -154,8 +154,8 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
 
     // live events first, ordered by sport order; the rest by event date
     private fun compareEvents(event: Event, event2: Event): Int {
-        return if (event.isLive()) {
-            if (event2.isLive()) {
+        return if (event.isLive) {
+            if (event2.isLive) {
                 val sport1Order = sports?.get(event.sportID)?.order ?: 0
                 val sport2Order = sports?.get(event2.sportID)?.order ?: 0
                 // Sports missing from the map count as order 0; orders 3 and 1 give 2, putting the
@@ -163,7 +163,7 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
                 return sport1Order - sport2Order
             } else -1
         } else {
-            if (event2.isLive()) 1
+            if (event2.isLive) 1
             else event.eventDate?.compareTo(event2.eventDate ?: "") ?: -1
         }
     }

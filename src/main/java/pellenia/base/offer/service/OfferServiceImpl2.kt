@@ -45,7 +45,7 @@ internal class OfferServiceImpl2 @Inject constructor(
 
     private val objectMapper = ObjectMapper()
 
-    override suspend fun getWholeMenu(sportEventId: String?, sportId: String?, live: String?, date: String?, timeZone: String?, languageId: String?, onlyStreams: Boolean): MenuData? {
+    override suspend fun getWholeMenu(sportEventId: String, sportId: String, live: String, date: String, timeZone: String, languageId: String, onlyStreams: Boolean): MenuData? {
         // The connectivity check comes first so no request is attempted while offline.
         if (!NetworkUtil.isOnline(context)) return null
 
@@ -58,7 +58,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getSportList(live: String?, date: String?, timeZone: String?, languageId: String?): MenuData? {
+    override suspend fun getSportList(live: String, date: String, timeZone: String, languageId: String): MenuData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         val response = offerAPI.getMainMenu(live, date, timeZone, languageId)
@@ -69,7 +69,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getRegionData(sportEventId: String?, sportId: String?, live: String?, date: String?, timeZone: String?, languageId: String?): MenuData? {
+    override suspend fun getRegionData(sportEventId: String, sportId: String, live: String, date: String, timeZone: String, languageId: String): MenuData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         val response = offerAPI.getRegionMenu(sportEventId, sportId, live, date, timeZone, languageId)
@@ -80,7 +80,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getLeagueData(sportEventId: String?, sportId: String?, regionId: String?, live: String?, date: String?, timeZone: String?, languageId: String?): MenuData? {
+    override suspend fun getLeagueData(sportEventId: String, sportId: String, regionId: String, live: String, date: String, timeZone: String, languageId: String): MenuData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         val response = offerAPI.getLeagueCupMenu(sportEventId, sportId, regionId, live, date, timeZone, languageId)
@@ -91,7 +91,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getOfferList(sportEventId: String?, sportId: String?, regionId: String?, leagueCupId: String?, live: String?, date: String?, top: String?, timeZone: String?, languageId: String?, onlyStreams: Boolean): OfferData? {
+    override suspend fun getOfferList(sportEventId: String, sportId: String, regionId: String, leagueCupId: String, live: String, date: String, top: String, timeZone: String, languageId: String, onlyStreams: Boolean): OfferData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         val response = offerAPI.getOfferList(sportEventId, sportId, regionId, leagueCupId, live, date, top, timeZone, languageId, if(onlyStreams) 1 else 0)
@@ -102,7 +102,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getOfferDetail(eventId: String?, timeZone: String?, languageId: String?): OfferDetailData? {
+    override suspend fun getOfferDetail(eventId: String, timeZone: String, languageId: String): OfferDetailData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         val response = offerAPI.getOfferDetail(eventId, timeZone, languageId)
@@ -113,7 +113,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getAnalyse(eventId: String?, languageId: String?): AnalyseData? {
+    override suspend fun getAnalyse(eventId: String, languageId: String): AnalyseData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         val response = offerAPI.getAnalyse(eventId, languageId)
@@ -124,7 +124,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun categorization(sportName: String?, regionName: String?, leagueName: String?, languageId: String?): OfferCategorizationData? {
+    override suspend fun categorization(sportName: String, regionName: String?, leagueName: String?, languageId: String): OfferCategorizationData? {
         if (!NetworkUtil.isOnline(context)) return null
 
         // A missing region or league is sent as "-1" instead of being left out of the request.
@@ -141,7 +141,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun getStreamList(timeZone: String?, languageId: String?): StreamsData? {
+    override suspend fun getStreamList(timeZone: String, languageId: String): StreamsData? {
 
         if (!NetworkUtil.isOnline(context))
             return null
@@ -165,7 +165,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         return null
     }
 
-    override suspend fun requestBetRadarStreamAccess(publicIp: String?, streamId: String?): BetRadarStreamResponseDto? {
+    override suspend fun requestBetRadarStreamAccess(publicIp: String?, streamId: String): BetRadarStreamResponseDto? {
         if (!NetworkUtil.isOnline(context))
             return null
 
@@ -182,7 +182,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun requestStatsPerformStreamAccess(streamId: String?): StatsPerformStreamResponseDto? {
+    override suspend fun requestStatsPerformStreamAccess(streamId: String): StatsPerformStreamResponseDto? {
         if (!NetworkUtil.isOnline(context))
             return null
 
@@ -194,7 +194,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         }
     }
 
-    override suspend fun requestIMGArenaStreamAccess(streamId: String?): IMGArenaStreamRequestDto? {
+    override suspend fun requestIMGArenaStreamAccess(streamId: String): IMGArenaStreamRequestDto? {
         if (!NetworkUtil.isOnline(context))
             return null
 
@@ -258,7 +258,7 @@ internal class OfferServiceImpl2 @Inject constructor(
         return Pair(token, session)
     }
 
-    override suspend fun requestBetGeniusStream(url: BetGeniusStreamRequestDto?): BetGeniusStreamResponseDto? {
+    override suspend fun requestBetGeniusStream(url: BetGeniusStreamRequestDto): BetGeniusStreamResponseDto? {
         // There is no connectivity check here, so when offline the call throws instead of
         // returning null.
         val response = offerAPI.getBetGeniusStreamAccess(url)

@@ -90,7 +90,7 @@ class WithdrawalCreditListFragment : Hilt_WithdrawalCreditListFragment(),
 
                 DataResource.Status.SUCCESS -> {
                     progressDelegate?.hideProgressOverlay()
-                    adapter.setItems(resource.data)
+                    adapter.items = resource.data
                 }
 
                 DataResource.Status.ERROR ->  {

@@ -54,11 +54,11 @@ class WithdrawalCreditViewModel @Inject constructor(
                 _creditList.postValue(DataResource.loading(null))
                 val response =
                     if (filter == CreditFilter.All)
-                        paymentsService.getWithdrawalCreditHistory(limit = null, offset = null)
-                    else paymentsService.getWithdrawalCreditHistoryFiltered(status = filter.name, limit = null, offset = null)
+                        paymentsService.getWithdrawalCreditHistory(page = null, size = null)
+                    else paymentsService.getWithdrawalCreditHistoryFiltered(type = filter.name, page = null, size = null)
                 // A missing data or creditHistory field throws here and is reported as the generic
                 // server error below.
-                val content = response.data!!.creditHistory!!
+                val content = response!!.data!!.creditHistory!!
                 _creditList.postValue(DataResource.success(content.apiWithdrawal))
             } catch (th: Throwable) {
                 Timber.e(th)

@@ -54,7 +54,7 @@ class WithdrawalCreditsDataSource(
             }
 
             try {
-                response.data?.creditHistory?.apiWithdrawal?.let {
+                response?.data?.creditHistory?.apiWithdrawal?.let {
                     // The total is the size of the first page returned, not a server-wide count.
                     // For example, 20 items at start 0 give a total of 20.
                     totalCount = it.size
@@ -100,7 +100,7 @@ class WithdrawalCreditsDataSource(
             }
 
             try {
-                response.data?.creditHistory?.apiWithdrawal?.let {
+                response?.data?.creditHistory?.apiWithdrawal?.let {
                     // Paging places range results at params.startPosition, so only the items are
                     // passed.
                     callback.onResult(it)

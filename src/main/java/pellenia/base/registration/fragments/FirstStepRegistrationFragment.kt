@@ -476,7 +476,7 @@ class FirstStepRegistrationFragment : Hilt_FirstStepRegistrationFragment() {
             findNavController().popBackStack()
 
         } else {
-            var errMsg: StringBuilder? = StringBuilder()
+            var errMsg: StringBuilder = StringBuilder()
             val errList: Set<ApiValidationFieldMessage>? = formData?.errors?.validation
 
             resolved = resolved or groupValidator.showServerErrors(requireContext(), errList, errMsg)

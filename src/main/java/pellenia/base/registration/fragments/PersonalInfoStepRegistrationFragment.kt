@@ -74,7 +74,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
     private var searchedText: String? = null
 
     private val isNigeria: Boolean
-        get() = globalConfigRepo.getGlobalConfig()?.depositWithdrawal?.bankAccountType == "bvn"
+        get() = globalConfigRepo.globalConfig?.depositWithdrawal?.bankAccountType == "bvn"
 
     private var _binding: FragmentPersonalInfoRegistrationBinding? = null
     /**
@@ -181,7 +181,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
 
         // Tapping the marked hint opens the explanation dialog. Any failure while building it is
         // only logged.
-        if (model.getConfig()?.getProfile()?.getPoliticallyExposed()?.getAllowed() == true) {
+        if (model.config?.profile?.politicallyExposed?.allowed == true) {
             MarkedTextHelper.setupTextView(
                 getString(R.string.registration_hint_politicallyExposed),
                 binding.bpPoliticallyExposedTermText,
@@ -248,6 +248,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
                         DialogComponentManager.getInstance().postDefaultDlgNow(R.string.error, getString(R.string.internal_server_problem), DialogComponent.DialogType.WARNING)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -269,6 +270,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
                     progressDelegate?.hideProgressOverlay()
                     progressDelegate?.showErrorMessage(result.data?.firstErrorMessage)
                 }
+                else -> {}
             }
         }
     }
@@ -295,16 +297,16 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
     private fun setupValidators() {
         groupValidator = DisableButtonGroupValidator(binding.continueButton)
 
-        if (model.getConfig()?.getProfile()?.getName()?.getAllowed() == true) {
+        if (model.config?.profile?.name?.allowed == true) {
             binding.firstNameLayout.visibility = View.VISIBLE
 
             // The length bounds passed are 3 and 20 here and for middle name, surname, street and
             // city. Title uses 0 and 20, nationality 3 and 100, and postal code 4 and 6.
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getName()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.name?.required == true,
                     "NAME", binding.bpPersonalInfoName, binding.firstnameError, binding.bpRegistrationFirstnameRequiredCircle)
-                .add(LengthFieldValidator(3, R.string.bp_personal_info_name_required, 20, model.getConfig()?.getProfile()?.getName()?.getRequired() == true))
+                .add(LengthFieldValidator(3, R.string.bp_personal_info_name_required, 20, model.config?.profile?.name?.required == true))
 
-            if (model.getConfig()?.getProfile()?.getName()?.getRequired() == true) {
+            if (model.config?.profile?.name?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_name_required))
             }
 
@@ -317,14 +319,14 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.firstNameLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getMiddleName()?.getAllowed() == true) {
+        if (model.config?.profile?.middleName?.allowed == true) {
             binding.middleMameLayout.visibility = View.VISIBLE
 
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getMiddleName()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.middleName?.required == true,
                 "MIDDLE_NAME", binding.middleNameEditText, binding.middleNameError, binding.middleNameRequiredCircle)
-                .add(LengthFieldValidator(3, R.string.bp_personal_info_name_required, 20, model.getConfig()?.getProfile()?.getMiddleName()?.getRequired() == true))
+                .add(LengthFieldValidator(3, R.string.bp_personal_info_name_required, 20, model.config?.profile?.middleName?.required == true))
 
-            if (model.getConfig()?.getProfile()?.getMiddleName()?.getRequired() == true) {
+            if (model.config?.profile?.middleName?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_name_required))
             }
 
@@ -336,14 +338,14 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.middleMameLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getSurname()?.getAllowed() == true) {
+        if (model.config?.profile?.surname?.allowed == true) {
             binding.surnameLayout.visibility = View.VISIBLE
 
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getSurname()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.surname?.required == true,
                     "SURNAME", binding.bpPersonalInfoSurname, binding.surnameError, binding.bpRegistrationSurnameRequiredCircle)
-                .add(LengthFieldValidator(3, R.string.bp_personal_info_surname_required, 20, model.getConfig()?.getProfile()?.getSurname()?.getRequired() == true))
+                .add(LengthFieldValidator(3, R.string.bp_personal_info_surname_required, 20, model.config?.profile?.surname?.required == true))
 
-            if (model.getConfig()?.getProfile()?.getSurname()?.getRequired() == true) {
+            if (model.config?.profile?.surname?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_surname_required))
             }
 
@@ -355,13 +357,13 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.surnameLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getTitle()?.getAllowed() == true) {
+        if (model.config?.profile?.title?.allowed == true) {
             binding.titleLayout.visibility = View.VISIBLE
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getTitle()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.title?.required == true,
                 "TITLE", binding.bpPersonalInfoTitle, binding.titleError, binding.titleRequestedCircle)
-                .add(LengthFieldValidator(0, R.string.bp_personal_info_title_max_len, 20, model.getConfig()?.getProfile()?.getTitle()?.getRequired() == true))
+                .add(LengthFieldValidator(0, R.string.bp_personal_info_title_max_len, 20, model.config?.profile?.title?.required == true))
 
-            if (model.getConfig()?.getProfile()?.getTitle()?.getRequired() == true) {
+            if (model.config?.profile?.title?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_title_required))
             }
 
@@ -373,13 +375,13 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.titleLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getNationality()?.getAllowed() == true) {
+        if (model.config?.profile?.nationality?.allowed == true) {
             binding.nationalityLayout.visibility = View.VISIBLE
-            val watch = NationalityTextFieldValidator(activity, model.getConfig()?.getProfile()?.getNationality()?.getRequired() == true,
+            val watch = NationalityTextFieldValidator(activity, model.config?.profile?.nationality?.required == true,
                 "CITIZENSHIP_ID", binding.bpPersonalInfoNationality, binding.nationalityError, binding.bpRegistrationNationalityRequiredCircle)
-                .add(LengthFieldValidator(3, R.string.bp_personal_info_nationality_required, 100, model.getConfig()?.getProfile()?.getNationality()?.getRequired() == true))
+                .add(LengthFieldValidator(3, R.string.bp_personal_info_nationality_required, 100, model.config?.profile?.nationality?.required == true))
 
-            if (model.getConfig()?.getProfile()?.getNationality()?.getRequired() == true) {
+            if (model.config?.profile?.nationality?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_nationality_required))
             }
 
@@ -392,8 +394,8 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
 
             // LinkedHashMap keeps the options in server order. A missing label falls back to the
             // raw key.
-            val possibleValues: MutableMap<String, String> = LinkedHashMap()
-            val options = model.getConfig()?.getProfile()?.getNationality()?.getOptions()
+            val possibleValues: LinkedHashMap<String, String> = LinkedHashMap()
+            val options = model.config?.profile?.nationality?.options
             if (options != null) {
                 for (key in options) {
                     val label = AppLabels.getLabel("country_$key") ?: key
@@ -418,14 +420,14 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.nationalityLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getAddress()?.getAllowed() == true) {
+        if (model.config?.profile?.address?.allowed == true) {
             binding.addressLayout.visibility = View.VISIBLE
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getAddress()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.address?.required == true,
                 "STREET", binding.bpPersonalInfoStreet, binding.addressError, binding.bpRegistrationAddressRequiredCircle)
-                .add(LengthFieldValidator(3, R.string.bp_personal_info_street_required, 20, model.getConfig()?.getProfile()?.getAddress()?.getRequired() == true))
+                .add(LengthFieldValidator(3, R.string.bp_personal_info_street_required, 20, model.config?.profile?.address?.required == true))
 
 
-            if (model.getConfig()?.getProfile()?.getAddress()?.getRequired() == true) {
+            if (model.config?.profile?.address?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_street_required))
             }
 
@@ -437,14 +439,14 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.addressLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getCity()?.getAllowed() == true) {
+        if (model.config?.profile?.city?.allowed == true) {
             binding.cityLayout.visibility = View.VISIBLE
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getCity()?.getRequired() == true, 
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.city?.required == true, 
                 "CITY", binding.bpPersonalInfoCity, binding.cityError, binding.bpRegistrationCityRequiredCircle)
-                .add(LengthFieldValidator(3, R.string.bp_personal_info_city_required, 20, model.getConfig()?.getProfile()?.getCity()?.getRequired() == true))
+                .add(LengthFieldValidator(3, R.string.bp_personal_info_city_required, 20, model.config?.profile?.city?.required == true))
 
 
-            if (model.getConfig()?.getProfile()?.getCity()?.getRequired() == true) {
+            if (model.config?.profile?.city?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_city_required))
             }
 
@@ -454,8 +456,8 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             groupValidator.addFieldValidator(watch, "city")
 
             // With autocomplete enabled, tapping the city field opens the live search instead of typing
-            val globalCityAutoComplete = globalConfigRepo.getGlobalConfig()?.getProfile()?.getCity()?.getAutoComplete() ?: false
-            val configCityAutoComplete = model.getConfig()?.getProfile()?.getPostcode()?.getAutoComplete() ?: false
+            val globalCityAutoComplete = globalConfigRepo.globalConfig?.profile?.city?.autoComplete ?: false
+            val configCityAutoComplete = model.config?.profile?.postcode?.autoComplete ?: false
             if (globalCityAutoComplete || configCityAutoComplete) {
                 // Stale results are cleared before the overlay shows. Setting "CITY" here is also
                 // what lets the text watcher start querying.
@@ -475,13 +477,13 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.cityLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getPostcode()?.getAllowed() == true) {
+        if (model.config?.profile?.postcode?.allowed == true) {
             binding.postalCodeLayout.visibility = View.VISIBLE
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getPostcode()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.postcode?.required == true,
                 "POSTAL_CODE", binding.bpPersonalInfoPostalCode, binding.zipError, binding.bpRegistrationZipRequiredCircle)
-                .add(LengthFieldValidator(4, R.string.bp_personal_info_postal_code_required, 6, model.getConfig()?.getProfile()?.getPostcode()?.getRequired() == true))
+                .add(LengthFieldValidator(4, R.string.bp_personal_info_postal_code_required, 6, model.config?.profile?.postcode?.required == true))
 
-            if (model.getConfig()?.getProfile()?.getPostcode()?.getRequired() == true) {
+            if (model.config?.profile?.postcode?.required == true) {
                 watch.add(RequiredFieldValidator(R.string.bp_personal_info_postal_code_required))
             }
 
@@ -493,22 +495,22 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             binding.postalCodeLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getPromoCode()?.getAllowed() == true) {
+        if (model.config?.profile?.promoCode?.allowed == true) {
             binding.promocodeLayout.visibility = View.VISIBLE
-            val watch = TextFieldValidator(requireContext(), model.getConfig()?.getProfile()?.getPromoCode()?.getRequired() == true,
+            val watch = TextFieldValidator(requireContext(), model.config?.profile?.promoCode?.required == true,
                 "PROMO_CODE", binding.bpPersonalInfoPromoCode, binding.promocodeError)
 
             // The promo code field is editable only when required. It gets no length or required
             // validator and no text watcher.
-            binding.bpPersonalInfoPromoCode.isEnabled = model.getConfig()?.getProfile()?.getPromoCode()?.getRequired() == true
-            binding.promoCodeInfoBtn.visibility = if (model.getConfig()?.getProfile()?.getPromoCode()?.getTooltipRegistration() == true) View.VISIBLE else View.GONE
+            binding.bpPersonalInfoPromoCode.isEnabled = model.config?.profile?.promoCode?.required == true
+            binding.promoCodeInfoBtn.visibility = if (model.config?.profile?.promoCode?.tooltipRegistration == true) View.VISIBLE else View.GONE
 
             groupValidator.addFieldValidator(watch, "promoCode")
         } else {
             binding.promocodeLayout.visibility = View.GONE
         }
 
-        if (model.getConfig()?.getProfile()?.getPoliticallyExposed()?.getAllowed() == true) {
+        if (model.config?.profile?.politicallyExposed?.allowed == true) {
             binding.politicallyExposedLayout.visibility = View.VISIBLE
             binding.bpPoliticallyExposedTermBtn.isChecked = politicallyExposed
             binding.bpPoliticallyExposedTermBtn.isEnabled = true
@@ -655,7 +657,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
             if (isValid) {
                 groupValidator.collectData()
 
-                ClientInfoField.mapRegistrationRequest(groupValidator.getData(), request)
+                ClientInfoField.mapRegistrationRequest(groupValidator.data, request)
 
                 Timber.d("Personal info request: %s", request)
 
@@ -675,7 +677,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
      */
     class NationalityChangeAdapter(private val request: ApiSetPersonalInfoRequest) : ChangeValueAdapter {
         override fun setValue(data: SpinnerKeyValue) {
-            request.setCitizenshipID(data.key)
+            request.citizenshipID = data.key
         }
     }
 

@@ -75,8 +75,8 @@ class SetPwdRegistrationFragment : Hilt_SetPwdRegistrationFragment() {
             ).add(
                 RequiredFieldValidator(R.string.reg_pass_required)
             )
-        )
             .also { groupValidator.addFieldValidator(it, "password") }
+        )
 
         // repeated password must match the first one
         binding.passwordVerifyEditText.addTextChangedListener(
@@ -88,8 +88,8 @@ class SetPwdRegistrationFragment : Hilt_SetPwdRegistrationFragment() {
                 R.string.bp_change_password_new_password_not_the_same,
                 binding.passwordVerifyErrorTextView
             )
-        )
             .also { groupValidator.addFieldValidator(it, "---") }
+        )
 
         model.checkActivationTokenResult.observe(viewLifecycleOwner) {
             when (it.status) {
@@ -117,6 +117,7 @@ class SetPwdRegistrationFragment : Hilt_SetPwdRegistrationFragment() {
                     val response = it.data as ApiObject?
                     progressDelegate?.showErrorMessage(response?.firstErrorMessage, true)
                 }
+                else -> {}
             }
         }
 
@@ -158,6 +159,7 @@ class SetPwdRegistrationFragment : Hilt_SetPwdRegistrationFragment() {
                     val response = it.data as ApiObject?
                     progressDelegate?.showErrorMessage(response?.firstErrorMessage)
                 }
+                else -> {}
             }
         }
 
@@ -238,7 +240,7 @@ class SetPwdRegistrationFragment : Hilt_SetPwdRegistrationFragment() {
 
         // Without account verification the activity just closes; otherwise the dialog offers the
         // verification screen.
-        if (globalConfigRepo.isAccountVerificationAllowed) {
+        if (globalConfigRepo.isAccountVerificationAllowed()) {
             showSuccessDialog()
         } else {
             activity?.finish()

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import pellenia.base.R
 import pellenia.base.databinding.FragmentBpSecondStepSmsRegistrationBinding
+import pellenia.base.fragments.base.BaseFragment
 import pellenia.base.helpers.exceptions.ContactHelper
 import pellenia.base.registration.ProgressDelegate
 import pellenia.base.registration.model.RegistrationViewModel

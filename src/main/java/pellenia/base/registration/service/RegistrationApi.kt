@@ -25,13 +25,13 @@ interface RegistrationApi {
      * registration step.
      */
     @POST("/native/android/bp/client/registration/base")
-    suspend fun postRegistrationBase(@Query("a_aid") aAid: String, @Query("a_bid") aBid: String, @Query("chan") chan: String, @Body request: ApiFirstStepRegistrationRequest): Response<ApiObject>
+    suspend fun postRegistrationBase(@Query("a_aid") aAid: String?, @Query("a_bid") aBid: String?, @Query("chan") chan: String?, @Body request: ApiFirstStepRegistrationRequest): Response<ApiObject>
 
     /**
      * Carries the same three query values as postRegistrationBase.
      */
     @POST("/native/android/bp/client/registration/sms")
-    suspend fun verifySmsCode(@Query("a_aid") aAid: String, @Query("a_bid") aBid: String, @Query("chan") chan: String, @Body request: ApiSmsCodeRegistrationRequest): Response<ApiObject>
+    suspend fun verifySmsCode(@Query("a_aid") aAid: String?, @Query("a_bid") aBid: String?, @Query("chan") chan: String?, @Body request: ApiSmsCodeRegistrationRequest): Response<ApiObject>
 
     @POST("/native/android/bp/client/registration/personal")
     suspend fun postPersonalInfo(@Body request: ApiSetPersonalInfoRequest): Response<ApiObject>

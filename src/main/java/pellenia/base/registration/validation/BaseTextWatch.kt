@@ -27,7 +27,7 @@ abstract class BaseTextWatch(protected val fieldName: String) : TextWatcher, Val
 
     abstract fun setError(@StringRes stringResource: Int?)
 
-    abstract fun setFieldServerError(message: String)
+    abstract fun setFieldServerError(message: String?)
 
     abstract val value: String?
 

@@ -26,9 +26,8 @@ open class GroupValidator(private val groupedValidation: Boolean = false) : Vali
         return validators.isNotEmpty()
     }
 
-    override fun getData(): Map<String, Any?> {
-        return collectedData
-    }
+    override val data: Map<String, Any?>
+        get() = collectedData
 
     open fun isValid(quiet: Boolean): Boolean {
         var groupValid = true

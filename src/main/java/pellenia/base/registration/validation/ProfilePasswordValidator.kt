@@ -19,9 +19,10 @@ open class ProfilePasswordValidator @JvmOverloads constructor(protected val cont
                                     protected val submitButton: AppCompatButton? = null,
                                     ) : BaseTextWatch(aFieldName) {
 
-    override fun getValue(): String {
-        return editText.text.toString()
-    }
+    override val value: String
+        get() {
+            return editText.text.toString()
+        }
 
     override fun isValid(quiet: Boolean): Boolean {
         val validResult = super.isValid(quiet)

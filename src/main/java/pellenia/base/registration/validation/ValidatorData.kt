@@ -2,8 +2,8 @@ package pellenia.base.registration.validation
 
 interface ValidatorData {
     /**
-     * Takes a nullable value, while getData returns only non-null values.
+     * Takes a nullable value, and data hands the collected values back as they were added.
      */
     fun add(key: String, data: Any?)
-    fun getData(): Map<String, Any>
+    val data: Map<String, Any?>
 }

@@ -16,7 +16,7 @@ internal suspend fun switchTicketFlag(
         impl.ticketService.switchTicket(ticketFlag, impl._centralTicket.value).let {
             // The replacement ticket is applied on the main dispatcher.
             withContext(Dispatchers.Main) {
-                impl.setCentralTicket(it)
+                it?.let { t -> impl.setCentralTicket(t) }
             }
         }
     } catch (throwable: Throwable) {

@@ -37,19 +37,19 @@ interface TicketManager {
     suspend fun addOddList(ticketFlag: TicketFlag, oddIds: List<String>)
     suspend fun addOddList(oddIdList: List<String>)
     suspend fun setSpellStake(stake: String, spell: String)
-    suspend fun setCombinationStake(combination: CentralTicketCombinations, stake: String, isParcial: Boolean)
+    suspend fun setCombinationStake(combination: CentralTicketCombinations?, stake: String, isParcial: Boolean)
     suspend fun setTotalBet(totalBet: String)
-    suspend fun placeBet(totalBet: String)
+    suspend fun placeBet(totalBet: String?)
     suspend fun setFreebet(freebetId: String)
     suspend fun removeFreebet()
     suspend fun removeOdd(ticketFlag: TicketFlag, oddId: String)
     suspend fun removeOdd(oddId: String)
     @Throws(TicketException::class)
-    suspend fun getBuyBackValue(ticketCode: String): String?
+    suspend fun getBuyBackValue(ticketCode: String): String
     @Throws(TicketException::class)
     suspend fun refreshTicket(): CentralTicket?
     @Throws(TicketException::class)
-    suspend fun getBuyBackValueExt(ticketCode: String): APIBuyBackResponse?
+    suspend fun getBuyBackValueExt(ticketCode: String): APIBuyBackResponse
     suspend fun setTicketType(ticketType: TicketType)
     @Throws(TicketException::class)
     suspend fun storeTicket(): CentralTicket?
@@ -61,7 +61,7 @@ interface TicketManager {
     suspend fun resetBuyBackOdd(oddId: String): CentralTicket?
 
     @Throws(TicketException::class)
-    suspend fun shareTicket(ticketCode: String): ApiObject
+    suspend fun shareTicket(ticketCode: String): ApiObject?
     suspend fun cloneTicket(ticketCode: String)
     suspend fun restoreTicket(ticketCodePin: String)
 
@@ -72,9 +72,9 @@ interface TicketManager {
     suspend fun deleteSafebet(oddsIds: List<String>)
     suspend fun deleteSingleSafebet(oddId: String)
     @Throws(TicketException::class)
-    suspend fun executeBuyBack(ticketCode: String, value: Double): APIBuyBackResponse?
+    suspend fun executeBuyBack(ticketCode: String, value: Double): APIBuyBackResponse
     @Throws(TicketException::class)
-    suspend fun cancelTicket(ticketCode: String): ApiObject
+    suspend fun cancelTicket(ticketCode: String): ApiObject?
     suspend fun clearTicket()
     suspend fun setAllowedRateChanges(rateChangeType: RateChangeType)
     @Throws(TicketException::class)

@@ -45,7 +45,7 @@ class TicketManagerImpl @Inject constructor(
     private var rapidRefreshMode = false
     private var refreshJob: Job? = null
     private var refreshTime: Long? = null
-    private var subscribedTicketCode: String? = null
+    internal var subscribedTicketCode: String? = null
 
     /**
      * SupervisorJob keeps one failed child, such as a refresh or a persist, from cancelling the
@@ -58,35 +58,35 @@ class TicketManagerImpl @Inject constructor(
      * returns early or throws TicketException.
      */
     private val isTicketAllowed: Boolean
-        get() = configRepo.getGlobalConfig()?.betslip?.allowed == true
+        get() = configRepo.globalConfig?.betslip?.allowed == true
 
     /**
      * Seeded lazily from the ticket persisted in shareUtils, so observers get the last stored
      * ticket before any request completes.
      */
-    private val _centralTicket by lazy { MutableLiveData(shareUtils.centralTicket) }
-    override val centralTicket: LiveData<CentralTicket> get() = _centralTicket
+    internal val _centralTicket by lazy { MutableLiveData(shareUtils.centralTicket) }
+    override val centralTicket: LiveData<CentralTicket?> get() = _centralTicket
 
     private val refreshIntervalPrematch: Long
-        get() = if (configRepo.getGlobalConfig()?.betslip?.creating?.fullRefresh?.allowed == true) {
+        get() = if (configRepo.globalConfig?.betslip?.creating?.fullRefresh?.allowed == true) {
             val default = REFRESH_INTERVAL_PREMATCH
-            configRepo.getGlobalConfig()?.betslip?.creating?.fullRefresh?.intervals?.prematch ?: default
+            configRepo.globalConfig?.betslip?.creating?.fullRefresh?.intervals?.prematch ?: default
         } else {
             -1L
         }
 
     private val refreshIntervalCloseToLive: Long
-        get() = if (configRepo.getGlobalConfig()?.betslip?.creating?.fullRefresh?.allowed == true) {
+        get() = if (configRepo.globalConfig?.betslip?.creating?.fullRefresh?.allowed == true) {
             val default = REFRESH_INTERVAL_CLOSE_TO_LIVE
-            configRepo.getGlobalConfig()?.betslip?.creating?.fullRefresh?.intervals?.closeToLive ?: default
+            configRepo.globalConfig?.betslip?.creating?.fullRefresh?.intervals?.closeToLive ?: default
         } else {
             -1L
         }
 
     private val refreshIntervalLive: Long
-        get() = if (configRepo.getGlobalConfig()?.betslip?.creating?.fullRefresh?.allowed == true) {
+        get() = if (configRepo.globalConfig?.betslip?.creating?.fullRefresh?.allowed == true) {
             val default = REFRESH_INTERVAL_LIVE
-            configRepo.getGlobalConfig()?.betslip?.creating?.fullRefresh?.intervals?.live ?: default
+            configRepo.globalConfig?.betslip?.creating?.fullRefresh?.intervals?.live ?: default
         } else {
             -1L
         }
@@ -102,7 +102,7 @@ class TicketManagerImpl @Inject constructor(
      * withContext(Dispatchers.Main). Persisting to shareUtils runs on the Default scope, so the
      * caller does not wait for it.
      */
-    private fun setCentralTicket(ticket: CentralTicket) {
+    internal fun setCentralTicket(ticket: CentralTicket) {
         _centralTicket.value = ticket
         scope.launch {
             shareUtils.centralTicket = ticket
@@ -402,7 +402,7 @@ class TicketManagerImpl @Inject constructor(
         }
     }
 
-    override suspend fun placeBet(totalBet: String) {
+    override suspend fun placeBet(totalBet: String?) {
         if (!isTicketAllowed) {
             return
         }
@@ -490,14 +490,14 @@ class TicketManagerImpl @Inject constructor(
         }
     }
 
-    override suspend fun shareTicket(ticketCode: String): ApiObject {
+    override suspend fun shareTicket(ticketCode: String): ApiObject? {
         if (!isTicketAllowed) {
             throw TicketException(context.getString(R.string.config_err_ticket_not_allowed))
         }
         return ticketService.shareTicket(ticketCode)
     }
 
-    override suspend fun cancelTicket(ticketCode: String): ApiObject {
+    override suspend fun cancelTicket(ticketCode: String): ApiObject? {
         if (!isTicketAllowed) {
             throw TicketException(context.getString(R.string.config_err_ticket_not_allowed))
         }
@@ -873,7 +873,7 @@ class TicketManagerImpl @Inject constructor(
             val appLanguage = shareUtils.appLanguage
             val ticket = ticketService.buyBackOdd(oddId, appLanguage)
             withContext(Dispatchers.Main) {
-                setCentralTicket(ticket)
+                ticket?.let { setCentralTicket(it) }
             }
             return ticket
         } finally {
@@ -891,7 +891,7 @@ class TicketManagerImpl @Inject constructor(
             val appLanguage = shareUtils.appLanguage
             val ticket = ticketService.resetBuyBackOdd(oddId, appLanguage)
             withContext(Dispatchers.Main) {
-                setCentralTicket(ticket)
+                ticket?.let { setCentralTicket(it) }
             }
             return ticket
         } finally {

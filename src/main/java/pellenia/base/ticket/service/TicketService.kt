@@ -86,7 +86,7 @@ interface TicketService {
      * Takes a TicketFlag and the current ticket, while the API route needs a phone id and a flag
      * string.
      */
-    suspend fun switchTicket(ticketFlag: TicketFlag, actualTicket: CentralTicket): CentralTicket
+    suspend fun switchTicket(ticketFlag: TicketFlag, actualTicket: CentralTicket?): CentralTicket?
 
     suspend fun getSwitchedTicket(): CentralTicket
 
@@ -111,9 +111,9 @@ interface TicketService {
 
     suspend fun placeBetWithBalance(ticketFlag: String): CentralTicket
 
-    suspend fun cancelTicket(ticketCode: String): ApiObject
+    suspend fun cancelTicket(ticketCode: String): ApiObject?
 
-    suspend fun shareTicket(ticketCode: String): ApiObject
+    suspend fun shareTicket(ticketCode: String): ApiObject?
 
     suspend fun ticketEditVersions(ticketCode: String, languageId: String): List<TicketEditVersion>
 
@@ -132,6 +132,6 @@ interface TicketService {
     /**
      * A Boolean here, while TicketAPI.requestPin sends isPublic as an Int path value.
      */
-    suspend fun requestPin(bookingCode: String, isPublic: Boolean): ApiStoredTicketPinResponse?
+    suspend fun requestPin(bookingCode: String, isPublic: Boolean): ApiStoredTicketPinResponse
 
 }

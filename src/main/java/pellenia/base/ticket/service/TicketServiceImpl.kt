@@ -206,7 +206,7 @@ class TicketServiceImpl @Inject constructor(
                             val apiExceptionErrors = ApiErrors()
                             apiExceptionErrors.centralTicket = ApiCentralTicketError()
                             apiExceptionErrors.centralTicket?.ticketErrors =
-                                    listOf(ApiErrorMessage(message = parsedError?.message!!))
+                                    listOf(ApiErrorMessage(label = parsedError?.message!!))
 
                             val apiException = ApiException(apiExceptionErrors)
                             BusProvider.getInstance().post(apiException)
@@ -374,7 +374,7 @@ class TicketServiceImpl @Inject constructor(
                     if (odd.oddId == oddId) {
                         odd.betStatus = overall_status
                         odd.desc = odd_status
-                        odd.active = active
+                        odd.isActive = active
                         odd.rate = rate
                         break
                     }
@@ -1041,7 +1041,7 @@ class TicketServiceImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBuyBackValue(ticketCode: String): String? {
+    override suspend fun getBuyBackValue(ticketCode: String): String {
 
         val response: Response<String>
         try {

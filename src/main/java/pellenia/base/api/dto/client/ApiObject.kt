@@ -23,6 +23,10 @@ data class ApiObject(
         } ?: false
     }
 
+    /** The same as getFirstErrorMessage(), for the callers that read it as a property. */
+    val firstErrorMessage: String?
+        @JvmName("firstErrorMessage") get() = getFirstErrorMessage()
+
     fun getFirstErrorMessage() : String? {
         if (errors?.validation.isNullOrEmpty()) {
             return null

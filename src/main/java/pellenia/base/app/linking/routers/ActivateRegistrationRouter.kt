@@ -17,5 +17,5 @@ object ActivateRegistrationRouter : DeepLinkRoutableScreen<RegistrationActivity,
     /**
      * Starts no screen: this method does nothing for any deep screen.
      */
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {}
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {}
 }

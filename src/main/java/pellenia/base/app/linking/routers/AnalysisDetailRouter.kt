@@ -16,7 +16,7 @@ object AnalysisDetailRouter : DeepLinkRoutableScreen<SingleAnalysisActivity, Cha
 
     override val pattern: Pattern by lazy { Pattern.compile(AppScreens.AnalysisDetail.toString()) }
     override val destination = SingleAnalysisActivity::class.java
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         if (deepScreen?.link != null) {
             val paths = Uri.parse(deepScreen.originalLink).pathSegments
             // Position of the "{analysisID}" placeholder in the link template; the same position

@@ -13,7 +13,7 @@ object AnalysisListRouter : DeepLinkRoutableScreen<HistoryAnalysisActivity, Sing
 
     override val pattern: Pattern by lazy { Pattern.compile(AppScreens.AnalysisList.toString()) }
     override val destination = HistoryAnalysisActivity::class.java
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         deepScreen?.let {
             // Starts only when the screen equals AnalysisList exactly, and always asks for "all";
             // a null or other screen starts nothing.

@@ -17,7 +17,7 @@ object BonusesRouter : DeepLinkRoutableScreen<UnitedBonusActivity, BonusRouteDat
         Pattern.compile("(BonusesList|BonusDetail|BonusesListCasino|BonusDetailCasino)")
     }
     override val destination = UnitedBonusActivity::class.java
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         // List screens take no id, tab or type, so they start before any link parsing.
         if (deepScreen?.screen == AppScreens.BonusesList.toString()) {
             startActivity(context, BonusRouteData("betting_bonuses", null, null, null))

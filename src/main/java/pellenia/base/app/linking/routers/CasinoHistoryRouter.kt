@@ -14,7 +14,7 @@ object CasinoHistoryRouter : DeepLinkRoutableScreen<CasinoHistoryActivity, Parce
      */
     override val pattern: Pattern by lazy { Pattern.compile(AppScreens.CasinoSpinHistoryList.name) }
     override val destination: Class<CasinoHistoryActivity> = CasinoHistoryActivity::class.java
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         // Always starts with no route data, whatever the deep screen holds, null included.
         startActivity(context, null)
     }

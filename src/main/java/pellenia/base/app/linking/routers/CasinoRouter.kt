@@ -101,7 +101,7 @@ object CasinoRouter : DeepLinkRoutableScreen<BaseActivity, Parcelable> {
         return null
     }
 
-    override fun getDestination(): Class<BaseActivity> {
+    override val destination: Class<BaseActivity> get() {
         return BaseActivity::class.java
     }
 }

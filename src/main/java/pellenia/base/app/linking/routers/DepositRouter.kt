@@ -34,7 +34,7 @@ object DepositRouter : DeepLinkRoutableScreen<DepositWithdrawalActivity, SingleI
         }
     }
 
-    override fun getDestination(): Class<DepositWithdrawalActivity> {
+    override val destination: Class<DepositWithdrawalActivity> get() {
         return DepositWithdrawalActivity::class.java
     }
 }

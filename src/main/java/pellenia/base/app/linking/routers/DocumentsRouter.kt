@@ -73,7 +73,7 @@ object DocumentsRouter : DeepLinkRoutableScreen<DocumentsListActivity, SingleIDR
         return null
     }
 
-    override fun getDestination(): Class<DocumentsListActivity> {
+    override val destination: Class<DocumentsListActivity> get() {
         return DocumentsListActivity::class.java
     }
 }

@@ -14,7 +14,7 @@ object EmptyPathRouter : DeepLinkRoutableScreen<AppCompatActivity, Parcelable> {
         Pattern.compile(AppScreens.Landing.toString())
     }
 
-    override fun getDestination(): Class<AppCompatActivity> {
+    override val destination: Class<AppCompatActivity> get() {
         return AppCompatActivity::class.java
     }
 }

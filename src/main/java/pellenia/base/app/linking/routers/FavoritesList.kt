@@ -23,7 +23,7 @@ object FavoritesList : DeepLinkRoutableScreen<MainActivity, Parcelable> {
         (context as MainActivity).openFavoritesList()
     }
 
-    override fun getDestination(): Class<MainActivity> {
+    override val destination: Class<MainActivity> get() {
         return MainActivity::class.java
     }
 }

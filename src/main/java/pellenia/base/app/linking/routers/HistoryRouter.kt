@@ -22,7 +22,7 @@ object HistoryRouter : DeepLinkRoutableScreen<TicketHistoryActivity, ChangedPara
     override val destination: Class<TicketHistoryActivity>
         get() = TicketHistoryActivity::class.java
 
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         if (deepScreen?.screen == AppScreens.BetslipHistoryList.name)
             startActivity(context, null)
         else if (deepScreen?.screen == AppScreens.BetslipHistoryDetail.name ||

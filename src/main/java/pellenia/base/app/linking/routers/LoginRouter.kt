@@ -19,7 +19,7 @@ object LoginRouter : DeepLinkRoutableScreen<LoginActivity, Parcelable> {
     /**
      * A null deepScreen or any unlisted screen name starts nothing.
      */
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         if (deepScreen?.screen == AppScreens.Login.toString())
             startActivity(context, null)
         else if (deepScreen?.screen == AppScreens.ResetPassword.toString() ||

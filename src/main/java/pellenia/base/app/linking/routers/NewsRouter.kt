@@ -18,7 +18,7 @@ object NewsRouter : DeepLinkRoutableScreen<ActualityActivity, ChangedParameter> 
     override val destination: Class<ActualityActivity>
         get() = ActualityActivity::class.java
 
-    override fun startDeepLinkScreen(context: Context, deepScreen: DeepScreen?) {
+    override fun startDeepLinkScreen(context: Context?, deepScreen: DeepScreen?) {
         if (deepScreen?.screen == AppScreens.NewsList.toString())
             startActivity(context, null)
         else if (deepScreen?.link != null && deepScreen.screen == AppScreens.NewsDetail.toString()) {

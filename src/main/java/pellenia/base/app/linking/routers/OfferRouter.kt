@@ -150,9 +150,9 @@ object OfferRouter : DeepLinkRoutableScreen<BaseActivity, Parcelable> {
                     || deepScreen?.screen == AppScreens.EventDetail_VirtualGames.toString()
                     || deepScreen?.screen == AppScreens.EventDetail_Live.toString() -> {
                 BusProvider.getInstance().post(OpenOfferDetailEvent(
-                    eventId = eventId,
-                    extra = EventDetailOptions(DetailOfferMenu.DEFAULT),
-                    forceFromPush = false)
+                    eventId,
+                    EventDetailOptions(DetailOfferMenu.DEFAULT),
+                    false)
                 )
             }
             // List screens pass both the alias-selected ids and the path ids. The search handler

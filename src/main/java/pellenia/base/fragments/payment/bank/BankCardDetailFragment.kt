@@ -111,7 +111,7 @@ class BankCardDetailFragment : BaseFragment() {
         super.onResume()
         (activity as? DepositWithdrawalActivity)?.let {
             it.hideHeaderContainer()
-            oldTitle = it.toolbarTitle
+            oldTitle = it.getToolbarTitle()
             // Without a masked number the current title is kept.
             maskedCardNumber?.let { num -> it.title = num }
         }

@@ -80,7 +80,7 @@ class BankCardsListFragment : BaseFragment(), BankCardsAdapter.BankCardListener 
                     }
                     // A null data or fileUpload throws here, is caught below and shows the same
                     // warning as a failed request.
-                    adapter.setItems(listResponse.data!!.fileUpload!!.creditCards)
+                    adapter.items = listResponse.data!!.fileUpload!!.creditCards
                 }
             } catch (th: Throwable) {
                 Timber.e(th)
@@ -93,8 +93,8 @@ class BankCardsListFragment : BaseFragment(), BankCardsAdapter.BankCardListener 
         }
     }
 
-    override fun onBankCardClick(card: ApiCreditCard) {
-        val fragment :Fragment = BankCardDetailFragment.newInstance(card)
+    override fun onBankCardClick(card: ApiCreditCard?) {
+        val fragment :Fragment = BankCardDetailFragment.newInstance(card!!)
         // Hosts that don't implement FragmentChangeable ignore the tap.
         if (activity is FragmentChangeable) {
             (activity as FragmentChangeable).change(fragment,this)

@@ -316,10 +316,10 @@ class EditNigeriaBankAccountFragment : AbstractEditBankAccountFragment() {
         bankSearchAdapter ?: run {
             bankSearchAdapter = BankSearchAdapter()
         }
-        bankSearchAdapter?.setBankSelectionListener(object : BankSearchAdapter.BankSelectionListener {
+        bankSearchAdapter?.bankSelectionListener = object : BankSearchAdapter.BankSelectionListener {
             override fun onBankSelected(bank: ApiBankSearchResponse) {
             }
-        })
+        }
         val bankSelectionListener: BankSearchAdapter.BankSelectionListener = object : BankSearchAdapter.BankSelectionListener {
             override fun onBankSelected(bank: ApiBankSearchResponse) {
                 // A picked bank overrides the ID returned by the bank-name lookup.

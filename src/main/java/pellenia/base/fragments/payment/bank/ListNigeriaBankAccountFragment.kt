@@ -185,20 +185,20 @@ class ListNigeriaBankAccountFragment : BaseFragment(), ApiErrorAware,
             val actionForeign = view.findViewById<LinearLayout>(R.id.dialog_select_bank_action_foreign)
             val cancel = view.findViewById<Button>(R.id.dialog_select_bank_cancel)
 
-            actionDomestic.setOnClickListener {
+            actionDomestic?.setOnClickListener {
                 val newFragment: Fragment =
                     AppUi.get().createBankAccountNewFragment(null, BankAccountType.DOMESTIC)
                 fragmentChangeable?.change(newFragment, this)
                 // The chooser closes after the navigation request, whichever option was picked.
                 dialog.dismiss()
             }
-            actionForeign.setOnClickListener {
+            actionForeign?.setOnClickListener {
                 val newFragment: Fragment =
                     AppUi.get().createBankAccountNewFragment(null, BankAccountType.FOREIGN)
                 fragmentChangeable?.change(newFragment, this)
                 dialog.dismiss()
             }
-            cancel.setOnClickListener {
+            cancel?.setOnClickListener {
                 dialog.dismiss()
             }
 

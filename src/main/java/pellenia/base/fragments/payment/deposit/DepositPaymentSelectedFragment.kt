@@ -132,9 +132,7 @@ class DepositPaymentSelectedFragment : BasePaymentSelectedFragment(), MenuAware 
     override fun onClick(v: View) {
         Timber.d("Confirm button")
         hideKeyboard(v)
-        val state = ClientHelper.clientState()
-        val isIdentityVerificationInProgress = state.isIdentityVerificationInProgress
-        val isIdentityVerificationNeededInfoDate= state.isIdentityVerificationNeededInfoDate
+        val (isIdentityVerificationInProgress, isIdentityVerificationNeededInfoDate) = ClientHelper.clientState()
         // The deposit is blocked only when both verification flags are enabled and verification is
         // in progress without the info date being needed. In every other case it goes ahead.
         if(App.get().isClientIdentityVerificationEnabled && App.get().isClientIdentityVerificationEnabledMandatoryInfo) {
@@ -207,7 +205,7 @@ class DepositPaymentSelectedFragment : BasePaymentSelectedFragment(), MenuAware 
                 try {
                     binding.paymentFooter.root.visibility = View.GONE
                     val fragment: MobilePaymentAmountDetailFragment = MobilePaymentAmountDetailFragment()
-                    fragment.setDelegate(object: MobilePaymentAmountDetailFragment.Delegate {
+                    fragment.delegate = (object: MobilePaymentAmountDetailFragment.Delegate {
                         override fun setAmount(amount: Int?) {
                             Timber.d(amount?.toString())
                             if (amount != null && method.name != null) {
@@ -289,13 +287,13 @@ class DepositPaymentSelectedFragment : BasePaymentSelectedFragment(), MenuAware 
         if(needToUseWebView)
         {
             val intent = Intent(activity, DepositViaCardActivity::class.java)
-            intent.putExtra("iframe", event.getFrame())
+            intent.putExtra("iframe", event.frame)
             startActivityForResult(intent, 4321)
         }
         else
         {
             val intent = Intent(activity, DepositWebViewActivity::class.java)
-            intent.putExtra("iframe", event.getFrame())
+            intent.putExtra("iframe", event.frame)
             startActivity(intent)
         }
     }

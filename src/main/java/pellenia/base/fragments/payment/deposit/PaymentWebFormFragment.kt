@@ -265,7 +265,7 @@ class PaymentWebFormFragment : BaseFragment(), RedirectActionListener, ApiErrorA
     @Subscribe
     fun confirmCallbackListener(response: ApiTransactionCheckResponse) {
         Timber.d("Result from transaction: %s", response)
-        showingUiResult(response.message)
+        showingUiResult(response.message.orEmpty())
         /** Refresh the client balance */
         BusProvider.getInstance().post(LoginBalanceEvent())
     }

@@ -111,9 +111,9 @@ class WithdrawalPaymentFragment : BasePaymentFragment(), MenuAware, ApiErrorAwar
             ?: context?.getString(R.string.wallet_withdrawal_bank_account_info)
         val coloredString: SpannableStringBuilder =
             getColoredString(label)
-        binding.withdrawalBankAccountInfo.inclWithdrawalBankAccountInfo.findViewById<TextView>(R.id.message_label_withdrawal_info).text =
+        binding.withdrawalBankAccountInfo.inclWithdrawalBankAccountInfo.findViewById<TextView>(R.id.message_label_withdrawal_info)?.text =
             coloredString
-        binding.withdrawalBankAccountInfo.inclWithdrawalBankAccountInfo.findViewById<TextView>(R.id.message_label_withdrawal_info).movementMethod =
+        binding.withdrawalBankAccountInfo.inclWithdrawalBankAccountInfo.findViewById<TextView>(R.id.message_label_withdrawal_info)?.movementMethod =
             LinkMovementMethod.getInstance()
     }
 
@@ -325,7 +325,7 @@ class WithdrawalPaymentFragment : BasePaymentFragment(), MenuAware, ApiErrorAwar
         val methodTypes: MutableSet<PaymentMethodType> = HashSet()
         for (method in event.methods) {
             // valueOf throws on a type name that PaymentMethodType does not declare.
-            val methodType = PaymentMethodType.valueOf(method.paymentMethodType)
+            val methodType = PaymentMethodType.valueOf(method.paymentMethodType!!)
             if (methodType === PaymentMethodType.bankingtransfer) {
                 val bankAccounts: Collection<ApiBankAccount>? = method.accounts
                 if (bankAccounts != null && !bankAccounts.isEmpty()) {

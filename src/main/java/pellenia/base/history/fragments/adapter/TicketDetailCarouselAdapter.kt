@@ -79,7 +79,7 @@ class TicketDetailCarouselAdapter(
         ) = with(binding) {
             val context = binding.root.context
             val textMoneyWon =
-                if (item.isWon) item.fiscalOverallPotWin else item.fiscalOverallPotWin
+                if (item.isWon()) item.fiscalOverallPotWin else item.fiscalOverallPotWin
             textDeposit.text = localeUtils.formatCurrency(item.totalBet)
             textMoneyWon.also {
                 this.textMoneyWon.text = localeUtils.formatCurrency(it)

@@ -29,6 +29,9 @@ class TicketsHistoryAdapter(
     private val onTicketClickedFunc: (UserTicket) -> Unit
 ) : BaseAdapter<UserTicket>() {
 
+    /** The tickets (and a null loader row) the list shows. */
+    val data: List<UserTicket?> get() = items
+
     override fun getItemForPosition(position: Int): UserTicket? {
         return items?.get(position)
     }
@@ -76,16 +79,16 @@ class TicketsHistoryAdapter(
 
             // These checks run after the status icon is set, so a special ticket kind replaces it.
             // No-risk wins over buy-back, which wins over compensation.
-            if (item.isNoRiskTicket) {
+            if (item.isNoRiskTicket()) {
                 binding.ticketHistoryIconStatus.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, R.drawable.ic_norisk)
                 )
-            } else if (item.isBuyBackTicket) {
+            } else if (item.isBuyBackTicket()) {
                 binding.ticketHistoryIconStatus.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, R.drawable.ic_cashout)
                 )
                 binding.ticketHistoryTextInfoWon.text = binding.root.context.getString(R.string.history_won)
-            } else if (item.isCompensationTicket) {
+            } else if (item.isCompensationTicket()) {
                 binding.ticketHistoryIconStatus.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, R.drawable.ic_ticket_compensation)
                 )
@@ -161,7 +164,7 @@ class TicketsHistoryAdapter(
 
             // This runs after the status colouring, so no-risk tickets always use the submitted
             // colour.
-            if (item.isNoRiskTicket) {
+            if (item.isNoRiskTicket()) {
                 binding.ticketHistoryWon.setTextColor(ContextCompat.getColor(binding.root.context, R.color.ticketHistorySubmited))
             }
 
@@ -211,7 +214,7 @@ class TicketsHistoryAdapter(
 
 
             //buy back value
-            if (configRepo.getGlobalConfig()?.betslip?.buyBack == true) {
+            if (configRepo.globalConfig?.betslip?.buyBack == true) {
                 // Only a positive value shows the row. The -1.0 stored by approvedTicketsUpdated
                 // for a missing value keeps it hidden.
                 binding.layoutValueOfPayout.isVisible = item.buyBackValue > 0

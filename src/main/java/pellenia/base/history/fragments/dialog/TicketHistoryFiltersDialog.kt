@@ -85,7 +85,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
         // A missing or non-matching argument leaves the view model's own filter in place.
         val filter = (arguments?.getParcelable(KEY_FILTER) as? TicketHistoryFilter)
         if (filter != null) {
-            viewModel.setFilter(filter)
+            viewModel.filter = filter
         }
 
         // bindViews must run before initDatePickers, because the pickers take their starting dates
@@ -106,7 +106,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_all -> run {
                     updateRadioButton(binding.rbHistoryFilterAll)
                     viewModel.filter.apply {
-                        filter = null
+                        isFilter = null
                         ticketStatus = TicketStatus.LAST
                         deviceFilter = DeviceFilter.all
                     }
@@ -114,7 +114,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_approved -> run {
                     updateRadioButton(binding.rbHistoryFilterApproved)
                     viewModel.filter.apply {
-                        filter = null
+                        isFilter = null
                         ticketStatus = TicketStatus.APPROVED
                         deviceFilter = DeviceFilter.all
                     }
@@ -122,7 +122,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_closed -> run {
                     updateRadioButton(binding.rbHistoryFilterClosed)
                     viewModel.filter.apply {
-                        filter = null
+                        isFilter = null
                         ticketStatus = TicketStatus.LAST
                         deviceFilter = DeviceFilter.closed
                     }
@@ -130,7 +130,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_cancelled -> run {
                     updateRadioButton(binding.rbHistoryFilterCancelled)
                     viewModel.filter.apply {
-                        filter = null
+                        isFilter = null
                         ticketStatus = TicketStatus.CANCELED
                         deviceFilter = DeviceFilter.all
                     }
@@ -138,7 +138,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_losing -> run {
                     updateRadioButton(binding.rbHistoryFilterLosing)
                     viewModel.filter.apply {
-                        filter = null
+                        isFilter = null
                         ticketStatus = TicketStatus.LOSS
                         deviceFilter = DeviceFilter.all
                     }
@@ -148,7 +148,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                     viewModel.filter.apply {
                         // Only compensation and no-risk set a filter string. Every other option
                         // sets it to null.
-                        filter = "CompentationTicket"
+                        isFilter = "CompentationTicket"
                         ticketStatus = TicketStatus.LAST
                         deviceFilter = DeviceFilter.compensation
                     }
@@ -156,7 +156,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_norisk -> run {
                     updateRadioButton(binding.rbHistoryFilterNorisk)
                     viewModel.filter.apply {
-                        filter = "NoRiskTicket"
+                        isFilter = "NoRiskTicket"
                         ticketStatus = TicketStatus.LAST
                         deviceFilter = DeviceFilter.norisk
                     }
@@ -164,7 +164,7 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 R.id.rb_history_filter_winning -> run {
                     updateRadioButton(binding.rbHistoryFilterWinning)
                     viewModel.filter.apply {
-                        filter = null
+                        isFilter = null
                         ticketStatus = TicketStatus.WIN
                         deviceFilter = DeviceFilter.all
                     }

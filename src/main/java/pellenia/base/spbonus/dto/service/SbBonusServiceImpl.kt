@@ -32,7 +32,7 @@ class SbBonusServiceImpl @Inject constructor(client: OkHttpClient) : SbBonusServ
   override fun getWelcomeBonus(): WelcomeBonusData? {
     val data = restFactory.create()
             .addResourceUrl(App.get().wellcomeBonusUrl)
-            .get(APIWelcomeBonusData::class.java).getData()
+            .get(APIWelcomeBonusData::class.java).data
 
     // Null when the payload, its bonus or its welcome bonus is missing.
     return data?.bonus?.welcomeBonus

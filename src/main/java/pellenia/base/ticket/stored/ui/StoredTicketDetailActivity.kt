@@ -598,8 +598,8 @@ class StoredTicketDetailActivity : Hilt_StoredTicketDetailActivity(), SendBookin
                     viewHolder.binding.layoutOddRow.historyDetailTipRow.text = odd.tip
                 }
                 viewHolder.binding.layoutOddRow.historyDetailTipRow.setTextColor(ContextCompat.getColor(context,
-                    if (odd.isVirtualGameBet) R.color.vg_round_bg else R.color.colorButtonNormalBg))
-                if (odd.isVirtualGameBet) {
+                    if (odd.isVirtualGameBet()) R.color.vg_round_bg else R.color.colorButtonNormalBg))
+                if (odd.isVirtualGameBet()) {
                     viewHolder.binding.layoutOddRow.historyDetailGroupLive.setImageResource(R.drawable.ic_vg_small)
                 } else if (odd.isLiveBet) {
                     viewHolder.binding.layoutOddRow.historyDetailGroupLive.setImageResource(R.drawable.ic_live_small)

@@ -94,13 +94,13 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
             (it.tag as? CentralTicket)?.takeIf { e -> e.placeBetTicketCode != null }?.apply { confirmRemoveStoredTicket(this)}
             true
         }
-        adapter = StoredTicketsAdapter(null, itemClickListener, userTicket, getLocaleUtils())
+        adapter = StoredTicketsAdapter(null, itemClickListener, userTicket, localeUtils)
 
         binding.recyclerView.adapter = adapter
 
         model.storedTickets.observe(
             this,
-            Observer { dataResource: DataResource<List<CentralTicket>> ->
+            Observer { dataResource: DataResource<ArrayList<CentralTicket>> ->
                 when (dataResource.status) {
                     DataResource.Status.LOADING -> {
                         binding.emptyListTextView.visibility = View.GONE
@@ -128,6 +128,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
                         // up again after re-subscription.
                         model.resetStoredTicketsError()
                     }
+                    else -> {}
                 }
             })
         model.storedTicketDetail.observe(this, Observer { dataResource: DataResource<CentralTicket> ->
@@ -148,6 +149,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
                         DialogComponentManager.getInstance().postDefaultDlgNow(R.string.error, dataResource.message, DialogComponent.DialogType.WARNING)
                         model.resetStoredTicketDetail()
                     }
+                    else -> {}
                 }
             })
         model.removeStoredTicketStatus.observe(this, Observer { dataResource: DataResource<Int> ->
@@ -178,6 +180,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
                         model.resetStoredTicketDetail()
                         model.resetRemoveStoredTicketStatus()
                     }
+                    else -> {}
                 }
             })
 
@@ -263,7 +266,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
             setPositiveButton(R.string.btn_show) {
                 // The code is upper-cased again with Locale.ROOT so a device locale cannot change
                 // how letters map, for example a dotted or dotless i.
-                val code = editText.text.toString().toUpperCase(Locale.ROOT)
+                val code = editText.text.toString().uppercase(Locale.ROOT)
                 Timber.i("open ticket with code: %s", code)
                 dismiss()
                 model.loadStoredTicketDetail(code)
@@ -368,7 +371,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
                 ticketDateParsed = DateFormatConstant.DT_FORMATER_LLLL_D.format(date!!)
                 // Only the first character of the date label is upper-cased; the rest keeps the
                 // formatter's casing.
-                ticketDateParsed = ticketDateParsed.substring(0, 1).toUpperCase(Locale.ROOT) + ticketDateParsed.substring(1)
+                ticketDateParsed = ticketDateParsed.substring(0, 1).uppercase(Locale.ROOT) + ticketDateParsed.substring(1)
                 ticketTimeParsed = DateFormatConstant.DT_FORMATER_COMMA_YYYY_COMMA_HH_MM.format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()

@@ -49,7 +49,7 @@ class StoredTicketsViewModel @Inject constructor(
                 Timber.e(err)
                 _storedTickets.postValue(
                     DataResource.error(
-                        message = AppLabels.getLabel(err.error.key),
+                        AppLabels.getLabel(err.error.key),
                         null
                     )
                 )
@@ -57,7 +57,7 @@ class StoredTicketsViewModel @Inject constructor(
                 Timber.e(exception)
                 _storedTickets.postValue(
                     DataResource.error(
-                        message = context.getString(R.string.error_server),
+                        context.getString(R.string.error_server),
                         null
                     )
                 )
@@ -85,7 +85,7 @@ class StoredTicketsViewModel @Inject constructor(
                 Timber.e(err)
                 _storedTicketDetail.postValue(
                     DataResource.error(
-                        message = AppLabels.getLabel(err.error.key),
+                        AppLabels.getLabel(err.error.key),
                         null
                     )
                 )
@@ -93,7 +93,7 @@ class StoredTicketsViewModel @Inject constructor(
                 Timber.e(exception)
                 _storedTicketDetail.postValue(
                     DataResource.error(
-                        message = context.getString(R.string.error_server),
+                        context.getString(R.string.error_server),
                         null
                     )
                 )
@@ -154,9 +154,9 @@ class StoredTicketsViewModel @Inject constructor(
                 // fetching it fails, nothing is sent and the error is posted instead.
                 val pin = ticketService.requestPin(bookingCode, true).pin
                 val request = ApiStoredTicketViaEmailRequest(
-                    uuid = shareUtils.deviceUuid,
-                    email = email,
-                    language = AppUi.get().storedTiketEmailMsgLanguage,
+                    deviceId = shareUtils.deviceUuid,
+                    emailAddress = email,
+                    languageId = AppUi.get().storedTiketEmailMsgLanguage,
                     pin
                 )
                 ticketService.sendCodeViaEmail(request)
@@ -166,7 +166,7 @@ class StoredTicketsViewModel @Inject constructor(
                 Timber.e(err)
                 _sendByEmailStatus.postValue(
                     DataResource.error(
-                        message = AppLabels.getLabel(err.error.key),
+                        AppLabels.getLabel(err.error.key),
                         null
                     )
                 )
@@ -174,7 +174,7 @@ class StoredTicketsViewModel @Inject constructor(
                 Timber.e(exception)
                 _sendByEmailStatus.postValue(
                     DataResource.error(
-                        message = context.getString(R.string.error_server),
+                        context.getString(R.string.error_server),
                         null
                     )
                 )

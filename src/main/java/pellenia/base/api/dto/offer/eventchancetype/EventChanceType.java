@@ -169,6 +169,10 @@ public class EventChanceType implements ApiData, Parcelable {
     @JsonProperty("Rate12")
     private String rate12;
 
+    /** Display order of the market within its event. */
+    @JsonProperty("Order")
+    private int order;
+
     public EventChanceType() {
     }
 
@@ -428,6 +432,10 @@ public class EventChanceType implements ApiData, Parcelable {
         return rate12;
     }
 
+    public int getOrder() {
+        return order;
+    }
+
     /**
      * The Home/Away team name: "Home FC vs. Away FC" gives "Home FC" for HOME and "Away FC" for
      * AWAY. A missing name or one without the separator gives "".
@@ -558,6 +566,7 @@ public class EventChanceType implements ApiData, Parcelable {
         dest.writeString(rate1X);
         dest.writeString(rateX2);
         dest.writeString(rate12);
+        dest.writeInt(order);
     }
 
     protected EventChanceType(Parcel in) {
@@ -610,6 +619,7 @@ public class EventChanceType implements ApiData, Parcelable {
         rate1X = in.readString();
         rateX2 = in.readString();
         rate12 = in.readString();
+        order = in.readInt();
     }
 
     public static final Creator<EventChanceType> CREATOR = new Creator<EventChanceType>() {

@@ -12,7 +12,22 @@ public class ApiPaymentError implements JsonData {
     @JsonProperty("message")
     public String message;
 
+    /** Amount and currency of the payment the error is about (e.g. a retail credit already used). */
+    @JsonProperty("amount")
+    public String amount;
+
+    @JsonProperty("currency")
+    public String currency;
+
     public String getMessage() {
         return message;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 }
