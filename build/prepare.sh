@@ -20,11 +20,11 @@ unpack() { # classpath-file destination
     if [ ! -d "$aars/$name" ]; then
       mkdir -p "$aars/$name" && unzip -q -o "$aar" -d "$aars/$name"
     fi
-    if [ ! -f "$aars/$name/.unpacked-$(basename "$2")" ]; then
+    if [ ! -f "$aars/$name/.unpacked-meta-$(basename "$2")" ]; then
       for jar in "$aars/$name/classes.jar" "$aars/$name"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+        if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; fi
       done
-      touch "$aars/$name/.unpacked-$(basename "$2")"
+      touch "$aars/$name/.unpacked-meta-$(basename "$2")"
     fi
     echo "$name"
   done

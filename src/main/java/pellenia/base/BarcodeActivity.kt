@@ -185,6 +185,7 @@ class BarcodeActivity : BaseNetworkActivity(), FragmentChangeable, OnFragmentInt
             true -> {
                 this.barCode = intent.getStringExtra("barcode")
             }
+            false -> {}
         }
 
         val fragment = DetailTicketScanningFragment.create(barCode)

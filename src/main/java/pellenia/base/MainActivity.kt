@@ -11,7 +11,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -356,7 +355,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         drawer = result
         binding.drawerMenuFooter.addView(
             result.slider,
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
 
         val header = binding.newDrawerHeader
@@ -720,7 +719,9 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
 
     override fun onResultsStatsTableShow(league: LeagueCup?) = statsTableShow(league)
 
-    override fun onStatsTableShow(eventId: String?) {}
+    override fun onStatsTableShow(eventId: String?) {
+        eventId?.let { startActivity(Intent(this, StatisticsActivity::class.java).putExtra(StatisticsActivity.ARG_SEASON_ID, it)) }
+    }
 
     private fun statsTableShow(leagueCup: LeagueCup?) {
         if (leagueCup != null) {

@@ -26,7 +26,7 @@ import timber.log.Timber;
  * Hosts the deposit payment screen ({@link DepositPaymentFragment}).
  */
 @AndroidEntryPoint
-public class PaymentActivity extends BaseClientActivity implements FragmentChangeable {
+public class PaymentActivity extends Hilt_PaymentActivity implements FragmentChangeable {
 
 	/**
 	 * Uses the runtime class, so a subclass reports its own name in the screen-view tracking in

@@ -30,7 +30,7 @@ import timber.log.Timber;
  */
 
 @AndroidEntryPoint
-public class ResultsEventDetailActivity extends BaseTicketActivity implements View.OnClickListener, ChancesListListener {
+public class ResultsEventDetailActivity extends Hilt_ResultsEventDetailActivity implements View.OnClickListener, ChancesListListener {
     
     public final String CLASS_TAG = "ResultsEventDetailActivity";
 

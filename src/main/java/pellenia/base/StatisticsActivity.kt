@@ -11,14 +11,16 @@ import pellenia.base.fragments.LeagueStatisticsFragment
 import timber.log.Timber
 
 /**
- * League statistics (the league table page) of the league cup passed as "league_cup", shown by
- * [LeagueStatisticsFragment]; the title is the league's name.
+ * League statistics (the league table page) of the league cup passed as "league_cup", or of the
+ * season passed as "season_id", shown by [LeagueStatisticsFragment].
  */
 @AndroidEntryPoint
 class StatisticsActivity : Hilt_StatisticsActivity() {
 
     companion object {
         const val ARG_LEAGUE_CUP = "league_cup"
+        /** The season of a league (its statistics icon in the offer), instead of a league cup. */
+        const val ARG_SEASON_ID = "season_id"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,15 +30,20 @@ class StatisticsActivity : Hilt_StatisticsActivity() {
         setHomeAsUp()
 
         val leagueCup = intent.getSerializableExtra(ARG_LEAGUE_CUP) as? LeagueCup
-        if (leagueCup == null) {
-            Timber.w("no league cup to show statistics for")
-            finish()
-            return
+        val seasonId = intent.getStringExtra(ARG_SEASON_ID)
+        val fragment = when {
+            leagueCup != null -> LeagueStatisticsFragment.newInstance(leagueCup)
+            seasonId != null -> LeagueStatisticsFragment.newInstance(seasonId)
+            else -> {
+                Timber.w("no league to show statistics for")
+                finish()
+                return
+            }
         }
-        supportActionBar?.title = leagueCup.leagueCupName
+        supportActionBar?.title = leagueCup?.leagueCupName ?: getString(R.string.detail_stats)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.statistics_container, LeagueStatisticsFragment.newInstance(leagueCup), LeagueStatisticsFragment.CLASS_TAG)
+                .replace(R.id.statistics_container, fragment, LeagueStatisticsFragment.CLASS_TAG)
                 .commit()
         }
     }

@@ -8,7 +8,7 @@ import pellenia.base.databinding.ActivityWebViewBinding
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     companion object {
         const val TITLE = "title"

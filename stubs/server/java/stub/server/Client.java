@@ -33,6 +33,9 @@ public final class Client {
     public String clientCode;
     public BigDecimal balance;
     public BigDecimal casinoBalance = BigDecimal.ZERO;
+    /** Casino opened for the client, and the casino game policy approved (casino part). */
+    public boolean casinoAllowed = true;
+    public boolean casinoPolicyApproved;
     public String language = "en";
     public String timeZone = "106";
     /** E-mail and notification settings of the client settings screen. */
@@ -102,7 +105,8 @@ public final class Client {
                         "email", email, "birthDate", birthDate),
                 "phoneInfo", Json.obj("change", true, "verified", true, "mobilePrefix", mobilePrefix, "phone", phone),
                 "politicallyExposed", false,
-                "casinoAllowed", false,
+                "casinoAllowed", casinoAllowed,
+                "casinoPolicyApproved", casinoPolicyApproved,
                 "gamblingProhibited", false,
                 "clientCode", clientCode,
                 "playerId", playerId,

@@ -72,12 +72,12 @@ final class GlobalConfigJson {
         c.put("cookieAlert", Json.obj("allowed", false));
         c.put("depositWithdrawal", Json.obj(
                 "bankAccountAllowed", s.feature("depositWithdrawal"),
-                "creditCardAllowed", false,
+                "creditCardAllowed", s.feature("creditCards"),
                 "bankAccountType", "domestic",
                 "depositAllowed", s.feature("depositWithdrawal"),
                 "withdrawalAllowed", s.feature("depositWithdrawal"),
                 "sportboxCodeDepositAllowed", false,
-                "sportboxCodeWithdrawalAllowed", false,
+                "sportboxCodeWithdrawalAllowed", s.feature("sportboxCodeWithdrawal"),
                 "walletDepositFeenotice", false));
         c.put("documents", allowed(s.feature("documents")));
         c.put("favorites", allowed(s.feature("favorites")));
@@ -91,7 +91,8 @@ final class GlobalConfigJson {
         c.put("news", allowed(s.feature("news")));
         c.put("notifications", Json.obj("allowed", s.feature("notifications"), "pushNotifications", s.feature("notifications")));
         c.put("offer", allowed(s.feature("offer")));
-        c.put("offerLive", Json.obj("allowed", s.feature("offerLive")));
+        c.put("offerLive", Json.obj("allowed", s.feature("offerLive"),
+                "quickbetLink", Json.list(Json.obj("sportID", -1, "isNew", true))));
         c.put("profile", Json.obj(
                 "registrationAllowed", s.feature("login"),
                 "name", profileItem(true),
@@ -105,7 +106,8 @@ final class GlobalConfigJson {
                 "city", profileItem(false),
                 "postcode", profileItem(false),
                 "promoCode", profileItem(false)));
-        c.put("quickbet", Json.obj("allowed", s.feature("quickbet")));
+        c.put("quickbet", Json.obj("allowed", s.feature("quickbet"), "languages", Json.list("en"),
+                "url", baseUrl + "/quickbet/"));
         c.put("responsibleGaming", Json.obj("bettingAllowed", s.feature("responsibleGaming"),
                 "casinoAllowed", s.feature("responsibleGaming") && s.feature("casino"), "modalAllowed", false));
         c.put("results", allowed(s.feature("results")));
@@ -123,12 +125,16 @@ final class GlobalConfigJson {
                         "prematchListView", Json.obj("defaultValue", "OPEN", "editable", true))));
         c.put("sportbox", allowed(s.feature("sportbox")));
         c.put("statistics", allowed(s.feature("statistics")));
-        c.put("streams", Json.obj("allowed", s.feature("streams")));
+        c.put("streams", Json.obj("allowed", s.feature("streams"), "providers", Json.obj(
+                "UOF", Json.obj("url", baseUrl + "/streams/player/betradar.html"),
+                "StatsPerform", Json.obj("url", baseUrl + "/streams/player/statsperform.html", "outlet", "lbr"),
+                "IMG", Json.obj("url", baseUrl + "/streams/player/img.html"),
+                "Betgenius", Json.obj("url", baseUrl + "/streams/player/betgenius.html", "customer", "lbr"))));
         c.put("tabbar", tabbar(s, baseUrl));
         c.put("verification", Json.obj("account", s.feature("verification"), "allowed", s.feature("verification"),
                 "bankAccount", s.feature("verification"), "creditCard", false, "rvo", false, "twoId", false,
                 "withdrawalVerified", true));
-        c.put("virtualGames", allowed(s.feature("virtualGames")));
+        c.put("virtualGames", CasinoRoutes.virtualGamesConfig(s, baseUrl));
         return c;
     }
 
@@ -185,6 +191,7 @@ final class GlobalConfigJson {
                 {"offer", "PrematchList", "menu_prematch", "prematch"},
                 {"offerLive", "LiveList", "menu_live", "live"},
                 {"results", "ResultsList", "menu_results", "results"},
+                {"favorites", "FavoritesList", "menu_favourites", "favourites"},
                 {"betslip", "BetslipHistoryList", "menu_ticket_history", "history"},
                 {"betslip", "SavedBetslipsList", "menu_saved_tickets", "saved"},
                 {"bonuses", "BonusesList", "menu_bonuses", "bonuses"},

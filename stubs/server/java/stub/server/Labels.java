@@ -21,6 +21,14 @@ final class Labels {
         m.put("menu_prematch", "Sports betting");
         m.put("menu_live", "Live betting");
         m.put("menu_results", "Results");
+        m.put("menu_favourites", "Favourites");
+        // offer (quickbet button of the live offer, quickbet page title)
+        m.put("quickbet_bet", "Quickbet");
+        m.put("quickbet_new", "New");
+        m.put("quickbet_header", "Quickbet");
+        // event detail streams (what a client needs to watch)
+        m.put("detail_ticket_to_watch_stream", "Place a bet to watch the stream.");
+        m.put("detail_min_amount_to_watch", "A ticket of at least {{sum}} in the last {{days}} days is needed.");
         m.put("menu_ticket_history", "My tickets");
         m.put("menu_saved_tickets", "Saved tickets");
         m.put("menu_bonuses", "Bonuses");

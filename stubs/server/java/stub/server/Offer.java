@@ -63,6 +63,17 @@ public final class Offer {
         public String gamePart = "NOTSTARTED";
         public String gamePartTime;
         public final List<Market> markets = new ArrayList<>();
+        /** Betradar season of the event (statistics pages); null: no statistics. */
+        public String seasonId;
+        /** Analysis of the event by the operator's tipsters (article); null: no analysis. */
+        public String analysis;
+        /** Readers' tips on the analysis: 1, X, 2. */
+        public int tips1, tipsX, tips2;
+        /** Stream of the event: provider code (UOF, StatsPerform, IMG, BETGENIUS) and its stream id; null: none. */
+        public String streamProvider;
+        public String providerStreamId;
+        /** Bet builder id of the event; null: no bet builder. */
+        public String betBuilderId;
 
         Event(long id, League league, String team1, String team2, LocalDateTime date, boolean live) {
             this.id = id;
@@ -224,8 +235,14 @@ public final class Offer {
         League khl = o.addLeague(3001, hockeyInt, "KHL");
         League atpTour = o.addLeague(4001, atp, "ATP Tour");
 
-        football(o, o.addEvent(700001, premier, "Arsenal", "Chelsea", day.plusDays(1).withHour(16), false),
-                "1.85", "3.60", "4.20", "1.72", "2.05");
+        Event arsenal = o.addEvent(700001, premier, "Arsenal", "Chelsea", day.plusDays(1).withHour(16), false);
+        football(o, arsenal, "1.85", "3.60", "4.20", "1.72", "2.05");
+        arsenal.seasonId = "sr:season:118689";
+        arsenal.analysis = "<p>Arsenal are unbeaten at home this season and Chelsea have lost three of their last five away games.</p>";
+        arsenal.tips1 = 6;
+        arsenal.tipsX = 2;
+        arsenal.tips2 = 2;
+        arsenal.betBuilderId = "bb-700001";
         football(o, o.addEvent(700002, premier, "Liverpool", "Everton", day.plusDays(1).withHour(18).withMinute(30), false),
                 "1.45", "4.50", "6.50", "1.60", "2.30");
         football(o, o.addEvent(700003, laLiga, "Sevilla", "Valencia", day.plusDays(2).withHour(20), false),
@@ -237,6 +254,8 @@ public final class Offer {
         live.gamePart = "1H";
         live.gamePartTime = "35";
         football(o, live, "1.55", "3.90", "6.00", "1.95", "1.85");
+        live.streamProvider = "UOF";
+        live.providerStreamId = "sr:stream:700005";
 
         Event lakers = o.addEvent(700101, nba, "LA Lakers", "Boston Celtics", day.plusDays(1).withHour(23), false);
         o.addMarket(lakers, "Winner incl. overtime", "Main", "1", "1.95", "2", "1.85");

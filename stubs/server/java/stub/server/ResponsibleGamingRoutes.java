@@ -1,9 +1,9 @@
 // Stand-in for the operator's responsible-gaming service of a logged-in client: the sportsbook
 // and casino bet/loss limits (read and set through GET paths, ApiBaseResponse with PascalCase
 // Result; the rules of ResponsibleGamingLimits refuse a value with IsSuccessed false and the
-// reason), the wins-and-bets summary computed from the client's placed tickets (this month and in
-// total), the reasons an account may be cancelled for, and the cancel itself (reason and password
-// checked; the account is closed and the client logged out).
+// reason; the actual bets and losses of this month come from the client's placed tickets), the
+// reasons an account may be cancelled for, and the cancel itself (reason and password checked; the
+// account is closed and the client logged out). The wins-and-bets summary is ShellRoutes'.
 package stub.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -14,13 +14,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class ResponsibleGamingRoutes {
 
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Ticket states whose stake is returned (not counted as bet). */
-    private static final Set<String> VOID_STATES = Set.of("canceled", "cancelled", "refused", "storno");
     /** Reasons an account may be cancelled for: code -> text, in the order shown. */
     static final Map<String, String> CANCEL_REASONS = new LinkedHashMap<>();
 
@@ -39,7 +36,6 @@ final class ResponsibleGamingRoutes {
         r.get("/native/android/bp/client/setLimits/BetLimitRequest/{BET}/LossLimitRequest/{LOSS}", ex -> setLimits(ex, s, false));
         r.get("/native/android/casino/getClientLimits", ex -> getLimits(ex, s, true));
         r.get("/native/android/casino/setClientLimits/BetLimitRequest/{BET}/LossLimitRequest/{LOSS}", ex -> setLimits(ex, s, true));
-        r.get("/native/android/client/responsibleGaming/getWinsAndBetSummary", ex -> winsAndBets(ex, s));
         r.get("/native/android/bp/client/cancel/list", ex -> cancelReasons(ex));
         r.post("/native/android/bp/client/cancel/reason", ex -> cancel(ex, s));
     }
@@ -92,7 +88,7 @@ final class ResponsibleGamingRoutes {
     /** BettingClientLimitsDto.Limits / CasinoClientLimitsDto.Limits (keys with Betting / Casino). */
     private static Map<String, Object> limitsJson(StubState s, Client c, ResponsibleGamingLimits l, boolean casino) {
         String p = casino ? "Casino" : "Betting";
-        BigDecimal[] month = casino ? new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO} : betsAndWins(s, c, true);
+        BigDecimal[] month = casino ? new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO} : betsAndWins(s, c);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("ActualBet", month[0].doubleValue());
         m.put("ActualLoss", month[0].subtract(month[1]).max(BigDecimal.ZERO).doubleValue());
@@ -109,41 +105,25 @@ final class ResponsibleGamingRoutes {
         return m;
     }
 
-    /** Stakes and wins of the client's placed tickets (this month only, or all): {bets, wins}. */
-    static BigDecimal[] betsAndWins(StubState s, Client c, boolean thisMonth) {
-        LocalDateTime now = s.now();
+    /** Stakes and winnings of the client's placed tickets this calendar month: {bets, wins}. */
+    static BigDecimal[] betsAndWins(StubState s, Client c) {
+        LocalDateTime monthStart = s.now().withDayOfMonth(1).toLocalDate().atStartOfDay();
         BigDecimal bets = BigDecimal.ZERO;
         BigDecimal wins = BigDecimal.ZERO;
         synchronized (s.placedTickets) {
             for (PlacedTicket t : s.placedTickets) {
-                if (t.login == null || !t.login.equalsIgnoreCase(c.login) || t.status == null
-                        || VOID_STATES.contains(t.status.toLowerCase())) {
+                if (t.login == null || !t.login.equalsIgnoreCase(c.login)) {
                     continue;
                 }
-                if (thisMonth && (t.created.getYear() != now.getYear() || t.created.getMonth() != now.getMonth())) {
-                    continue;
+                if (!t.created.isBefore(monthStart)) {
+                    bets = bets.add(t.stake == null ? BigDecimal.ZERO : t.stake);
                 }
-                bets = bets.add(t.stake == null ? BigDecimal.ZERO : t.stake);
-                if ("won".equalsIgnoreCase(t.status) || "paid".equalsIgnoreCase(t.status)) {
-                    wins = wins.add(t.potentialWin == null ? BigDecimal.ZERO : t.potentialWin);
+                if (t.settled != null && !t.settled.isBefore(monthStart) && t.amountWon != null) {
+                    wins = wins.add(t.amountWon);
                 }
             }
         }
         return new BigDecimal[]{bets, wins};
-    }
-
-    /** WinsAndBetsSummaryData: Result {Online..., Casino...} as numbers. */
-    private static void winsAndBets(Exchange ex, StubState s) {
-        Client c = Sessions.requireClient(ex);
-        if (c == null) {
-            return;
-        }
-        BigDecimal[] month = betsAndWins(s, c, true);
-        BigDecimal[] total = betsAndWins(s, c, false);
-        ex.ok(Json.baseOk(Json.obj(
-                "CasinoActualMonthBet", 0.0, "CasinoActualMonthWin", 0.0, "CasinoTotalBet", 0.0, "CasinoTotalWin", 0.0,
-                "OnlineActualMonthBet", month[0].doubleValue(), "OnlineActualMonthWin", month[1].doubleValue(),
-                "OnlineTotalBet", total[0].doubleValue(), "OnlineTotalWin", total[1].doubleValue())));
     }
 
     /** ApiObject data.cancelList.reasons [{code, content, id}]. */

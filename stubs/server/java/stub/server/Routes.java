@@ -11,9 +11,21 @@ final class Routes {
     static void register(Router r, StubState s, SignalRHub hub) {
         StartupRoutes.register(r, s);
         ClientRoutes.register(r, s);
+        AccountRoutes.register(r, s);
         TicketRoutes.register(r, s);
         HistoryRoutes.register(r, s, hub);
         ShellRoutes.register(r, s);
+        PaymentRoutes.register(r, s);
+        BonusRoutes.register(r, s);
+        OfferRoutes.register(r, s);
+        NotificationRoutes.register(r, s);
+        SettingsRoutes.register(r, s);
+        ResponsibleGamingRoutes.register(r, s);
+        ScanRoutes.register(r, s);
+        ResultsRoutes.register(r, s);
+        SearchRoutes.register(r, s);
+        CasinoRoutes.register(r, s);
+        LandingRoutes.register(r, s);
         hub.register(r);
     }
 }

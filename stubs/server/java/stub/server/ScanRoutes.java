@@ -47,7 +47,7 @@ final class ScanRoutes {
             ex.ok(Json.apiOk(Json.obj(
                     "creditCheck", Json.obj(
                             "success", true, "credit", false, "ticket", true, "transfer", won,
-                            "amount", won ? Json.money(ticket.potentialWin) : null,
+                            "amount", won ? Json.money(ticket.amountWon) : null,
                             "currency", "USD"),
                     "ticketHistory", Json.obj("tickets", Json.list(Json.obj(
                             "ticketCode", ticket.code, "ticketType", ticket.type, "currency", "USD"))))));

@@ -41,6 +41,14 @@ public final class StubState {
     /** Stored (saved) tickets by code. */
     public final Map<String, PlacedTicket> storedTickets = new LinkedHashMap<>();
     public final Map<String, Deposit> deposits = new LinkedHashMap<>();
+    /** Withdrawals, withdrawals by code, bank accounts and cards (payments part). */
+    public final PaymentBook payments = new PaymentBook();
+    /** Offered bonuses, promo codes, competitions and the scout programme (bonuses part). */
+    public final BonusBook bonusBook = new BonusBook();
+    /** Casino lobby, jackpots, game tokens and the clients' casino accounts (casino part). */
+    public final CasinoBook casino = new CasinoBook();
+    /** Banners, news, winners of the day and maintenance notices of the home screen (landing part). */
+    public final LandingBook landing = new LandingBook(LocalDateTime.now());
     /** "address code" of every stored-ticket code sent by e-mail (SendSavedTicketCodeViaEmail), for tests. */
     public final List<String> sentEmails = new ArrayList<>();
 
@@ -84,6 +92,17 @@ public final class StubState {
     /** Retail credits (branch slips) by code. */
     public final Map<String, RetailCredit> retailCredits = new LinkedHashMap<>();
 
+    /** SMS codes, e-mail links and registrations of the account desk (AccountRoutes). */
+    public final Accounts accounts = new Accounts();
+
+    /** Quickbet session tokens handed out (offer part). */
+    public final List<String> quickbetTokens = Collections.synchronizedList(new ArrayList<>());
+
+    /** Finished events (results service) by id, with their final score; ResultsRoutes seeds them. */
+    public final Map<Long, Offer.Event> results = new LinkedHashMap<>();
+    /** Odds of finished events that won. */
+    public final java.util.Set<Long> winningOdds = new java.util.HashSet<>();
+
     /** "METHOD /path" of every request, in order (for tests). */
     public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
 
@@ -117,7 +136,7 @@ public final class StubState {
         casinoCategoryColors.put(4, "#FB8C00");
 
         labels.put("en", Labels.english());
-        retailCredits.put("RC25000001", new RetailCredit("RC25000001", new BigDecimal("25.00"), "USD", now.plusDays(30)));
+        retailCredits.put("RC25000000000001", new RetailCredit("RC25000000000001", new BigDecimal("25.00"), "USD", now.plusDays(30)));
     }
 
     public LocalDateTime now() {

@@ -2489,6 +2489,7 @@ public final class DaggerLbrPelleniaApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectLocaleUtils(instance, singletonCImpl.localeUtilsProvider.get());
       BaseClientActivity_MembersInjector.injectOfferSettings(instance, singletonCImpl.offerSettingsProvider.get());
       BaseClientActivity_MembersInjector.injectBuyBackManager(instance, singletonCImpl.buyBackManagerProvider.get());
+      BaseTicketActivity_MembersInjector.injectTicketErrorHelper(instance, singletonCImpl.ticketErrorHelperProvider.get());
       return instance;
     }
 

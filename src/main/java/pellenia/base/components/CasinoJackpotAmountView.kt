@@ -21,7 +21,7 @@ class CasinoJackpotAmountView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CasinoJackpotAmountView(context, attrs, defStyleAttr) {
 
     private val binding: CasinoJackpotAmountViewBinding
     private val decimalSeparator: Char

@@ -29,7 +29,7 @@ class CasinoJackpotView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CasinoJackpotView(context, attrs, defStyleAttr) {
 
     /**
      * Fixed sizes for the rows, converted to pixels because the amount view takes pixel sizes.

@@ -59,6 +59,9 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
     /** The menu entry the user last chose; the options' menu until then. */
     private var activeMenu: DetailOfferMenu = DetailOfferMenu.DEFAULT
 
+    /** The header the detail was opened with (e.g. the video stream) is applied once the event is known. */
+    private var headerModeApplied = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentEventDetailBinding.inflate(inflater, container, false)
         rootView = binding.root
@@ -74,7 +77,6 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
                 .commitNow()
         }
 
-        model.eventDetailHeaderMode.value = options.headerMode
         model.preselectedBetBuilder = options.betBuilder
         activeMenu = options.selectedMenu ?: DetailOfferMenu.DEFAULT
 
@@ -165,6 +167,10 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
         }
         renderScore(event)
         setOfferMenu(event)
+        if (!headerModeApplied) {
+            headerModeApplied = true
+            model.eventDetailHeaderMode.value = options.headerMode
+        }
     }
 
     private fun renderScore(event: Event) {

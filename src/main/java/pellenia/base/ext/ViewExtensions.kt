@@ -113,9 +113,9 @@ fun View.safeDelayOnLifecycle(delayMs: Long = 300L, func: () -> Unit) {
 }
 
 fun PieChart.setupForTicket(ticket: UserTicket, showLabels: Boolean = false) {
-    val won: Double = ticket.parseOddsStats("Y")
-    val pending: Double = ticket.parseOddsStats("U")
-    val lost: Double = ticket.parseOddsStats("N")
+    val won: Double = ticket.parseOddsStats("Y").toDouble()
+    val pending: Double = ticket.parseOddsStats("U").toDouble()
+    val lost: Double = ticket.parseOddsStats("N").toDouble()
     Timber.d("Stats: ${ticket.oddsStats}")
     Timber.d("WON: $won PENDING: $pending LOST: $lost")
     val total: Double = won + pending + lost

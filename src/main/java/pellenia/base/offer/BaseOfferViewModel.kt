@@ -87,9 +87,9 @@ open class BaseOfferViewModel(
     /**
      * Each flag is false while the global config or its section is missing.
      */
-    fun isMatchTrackerAllowed(): Boolean = configRepo.globalConfig?.matchTracker?.allowed == true
-    fun isVideoStreamAllowed(): Boolean = configRepo.globalConfig?.streams?.allowed == true
-    fun isBetBuilderAllowed(): Boolean = configRepo.globalConfig?.betBuilder?.allowed == true
+    val isMatchTrackerAllowed: Boolean get() = configRepo.globalConfig?.matchTracker?.allowed == true
+    val isVideoStreamAllowed: Boolean get() = configRepo.globalConfig?.streams?.allowed == true
+    val isBetBuilderAllowed: Boolean get() = configRepo.globalConfig?.betBuilder?.allowed == true
     /**
      * Quickbet in live needs both the quickbet and the live-offer flags.
      */
@@ -177,7 +177,7 @@ open class BaseOfferViewModel(
 
         // The stream block needs the stream feature, showStreams, live mode, at least one stream
         // and no sport filter.
-        if (isVideoStreamAllowed() && showStreams && liveParam == LiveParam.NOW && streamCount > 0 && filteredSport == null) {
+        if (isVideoStreamAllowed && showStreams && liveParam == LiveParam.NOW && streamCount > 0 && filteredSport == null) {
             // Expanded, the header is the top of a card group; collapsed, it is a card of its own.
             val flag = if (expandedStreams) {
                 CardGroupDecorator.GroupItemFlag.Top

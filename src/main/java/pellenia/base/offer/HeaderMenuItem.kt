@@ -5,7 +5,7 @@ import pellenia.base.api.dto.menu.MenuDataItem
 /**
  * Menu row used as a header. It fixes false and two nulls for the remaining MenuDataItem fields.
  */
-internal class HeaderMenuItem(
+class HeaderMenuItem(
         typ: String?,
         id: String?,
         name: String?,

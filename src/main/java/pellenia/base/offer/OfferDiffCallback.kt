@@ -25,9 +25,9 @@ internal class OfferDiffCallback(
             oldItem is HeaderMenuItem -> newItem is HeaderMenuItem && oldItem.id == newItem.id
             // Matches only when both wrap a MenuDataItem with the same id.
             oldItem is ExpandableItem -> newItem is ExpandableItem
-                    && oldItem.getItem() is MenuDataItem
-                    && newItem.getItem() is MenuDataItem
-                    && (oldItem.getItem() as MenuDataItem).id == (newItem.getItem() as MenuDataItem).id
+                    && oldItem.item is MenuDataItem
+                    && newItem.item is MenuDataItem
+                    && (oldItem.item as MenuDataItem).id == (newItem.item as MenuDataItem).id
             oldItem is EventChanceType -> newItem is EventChanceType && oldItem.eventChanceTypeID == newItem.eventChanceTypeID
             // Keyed by league and position, so a placeholder moved to another slot counts as a new
             // item.

@@ -514,7 +514,7 @@ open class OfferListAdapter(
                 eventChanceType.eventID?.let { eventID ->
                     mEventsAdapterCallback.onEventCallback(
                         eventID,
-                        EventDetailOptions(openTicket = true)
+                        EventDetailOptions(betBuilder = true)
                     )
                 }
             }
@@ -1118,7 +1118,7 @@ open class OfferListAdapter(
     }
 
     @Synchronized
-    private fun unselectView(odd: Odd, v: View) {
+    internal fun unselectView(odd: Odd, v: View) {
         Timber.d("unselectItem")
         // The masterOddOnTicket tag is the only selection state; isViewSelected reads it back, so
         // background and tag must change together.
@@ -1128,14 +1128,14 @@ open class OfferListAdapter(
     }
 
     @Synchronized
-    private fun selectView(odd: Odd, v: View) {
+    internal fun selectView(odd: Odd, v: View) {
         Timber.d("selectItem")
         v.setTag(R.id.masterOddOnTicket, true)
         Timber.d("selectView, tipType: %s", odd.tipType)
         v.setBackgroundResource(R.drawable.odds_frame_border_selected)
     }
 
-    protected open fun checkOddBackground(centralTicket: CentralTicket?, oddsIds: Set<String>?, odd: Odd?, oddView: View?, oddName: TextView? = null) {
+    internal open fun checkOddBackground(centralTicket: CentralTicket?, oddsIds: Set<String>?, odd: Odd?, oddView: View?, oddName: TextView? = null) {
         if (odd == null || oddView == null) return
         val isSelected = isViewSelected(oddView)
         if (centralTicket != null && centralTicket.hasOdds()) {
@@ -1240,7 +1240,7 @@ open class OfferListAdapter(
         // Without a known region and sport the long press is not consumed.
         val region = model.regions?.get(item.parentId) ?: return false
         val sport = model.sports?.get(region.parentId) ?: return false
-        val leagueCup = LeagueCup(sport.id, sport.name, region.id, region.name, item.id, item.name)
+        val leagueCup = LeagueCup(sportID = sport.id, sportName = sport.name, regionID = region.id, regionName = region.name, leagueCupID = item.id, leagueCupName = item.name)
         Timber.d("onItemLongClick : %s", item.id)
         // The toast is shown before the duplicate check, so it also appears for a league that is
         // already a favourite.

@@ -13,7 +13,7 @@ internal class OfferListAdapterCheckOddBgCallback(
         private val odd: Odd,
         private val adapter: OfferListAdapter,
         private val ticket: CentralTicket,
-        private val ids: Set<String?>,
+        private val ids: Set<String>?,
         private val view: View,
         private val tipName: TextView
 ) : CheckOddBgCallback {

@@ -81,7 +81,7 @@ import java.util.EnumMap
  * Fragment for list of offer.
  */
 @AndroidEntryPoint
-class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCallback {
+class OfferListFragment : Hilt_OfferListFragment(), ViewCallback, EventsAdapterCallback {
 
     internal val offerModel: OfferViewModel by viewModels()
 
@@ -129,7 +129,7 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
     override fun blurView(blurry: Boolean, text: String) {
 
         // The blur stays on until the dialog's OK button clears it.
-        mainActModel.blur = blurry
+        mainActModel.setBlur(blurry)
 
         val dialog = DialogComponent(context, DialogComponent.DialogType.INFORMATION)
 
@@ -137,7 +137,7 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
                 .setMessage(text)
                 .build()
         dialog.setPositiveButton(R.string.btn_ok) { _ ->
-            mainActModel.blur = false
+            mainActModel.setBlur(false)
             dialog.dismiss()
         }
         dialog.show()
@@ -177,10 +177,10 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
             requireContext(),
             adapter as CardGroupDecorator.CardGroupDecoratorDelegate
         )
-        decorator.setLeftMargin(10)
-        decorator.setRightMargin(10)
-        decorator.setTopMargin(10)
-        decorator.setBottomMargin(10)
+        decorator.leftMargin = 10
+        decorator.rightMargin = 10
+        decorator.topMargin = 10
+        decorator.bottomMargin = 10
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(decorator)
 
         this.decorator = StickyHeaderItemDecoration(requireView().findViewById(R.id.recyclerView), false,  { pos: Int ->
@@ -206,11 +206,11 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
                 Timber.d("offer menu received: %s", it)
                 if (it.status == DataResource.Status.SUCCESS) {
                     // filtered sport list
-                    offerModel.getSportList()?.let { p ->
+                    offerModel.sportList?.let { p ->
                         sportList = p
                     }
                     // list of all sports including empty ones
-                    offerModel.getAllSportList()?.let { p ->
+                    offerModel.allSportList?.let { p ->
                         allSportList = p
 
                         // announce deeplink sport
@@ -392,7 +392,7 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
                 delay(1000L)
                 while (true) {
                     withContext(Dispatchers.Main) {
-                        this@OfferListFragment.refreshPausedOffers(this@OfferListFragment)
+                        this@OfferListFragment.notifyPausedEvents()
                     }
                     delay(1000L)
                 }
@@ -655,8 +655,8 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
 
     private fun showDateFilterDlg() {
         val dialog = EventsFilterDialogFragment()
-        dialog.setFilter(DateParam.values()[arguments?.getInt("FilterDateTime") ?: 0])
-        dialog.setDelegate(object : EventsFilterDialogFragment.FilterDelegate {
+        dialog.filter = DateParam.values()[arguments?.getInt("FilterDateTime") ?: 0]
+        dialog.delegate = object : EventsFilterDialogFragment.FilterDelegate {
 
             override fun setFilter(dateParam: DateParam) {
                 arguments?.putInt("FilterDateTime", dateParam.ordinal)
@@ -668,7 +668,7 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
                 fetchMenu()
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
             }
-        })
+        }
         dialog.show(childFragmentManager, "FilterDialog")
     }
 
@@ -805,7 +805,7 @@ class OfferListFragment : BaseOfferListFragment(), ViewCallback, EventsAdapterCa
             val selectedRegionId: String? = searchById?.regionID ?: arguments?.getString("RegionId", null)
 
             lifecycleScope.launch(Dispatchers.IO) {
-                loadCheckedSelection(selectedSportId, this@OfferListFragment, selectedLeagueId, selectedRegionId)
+                checkSelectedTask(selectedSportId = selectedSportId, selectedRegionId = selectedRegionId, selectedLeagueId = selectedLeagueId)
             }
         }
     }

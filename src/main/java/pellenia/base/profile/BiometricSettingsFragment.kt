@@ -18,7 +18,7 @@ import pellenia.base.utils.ShareUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BiometricSettingsFragment : BaseFragment(), TitleChangeable {
+class BiometricSettingsFragment : Hilt_BiometricSettingsFragment(), TitleChangeable {
     private var _binding: FragmentBiometricSettingsBinding? = null
     @Inject
     lateinit var shareUtils: ShareUtils

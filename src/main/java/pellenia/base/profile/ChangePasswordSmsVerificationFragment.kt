@@ -24,7 +24,7 @@ import timber.log.Timber
  * the activity, so its status values outlive this view.
  */
 @AndroidEntryPoint
-class ChangePasswordSmsVerificationFragment : BaseFragment() {
+class ChangePasswordSmsVerificationFragment : Hilt_ChangePasswordSmsVerificationFragment() {
     private val model: ClientPersonalInformationViewModel by activityViewModels()
 
 

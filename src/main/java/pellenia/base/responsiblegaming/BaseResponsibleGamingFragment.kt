@@ -177,13 +177,13 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                         // Resetting to 0 hides the overlay even if other loads are still pending.
                         progressCounter.set(0)
                         progressDelegate?.hideProgressOverlay()
-                        progressDelegate?.showErrorMessage(null, showPermanently = true)
+                        progressDelegate?.showErrorMessage(null, finishOnClose = true)
                     }
                 }
                 DataResource.Status.ERROR -> {
                     progressCounter.set(0)
                     progressDelegate?.hideProgressOverlay()
-                    progressDelegate?.showErrorMessage(null, showPermanently = true)
+                    progressDelegate?.showErrorMessage(null, finishOnClose = true)
                 }
                 else -> {}
             }
@@ -221,13 +221,13 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
 
                         progressCounter.set(0)
                         progressDelegate?.hideProgressOverlay()
-                        progressDelegate?.showErrorMessage(null, showPermanently = true)
+                        progressDelegate?.showErrorMessage(null, finishOnClose = true)
                     }
                 }
                 DataResource.Status.ERROR -> {
                     progressCounter.set(0)
                     progressDelegate?.hideProgressOverlay()
-                    progressDelegate?.showErrorMessage(null, showPermanently = true)
+                    progressDelegate?.showErrorMessage(null, finishOnClose = true)
                 }
                 else -> {}
             }
@@ -251,14 +251,14 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
 
                             // The cancel reasons are listed in the spinner in ascending priority
                             // order.
-                            mapValues?.sortBy { map -> map.priority }
+                            mapValues?.sortBy { map -> map.id }
 
                             val reasons = ApiClientItemProperty()
                             reasons.canBeChanged = true
                             // A reason with a null selector or description throws. The spinner is
                             // then never created, and a non-permanent error is shown instead.
                             mapValues?.forEach { reason ->
-                                reasons.add(reason.cancelSelector!!, reason.cancelDescription!!)
+                                reasons.add(reason.code!!, reason.content!!)
                             }
 
                             clientGuiHelper.createChangeValueSpinner(
@@ -276,13 +276,13 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                         progressDelegate?.hideProgressOverlay()
                         // Failure to load cancel reasons shows a non-permanent error, unlike the
                         // statistics and limits loads, which use permanent ones.
-                        progressDelegate?.showErrorMessage(null, showPermanently = false)
+                        progressDelegate?.showErrorMessage(null, finishOnClose = false)
                     }
                 }
                 DataResource.Status.ERROR -> {
                     progressCounter.set(0)
                     progressDelegate?.hideProgressOverlay()
-                    progressDelegate?.showErrorMessage(null, showPermanently = false)
+                    progressDelegate?.showErrorMessage(null, finishOnClose = false)
                 }
                 else -> {}
             }
@@ -309,18 +309,18 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                         } else {
                             progressDelegate?.showErrorMessage(
                                 getString(R.string.bp_responsible_game_update_nok),
-                                showPermanently = false
+                                finishOnClose = false
                             )
                         }
                     } catch (e: Throwable) {
                         Timber.e(e)
 
-                        progressDelegate?.showErrorMessage(null, showPermanently = false)
+                        progressDelegate?.showErrorMessage(null, finishOnClose = false)
                     }
                 }
                 DataResource.Status.ERROR -> {
                     progressDelegate?.hideProgressOverlay()
-                    progressDelegate?.showErrorMessage(null, showPermanently = false)
+                    progressDelegate?.showErrorMessage(null, finishOnClose = false)
                     // Clears the stored error so that a new observer, for example after the view
                     // is recreated, is not handed the same ERROR again by LiveData.
                     viewModel.clearUpdateLimitsError()
@@ -358,12 +358,12 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                         activity?.finish()
                     } catch (e: Throwable) {
                         Timber.e(e)
-                        progressDelegate?.showErrorMessage(null, showPermanently = false)
+                        progressDelegate?.showErrorMessage(null, finishOnClose = false)
                     }
                 }
                 DataResource.Status.ERROR -> {
                     progressDelegate?.hideProgressOverlay()
-                    progressDelegate?.showErrorMessage(resource.message, showPermanently = false)
+                    progressDelegate?.showErrorMessage(resource.message, finishOnClose = false)
                     viewModel.clearCancelAccountError()
                 }
                 else -> {}
@@ -443,7 +443,7 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
         binding.casinoResponsibleGamingBettingActualBets.text = LimitUtil.format("${limits.actualBet}", currencySign)
 
         limits.betLimitLastRequestDate?.let {
-            val limitDate: String = localeUtils.formatDate("dd.MM.yyyy, H:mm", it)
+            val limitDate: String = localeUtils.formatDate("dd.MM.yyyy, H:mm", it) ?: ""
             binding.betsLimitDateLabel.text = "${getString(R.string.resp_gaming_change_0)} $limitDate${getString(
                 R.string.resp_gaming_change_1
             )}"
@@ -464,7 +464,7 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
         binding.casinoResponsibleGamingLossActualLoss.text = LimitUtil.format("${limits.actualLoss}", currencySign)
 
         limits.lossLimitLastRequestDate?.let {
-            val limitDate: String = localeUtils.formatDate("dd.MM.yyyy, H:mm", it)
+            val limitDate: String = localeUtils.formatDate("dd.MM.yyyy, H:mm", it) ?: ""
             binding.lossLimitDateLabel.text = "${getString(R.string.resp_gaming_change_0)} $limitDate${getString(
                 R.string.resp_gaming_change_1
             )}"
@@ -564,13 +564,13 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
 
     private fun showVipBonusOffer(data: VipBonusData) {
         val dialog = VipBonusDialogFragment(data)
-        dialog.setDelegate(object : VipBonusDialogFragment.VipBonusDialogDelegate {
+        dialog.delegate = object : VipBonusDialogFragment.VipBonusDialogDelegate {
             // When a bonus is offered, the account is cancelled only if the dialog calls back
             // through this delegate.
             override fun deleteAccount() {
                 deleteClientAccount()
             }
-        })
+        }
         dialog.show(parentFragmentManager, "dialog")
     }
 
@@ -683,7 +683,7 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
     private class CancelReasonsChangeValueAdapter(private val request: CancelClientAccountRequest) :
         ChangeValueAdapter {
         override fun setValue(data: SpinnerKeyValue) {
-            request.reason = data.key
+            request.setReason(data.key)
         }
     }
 

@@ -121,7 +121,7 @@ class ResultsListAdapter(
         val type = item as EventChanceType
         val odds: ArrayList<Odd>? = model.evchtToOdds[type.getEventChanceTypeID()]
 
-        val binding = holder.getBinding()
+        val binding = holder.binding
         if (binding !is ListItemEventMasterChanceTypeBinding) return
         // Listeners are set on every bind, so recycled views always route to this adapter's
         // listener. Both the *1 and *2 slot sets get one whatever the naming.
@@ -327,7 +327,7 @@ class ResultsListAdapter(
 
         val betType = type.getBetType()
 
-        val oddsNaming = offerSetting.getOddsNaming()
+        val oddsNaming = offerSetting.oddsNaming
 
         // Odd boxes are filled only for DUO or TRIO bet types with at least one odd. Every other
         // case falls to the no-odds layout below.
@@ -375,7 +375,7 @@ class ResultsListAdapter(
             // Tip types not matched below are skipped. If a tip appears twice, the later odd
             // overwrites the earlier one in the same box.
             for (odd in odds!!) {
-                val tipType = odd.getTipType()
+                val tipType = odd.tipType
                 if (TipType.T_1.equal(tipType)) {
                     ifHomeOdd = true
                     // The click listener reads the event from the eventChanceType keyed tag and
@@ -624,7 +624,7 @@ class ResultsListAdapter(
 
     private fun unselectView(odd: Odd?, v: View?) {
         if (v != null) v.setTag(R.id.masterOddOnTicket, null)
-        Timber.d("unselectView, tipType: %s", odd?.getTipType())
+        Timber.d("unselectView, tipType: %s", odd?.tipType)
         v?.setBackground(ContextCompat.getDrawable(context, R.drawable.odds_frame_border_white))
     }
 
@@ -634,12 +634,12 @@ class ResultsListAdapter(
      */
     private fun selectView(odd: Odd?, v: View?) {
         if (v != null) v.setTag(R.id.masterOddOnTicket, true)
-        Timber.d("selectView, tipType: %s", odd?.getTipType())
+        Timber.d("selectView, tipType: %s", odd?.tipType)
         v?.setBackground(ContextCompat.getDrawable(context, R.drawable.odds_frame_border_green))
     }
 
     // Highlights winning odds; the ticket contents are not considered here.
-    protected override fun checkOddBackground(
+    override fun checkOddBackground(
         centralTicket: CentralTicket?,
         ids: Set<String>?,
         odd: Odd?,

@@ -113,9 +113,9 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
             shareUtils,
             this,
             this,
-            resultsModel.getConfigRepo(),
+            resultsModel.configRepo,
             localeUtils,
-            resultsModel.getOfferSettings()
+            resultsModel.offerSettings
         )
         // A zero change duration swaps changed rows without a cross-fade.
         binding.recyclerView.itemAnimator?.changeDuration = 0
@@ -130,13 +130,13 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
 
         // Refreshing stops for every result, including failures. A new render is requested even
         // when the menu load failed.
-        resultsModel.getMenu().observe(viewLifecycleOwner, { res ->
+        resultsModel.menu.observe(viewLifecycleOwner, { res ->
             binding.swipeRefreshLayout.isRefreshing = false
-            res?.let { menuData: DataResource<List<MenuDataItem>> ->
+            res?.let { menuData ->
                 Timber.d("offer menu received: %s", menuData)
                 // isAdded guards against touching views after the fragment has been detached.
                 if (menuData.status === DataResource.Status.SUCCESS && isAdded) {
-                    resultsModel.getSportList()?.let {
+                    resultsModel.sportList?.let {
                         renderSportIcons(it)
                     }
                 }
@@ -375,11 +375,10 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
 
     private fun showDateFilterDlg() {
         val dlg = ResultsFilterDialogFragment().apply {
-            setFilter(
+            filter =
                 DateParam.Results.values()[this@ResultsListFragment.arguments?.getInt("FilterDateTime")
                     ?: 0]
-            )
-            setDelegate(object : ResultsFilterDialogFragment.FilterDelegate {
+            delegate = object : ResultsFilterDialogFragment.FilterDelegate {
                 override fun setFilter(dateParam: DateParam.Results) {
                     // The choice is saved as an ordinal in the fragment's arguments, so later
                     // reads and fetches use it. The model is cleared before refetching so stale
@@ -389,7 +388,7 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
                     resultsModel.clear()
                     fetchMenu()
                 }
-            })
+            }
         }
         dlg.show(childFragmentManager, "FilterDialog")
     }
@@ -583,7 +582,7 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
                     // new list when the change notifications fire. Both touch the adapter and so
                     // run on the main thread.
                     withContext(Dispatchers.Main) {
-                        it.setItems(items)
+                        it.items = items
                         diffResult.dispatchUpdatesTo(it)
                     }
                 }

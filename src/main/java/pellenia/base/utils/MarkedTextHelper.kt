@@ -54,8 +54,7 @@ object MarkedTextHelper {
         val defaultMarkOptions = markOptions.firstOrNull() ?: MarkTextOptions(Color.BLACK)
         labelObject.spans.forEach {
             str =
-                makeClickableSpan(
-                    str,
+                str.makeClickableSpan(
                     it.key,
                     it.value.second?.color ?: defaultMarkOptions.color,
                     it.value.second?.bold ?: defaultMarkOptions.bold,
@@ -92,8 +91,7 @@ object MarkedTextHelper {
         val defaultMarkOptions = markOptions.firstOrNull() ?: MarkTextOptions(Color.BLACK)
         labelObject.spans.forEach {
             str =
-                makeClickableSpan(
-                    str,
+                str.makeClickableSpan(
                     it.key,
                     it.value.second?.color ?: defaultMarkOptions.color,
                     it.value.second?.bold ?: defaultMarkOptions.bold,
@@ -115,8 +113,7 @@ object MarkedTextHelper {
         val defaultMarkOptions = markOptions.firstOrNull() ?: MarkTextOptions(Color.BLACK)
         labelObject.spans.forEach {
             str =
-                makeClickableSpan(
-                    str,
+                str.makeClickableSpan(
                     it.key,
                     it.value.second?.color ?: defaultMarkOptions.color,
                     it.value.second?.bold ?: defaultMarkOptions.bold,

@@ -75,7 +75,7 @@ import kotlin.concurrent.withLock
 import timber.log.Timber
 
 @AndroidEntryPoint
-class VtiOfferFragment : BaseOfferFragment(), ChancesListListener, ViewCallback, VtiOfferAdapter.ChancesAdapterCallback {
+class VtiOfferFragment : Hilt_VtiOfferFragment(), ChancesListListener, ViewCallback, VtiOfferAdapter.ChancesAdapterCallback {
     private val objectMapper = ObjectMapper()
 
     private val vgModel: VirtualGamesListViewModel by lazy {

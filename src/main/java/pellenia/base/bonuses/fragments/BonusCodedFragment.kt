@@ -28,7 +28,7 @@ import pellenia.base.service.KotlinDataResource.Status
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BonusCodedFragment: Fragment(), BonusCodedDelegate {
+class BonusCodedFragment: Hilt_BonusCodedFragment(), BonusCodedDelegate {
     private var _binding: FragmentBonusFreespinActBinding? = null
     /**
      * Valid only after onCreateView has set _binding; reading it earlier throws.

@@ -8,7 +8,7 @@ import pellenia.base.R
 
 @AndroidEntryPoint
 class CompetitionFragment :
-    BonusOpeningFragment() {
+    Hilt_CompetitionFragment() {
 
     val args: BonusOpeningFragmentArgs by navArgs()
 

@@ -15,7 +15,7 @@ import pellenia.base.registration.RegistrationActivity
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CompetitionStateFragment : Fragment() {
+class CompetitionStateFragment : Hilt_CompetitionStateFragment() {
 
     /**
      * Read from the bundle passed to newInstance, which is the parent screen's own arguments.

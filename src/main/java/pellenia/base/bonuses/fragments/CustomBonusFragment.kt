@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomBonusFragment : BonusOpeningFragment() {
+class CustomBonusFragment : Hilt_CustomBonusFragment() {
 
     /**
      * Same tab layout as the competition screen, but positions other than 0 show the custom bonus

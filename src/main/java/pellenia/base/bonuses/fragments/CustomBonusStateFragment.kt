@@ -17,7 +17,7 @@ import pellenia.base.registration.RegistrationActivity
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CustomBonusStateFragment : Fragment(), DeepLinkWebViewClient.Delegate {
+class CustomBonusStateFragment : Hilt_CustomBonusStateFragment(), DeepLinkWebViewClient.Delegate {
     private val args: BonusBaseFragmentArgs by navArgs()
 
     private var _binding: FragmentBonusBaseBinding? = null

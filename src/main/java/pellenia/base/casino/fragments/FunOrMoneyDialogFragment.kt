@@ -19,7 +19,7 @@ import kotlin.jvm.JvmStatic
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FunOrMoneyDialogFragment : DialogFragment() {
+class FunOrMoneyDialogFragment : Hilt_FunOrMoneyDialogFragment() {
     interface NotLoggedGameDelegate {
         fun playGameForFun(gameSystemName: String)
         fun promptToSign()

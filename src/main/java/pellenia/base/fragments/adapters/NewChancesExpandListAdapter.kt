@@ -816,7 +816,7 @@ class NewChancesExpandListAdapter(private val context: Context,
             override fun checkOddBg() {
                 // The background is left alone while the odd's rate animation is not DEFAULT, so
                 // the animation colour is not painted over.
-                if (aOdd.getAnimateRate() == AnimateRate.DEFAULT) {
+                if (aOdd.animateRate == AnimateRate.DEFAULT) {
                     checkOddBackground(aCentralTicket, aIds, aOdd, aView)
                 }
             }

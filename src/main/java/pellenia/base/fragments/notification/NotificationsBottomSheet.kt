@@ -136,7 +136,7 @@ class NotificationsBottomSheet: Hilt_NotificationsBottomSheet() {
                     rvContainer.post {
                         adapter?.addLoaderRow()
                     }
-                    viewModel.loadNotifications(isLazyLoading = true)
+                    viewModel.loadNotifications(isLazyLoaded = true)
                 }
 
                 override fun isLoading() = viewModel.loadingFlow.value

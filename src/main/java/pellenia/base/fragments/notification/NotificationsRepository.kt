@@ -14,25 +14,26 @@ import javax.inject.Singleton
 class NotificationsRepository @Inject constructor(
     private val api: NotificationApiService,
 ) : BaseRepository() {
-    suspend fun getUnreadCount() = makeSafeRequest { api.getUnreadCount() }
+    suspend fun getUnreadCount() = makeSafeRequest({ api.getUnreadCount() })
 
-    suspend fun getClientNotificationSettings() = makeSafeRequest { api.getClientNotificationSettings() }
+    suspend fun getClientNotificationSettings() = makeSafeRequest({ api.getClientNotificationSettings() })
 
     suspend fun updateClientNotificationSettings(data: UpdateNotificationSettingsParams) =
-        makeSafeRequest { api.updateClientNotificationSettings(data) }
+        makeSafeRequest({ api.updateClientNotificationSettings(data) })
 
     suspend fun getNotifications(): Resource<List<Notification>> {
         // The request uses the repository's current page and limit, and the page is advanced only
         // on success, so a failed call retries the same page.
-        val resource = makeSafeRequest { api.getNotifications(currentPage, limit) }
+        val resource = makeSafeRequest({ api.getNotifications(currentPage, limit) })
         if (resource.isSuccess) {
             updatePage(resource.data)
         }
-        return resource
+        @Suppress("UNCHECKED_CAST")
+        return resource as Resource<List<Notification>>
     }
 
     suspend fun getTokenForSignalR(): Resource<String> {
-        val response = makeSafeRequest { api.getTokenForSignalR() }
+        val response = makeSafeRequest({ api.getTokenForSignalR() })
 
         return if (response.isSuccess) {
             // Only the connection token is returned; it is null if the response has no data.
@@ -44,7 +45,7 @@ class NotificationsRepository @Inject constructor(
     }
 
     suspend fun registerFirebaseToken(data: RegisterFirebaseTokenParams) =
-        makeSafeRequest { api.registerFirebaseToken(data) }
+        makeSafeRequest({ api.registerFirebaseToken(data) })
 
     fun resetOffset() = resetPage()
 }

@@ -27,9 +27,9 @@ class NotificationsViewModel @Inject constructor(
     private val notificationsChannel = Channel<Resource<List<Notification>>>(Channel.CONFLATED)
     val notificationsFlow: Flow<Resource<List<Notification>>> = notificationsChannel.receiveAsFlow()
 
-    fun isFirstPage() = repository.isFirstPage()
+    val isFirstPage get() = repository.isFirstPage
 
-    fun isNextPageAvailable() = repository.isNextPageAvailable()
+    val isNextPageAvailable get() = repository.isNextPageAvailable
 
     fun loadNotifications(isLazyLoaded: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TicketsHistoryFragment : BaseFragmentWithParent() {
+class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
 
     companion object {
         private const val KEY_OPEN_TICKET_CODE = "open_ticket_code"

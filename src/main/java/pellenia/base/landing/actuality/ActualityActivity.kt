@@ -13,7 +13,7 @@ import pellenia.base.landing.dto.ActualityArticleData
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ActualityActivity : BaseActivity() {
+class ActualityActivity : Hilt_ActualityActivity() {
     private val model: ActualityViewModel by viewModels()
 
     private var _binding: ActivityActualityBinding? = null

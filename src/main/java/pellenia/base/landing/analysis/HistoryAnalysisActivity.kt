@@ -12,7 +12,7 @@ import pellenia.base.databinding.ActivityAnalysisBinding
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HistoryAnalysisActivity : BaseActivity() {
+class HistoryAnalysisActivity : Hilt_HistoryAnalysisActivity() {
 
     private var _binding: ActivityAnalysisBinding? = null
 

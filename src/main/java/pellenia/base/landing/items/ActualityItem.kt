@@ -105,6 +105,7 @@ class ActualityItem(
                     recyclerInfoTextView.visibility = View.VISIBLE
                 }
             }
+            else -> {}
         }
     }
 }

@@ -99,6 +99,7 @@ class AnalysesItem(
                     recyclerInfoTextView.visibility = View.VISIBLE
                 }
             }
+            else -> {}
         }
     }
 }

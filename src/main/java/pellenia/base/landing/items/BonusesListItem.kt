@@ -113,6 +113,7 @@ class BonusesListItem(
                 recyclerInfoTextView.text = message
                 recyclerInfoTextView.visibility = View.VISIBLE
             }
+            else -> {}
         }
 
     }

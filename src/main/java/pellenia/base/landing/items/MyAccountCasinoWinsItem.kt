@@ -122,6 +122,7 @@ class MyAccountCasinoWinsItem(
                 holder.containerView.findViewById<TextView>(R.id.recyclerInfoTextView).visibility = View.VISIBLE
 
             }
+            else -> {}
         }
     }
 

@@ -461,7 +461,7 @@ class TopBettingChanceItem constructor(
 
         // check draw visibility
         val ids: Set<String>? = centralTicket?.getOddsSet()
-        val oddsNaming: OfferOddsNaming? = offerSettings.oddsNaming
+        val oddsNaming: OfferOddsNaming = offerSettings.oddsNaming
 
         // The whole odds section is drawn only when both the 1 and the 2 odd exist. X and the
         // double-chance odds are optional inside it.

@@ -42,8 +42,8 @@ class ActualityModule(manager: LandingManager, order: Int) :
         landingItems.add(
             CommonHeaderItem(manager,
                 title = context.getString(R.string.actualities_title),
-                actionName = context.getString(R.string.actualities_all),
-                headerClickAction = "goto_actuality",
+                buttonText = context.getString(R.string.actualities_all),
+                actionName = "goto_actuality",
                 listener = this))
 
         if (!actualityObserving)
@@ -53,7 +53,7 @@ class ActualityModule(manager: LandingManager, order: Int) :
         if (item == null)
             item = ActualityItem(manager,
                 actualityData = actualityData,
-                actualityAdapter = actualityAdapter)
+                adapter = actualityAdapter)
         else
             actualityAdapter.notifyDataSetChanged()
         landingItems.add(item!!)
@@ -85,6 +85,7 @@ class ActualityModule(manager: LandingManager, order: Int) :
                         manager.updateItems()
                     }
                     DataResource.Status.ERROR -> manager.updateItems()
+                    else -> {}
                 }
             }
         }

@@ -60,12 +60,12 @@ class CasinoGamesModule(
         if (item == null) {
             item = CasinoGamesItem(
                 manager = manager,
-                categoriesResource = casinoViewModel.categories.value,
-                casinoViewModel = casinoViewModel,
+                data = casinoViewModel.categories.value,
+                casinoModel = casinoViewModel,
                 delegate = this,
-                isNewGamesSelected = newGamesSelected,
-                isNewGamesTabAllowed = isNewGamesTabAllowed(),
-                isPopularGamesTabAllowed = isPopularGamesTabAllowed()
+                newGamesSelected = newGamesSelected,
+                newGamesAllowed = isNewGamesTabAllowed(),
+                popularGamesAllowed = isPopularGamesTabAllowed()
             )
         }
 

@@ -78,6 +78,7 @@ class MaintenanceModule(manager: LandingManager, order: Int) : BaseLandingModule
                         manager.updateItems()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -350,7 +350,7 @@ class MyAccountModule(manager: LandingManager, order: Int) :
 
     private fun initBonusesObserving() {
         bonusesObserving = true
-        val availableBonusListResult = manager.landingModel.bonusesRepository.availableBonusList.value
+        val availableBonusListResult = manager.landingModel.bonusesRepository.getAvailableBonusList().value
         // Loads only when there is no bonus data yet and the device is online.
         if (availableBonusListResult?.data == null) {
             if (NetworkUtil.isOnline(context)) {

@@ -361,42 +361,42 @@ class TopBettingModule(
             for (eventChanceType in it) {
                 eventChanceType.oddId1?.let { oid ->
                     odds[oid] = Odd(
-                        oddID = oid,
+                        oddsID = oid,
                         oddsRate = eventChanceType.rate1,
                         tipType = TipType.T_1.tipType
                     )
                 }
                 eventChanceType.oddIdX?.let { oid ->
                     odds[oid] = Odd(
-                        oddID = oid,
+                        oddsID = oid,
                         oddsRate = eventChanceType.rateX,
                         tipType = TipType.T_X.tipType
                     )
                 }
                 eventChanceType.oddId2?.let { oid ->
                     odds[oid] = Odd(
-                        oddID = oid,
+                        oddsID = oid,
                         oddsRate = eventChanceType.rate2,
                         tipType = TipType.T_2.tipType
                     )
                 }
                 eventChanceType.oddId1X?.let { oid ->
                     odds[oid] = Odd(
-                        oddID = oid,
+                        oddsID = oid,
                         oddsRate = eventChanceType.rate1X,
                         tipType = TipType.T_1X.tipType
                     )
                 }
                 eventChanceType.oddIdX2?.let { oid ->
                     odds[oid] = Odd(
-                        oddID = oid,
+                        oddsID = oid,
                         oddsRate = eventChanceType.rateX2,
                         tipType = TipType.T_X2.tipType
                     )
                 }
                 eventChanceType.oddId12?.let { oid ->
                     odds[oid] = Odd(
-                        oddID = oid,
+                        oddsID = oid,
                         oddsRate = eventChanceType.rate12,
                         tipType = TipType.T_12.tipType
                     )
@@ -544,11 +544,11 @@ class TopBettingModule(
         // Navigation to the event detail happens only while online; offline clicks are ignored.
         if (NetworkUtil.isOnline(context)) {
             (manager.activity as? MainActivity)?.onEventClick(
-                eventID = eventID,
-                options = EventDetailOptions(
-                    offerMenu = offerMenu,
+                eventId = eventID,
+                eventDetailOptions = EventDetailOptions(
+                    selectedMenu = offerMenu,
                     headerMode = headerMode,
-                    selectedBetBuilder = selectedBetBuilder,
+                    betBuilder = selectedBetBuilder,
                 )
             )
         }

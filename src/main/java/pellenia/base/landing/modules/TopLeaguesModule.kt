@@ -93,6 +93,7 @@ class TopLeaguesModule(manager: LandingManager, order: Int)
                 DataResource.Status.ERROR -> {
                     manager.updateItems()
                 }
+                else -> {}
             }
         })
     }

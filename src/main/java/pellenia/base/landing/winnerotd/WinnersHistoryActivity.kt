@@ -11,7 +11,7 @@ import pellenia.base.R
 import pellenia.base.databinding.ActivityWinnersHistoryBinding
 
 @AndroidEntryPoint
-class WinnersHistoryActivity : BaseActivity() {
+class WinnersHistoryActivity : Hilt_WinnersHistoryActivity() {
 
     private var _binding: ActivityWinnersHistoryBinding? = null
     /**

@@ -21,7 +21,7 @@ import pellenia.base.utils.MarkedTextHelper
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SmsVerificationStepRegFragment : BaseFragment() {
+class SmsVerificationStepRegFragment : Hilt_SmsVerificationStepRegFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
      */

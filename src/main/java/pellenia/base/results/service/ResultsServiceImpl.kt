@@ -158,8 +158,8 @@ class ResultsServiceImpl @Inject constructor(
 
     override suspend fun categorization(
         sportName: String,
-        regionName: String,
-        leagueName: String,
+        regionName: String?,
+        leagueName: String?,
         languageId: String
     ): OfferCategorizationData? {
         return null
@@ -186,7 +186,7 @@ class ResultsServiceImpl @Inject constructor(
     }
 
     override suspend fun requestBetRadarStreamAccess(
-        publicIp: String,
+        publicIp: String?,
         streamId: String
     ): BetRadarStreamResponseDto? {
         return null

@@ -87,9 +87,9 @@ class SignalRCoreService @Inject constructor(
         return configRepo.globalConfig?.notifications?.allowed == true
     }
 
-    override fun getActualView(): Array<String>? = actual
+    override val actualView: Array<String>? get() = actual
 
-    override fun isConnected(): Boolean = connected
+    override val isConnected: Boolean get() = connected
 
     override fun startConnection() {
         if (!isBetslipAllowed && !areCasinoJackpotsAllowed()) {
@@ -168,7 +168,7 @@ class SignalRCoreService @Inject constructor(
                 if (isBetslipAllowed) {
                     viewChannel.send(
                         it.onChangeView(
-                            modifiedView?.toTypedArray()
+                            modifiedView?.toTypedArray() ?: arrayOf()
                         )
                     )
                     return@launch

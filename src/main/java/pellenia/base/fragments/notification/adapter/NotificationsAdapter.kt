@@ -20,7 +20,7 @@ class NotificationsAdapter(
     val onMobileAction: (Notification) -> Unit,
 ) : BaseAdapter<Notification>() {
 
-    override fun getItemForPosition(position: Int) = getItems()[position]
+    override fun getItemForPosition(position: Int) = items[position]
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 1 is a notification row. Every other view type gets the loader row.

@@ -24,7 +24,7 @@ import pellenia.base.helpers.NotificationHelper
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationSettingsFragment : BottomSheetDialogFragment() {
+class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
     private var _binding: FragmentNotificationSettingsBinding? = null
     /**
      * This throws if accessed before onCreateView has inflated the binding.
@@ -124,16 +124,16 @@ class NotificationSettingsFragment : BottomSheetDialogFragment() {
                 .flowWithLifecycle(lifecycle)
                 .collect { resource ->
                     binding.progressBar.visibility =
-                        if (resource.isLoading()) View.VISIBLE else View.GONE
+                        if (resource.isLoading) View.VISIBLE else View.GONE
                     when {
-                        resource.isSuccess() -> {
+                        resource.isSuccess -> {
                             // The loaded settings are stored on the view model so the switch
                             // listeners edit and send this same object.
                             viewModel.notificationSettings = resource.data
                             updateViewState()
                         }
 
-                        resource.isError() -> {
+                        resource.isError -> {
 
                         }
                     }

@@ -10,7 +10,7 @@ import pellenia.base.config.GlobalConfigRepo
 import pellenia.base.fragments.notification.NotificationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class NotificationSettingsViewModel @Inject constructor(
@@ -29,11 +29,11 @@ class NotificationSettingsViewModel @Inject constructor(
      * see only the result. Each value reaches one collector only.
      */
     private val notificationSettingsChannel =
-        Channel<Resource<NotificationSettingsResponse?>>(Channel.CONFLATED)
+        Channel<Resource<out NotificationSettingsResponse?>>(Channel.CONFLATED)
     val notificationSettingsFlow = notificationSettingsChannel.receiveAsFlow()
 
     private val updateNotificationSettingsChannel =
-        Channel<Resource<UpdateNotificationSettingsResponse?>>(Channel.CONFLATED)
+        Channel<Resource<out UpdateNotificationSettingsResponse?>>(Channel.CONFLATED)
     val updateNotificationSettingsFlow = updateNotificationSettingsChannel.receiveAsFlow()
 
     /**

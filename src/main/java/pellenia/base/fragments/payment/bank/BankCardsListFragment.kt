@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BankCardsListFragment : BaseFragment(), BankCardsAdapter.BankCardListener {
+class BankCardsListFragment : Hilt_BankCardsListFragment(), BankCardsAdapter.BankCardListener {
     private var _binding: FragmentListBankCardsBinding? = null
 
     /**

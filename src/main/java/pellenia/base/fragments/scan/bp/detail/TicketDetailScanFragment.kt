@@ -26,7 +26,7 @@ import pellenia.base.base.bus.BusProvider
 import pellenia.base.databinding.FragmentTicketHistoryDetailBinding
 import pellenia.base.extension.evaluatedStatus
 import pellenia.base.extension.isWon
-import pellenia.base.helpers.ClientHelper
+import pellenia.base.helpers.GamePartHelper
 import pellenia.base.history.adapter.TicketHistoryDetailRecycleViewAdapter
 import pellenia.base.history.fragments.OnFragmentInteractionListener
 import pellenia.base.history.model.TicketOdd
@@ -39,9 +39,6 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TicketDetailScanFragment : Hilt_TicketDetailScanFragment(),
     TicketHistoryDetailRecycleViewAdapter.HistoryOddClickDelegate {
-    private val clientState by lazy {
-        ClientHelper.clientState()
-    }
     private val appUi get() = AppUi.get()
     private val viewModel by viewModels<TicketDetailScanViewModel>()
     private var _binding: FragmentTicketHistoryDetailBinding? = null
@@ -128,13 +125,13 @@ class TicketDetailScanFragment : Hilt_TicketDetailScanFragment(),
         }
 
         binding.historyDialogDate.text =
-            clientState.localeUtils.formatDate("d. M. yyyy, HH:mm", ticket.ticketDate)
+            viewModel.localeUtils.formatDate("d. M. yyyy, HH:mm", ticket.ticketDate)
         // Only JT counts as a single ticket. Any other value, including one that does not parse,
         // shows as combined.
         binding.ticketTypeValue.setText(if (type == TicketType.JT) R.string.ticket_simple else R.string.ticket_combined)
         binding.betPerTicketLabel.setText(if (type == TicketType.JT) R.string.app_bet else R.string.ticket_deposit)
         binding.betPerTicketValue.text =
-            clientState.localeUtils.formatCurrency(ticket.amountMoneyOverall)
+            viewModel.localeUtils.formatCurrency(ticket.amountMoneyOverall)
         // A zero overall rate hides the rate row. INVISIBLE keeps its space in the layout so the
         // rows below do not move.
         if (ticket.ticketRateOverall == 0.0) {
@@ -198,7 +195,7 @@ class TicketDetailScanFragment : Hilt_TicketDetailScanFragment(),
         // A won ticket shows amountMoneyWon under the "won" label. Every other status shows
         // amountMoneyWin under the "eventual win" label set just before the status branch.
         binding.wonValue.text =
-            clientState.localeUtils.formatCurrency(if (historyStatus == TicketStatus.WON) ticket.amountMoneyWon else ticket.amountMoneyWin)
+            viewModel.localeUtils.formatCurrency(if (historyStatus == TicketStatus.WON) ticket.amountMoneyWon else ticket.amountMoneyWin)
 
         // The bonus row is only ever made visible here, never hidden. When bonuses are off or the
         // value is zero, it keeps whatever visibility the layout gives it.
@@ -206,13 +203,13 @@ class TicketDetailScanFragment : Hilt_TicketDetailScanFragment(),
             binding.tvBonusLabel.visibility = View.VISIBLE
             binding.tvBonusValue.visibility = View.VISIBLE
             binding.tvBonusValue.text =
-                clientState.localeUtils.formatCurrency(ticket.boosterBonusValue)
+                viewModel.localeUtils.formatCurrency(ticket.boosterBonusValue)
         }
 
         // Runs after the status branch on purpose: a no-risk or compensation ticket overrides the
         // title, image and background that the status set, so whatever the status, these flags
         // decide the final look.
-        if (ticket.isNoRiskTicket) {
+        if (ticket.isNoRiskTicket()) {
             binding.typeMessage.visibility = View.VISIBLE
             binding.typeMessage.text = getString(R.string.ticketHistory_norisk_labelOne)
             binding.typeTitle.text = getString(R.string.ticketHistory_norisk_labelOne)
@@ -228,7 +225,7 @@ class TicketDetailScanFragment : Hilt_TicketDetailScanFragment(),
         } else if (ticket.freeBetTicket) {
             binding.typeMessage.visibility = View.VISIBLE
             binding.typeMessage.text = getString(R.string.ticketHistory_freebet_labelOne)
-        } else if (ticket.isCompensationTicket) {
+        } else if (ticket.isCompensationTicket()) {
             binding.typeMessage.visibility = View.VISIBLE
             binding.typeMessage.text = getString(R.string.ticketHistory_compensed_labelOne)
             binding.typeTitle.text = getString(R.string.ticketHistory_compensed_labelOne)
@@ -245,8 +242,8 @@ class TicketDetailScanFragment : Hilt_TicketDetailScanFragment(),
             this,
             null,
             historyStatus,
-            clientState.localeUtils,
-            clientState.gamePartHelper,
+            viewModel.localeUtils,
+            GamePartHelper(requireContext().applicationContext),
         )
         binding.oddsRecyclerView.adapter = adapter
     }

@@ -1,0 +1,176 @@
+package pellenia.base.bonuses
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import pellenia.base.R
+import pellenia.base.payment.AppDriver
+import pellenia.base.payment.AppDriver.idle
+import pellenia.base.payment.AppDriver.logIn
+import pellenia.base.payment.AppDriver.openFromDrawer
+import pellenia.base.payment.AppDriver.screenTexts
+import pellenia.base.payment.AppDriver.start
+import pellenia.base.payment.AppDriver.state
+import pellenia.base.payment.AppDriver.waitFor
+import pellenia.base.payment.AppDriver.waitForDialog
+import java.math.BigDecimal
+
+/**
+ * The bonus jobs (J26, J27) from the app's start against the stand-in: the drawer's "Bonuses"
+ * item opens the sportsbook bonus list; a bonus opens its screen by type (detail page, promo code
+ * and free bets, scout code). Each test logs in as its own new client.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class BonusJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+
+        private var clients = 0
+    }
+
+    private fun openBonuses(verified: Boolean = true): Pair<String, UnitedBonusActivity> {
+        val login = "bonus" + (++clients) + System.nanoTime() % 10000
+        synchronized(state()) {
+            val c = state().addClient(login, "Bonus1234", "Bob", "Bonus", BigDecimal("50.00"))
+            c.verified = verified
+            c.bonuses.add(stub.server.ClientItems.Bonus(state().nextId("B"), "Welcome free bet",
+                "A free bet of 5 USD.", BigDecimal("5.00"), "AVAILABLE", true))
+        }
+        val main = AppDriver.startMain()
+        logIn(main, login, "Bonus1234")
+        val intent = openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java)
+        return login to start(UnitedBonusActivity::class.java, intent)
+    }
+
+    private fun bonusList(screen: UnitedBonusActivity): RecyclerView =
+        waitFor("the bonus list") {
+            screen.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+
+    @Test
+    fun bonusListShowsTheOffersAndABonusOpensItsDetail() {
+        val (_, screen) = openBonuses()
+        val list = bonusList(screen)
+        AppDriver.rows(list, 4)
+        val texts = screenTexts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Promo code and free bets", "Scout bonus", "Weekend booster", "Top tipster")))
+
+        AppDriver.tapRow(list, "Weekend booster")
+        waitFor("the bonus detail request") {
+            state().requestLog.lastOrNull { it.startsWith("GET /central/bonus/detail/") }
+        }.let { assertEquals("GET /central/bonus/detail/weekend-booster", it) }
+        // The detail's mobile page is what the detail screen shows.
+        val web = waitFor("the detail page") {
+            screen.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        assertTrue(web, web.contains("/static/bonuses/weekend-booster"))
+        assertEquals("Weekend booster", screen.findViewById<TextView>(R.id.centeredTitle).text.toString())
+    }
+
+    private fun openPromoCodes(screen: UnitedBonusActivity): RecyclerView {
+        AppDriver.tapRow(bonusList(screen), "Promo code and free bets")
+        return waitFor("the free bets") {
+            screen.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 }
+        }
+    }
+
+    @Test
+    fun freeBetsAreListedAndAPromoCodeAddsOne() {
+        val (login, screen) = openBonuses()
+        val list = openPromoCodes(screen)
+        AppDriver.rows(list, 2)
+        assertTrue(screenTexts(screen).contains("Welcome free bet"))
+
+        screen.findViewById<EditText>(R.id.promocode_edit_text).setText("FREEBET10")
+        screen.findViewById<View>(R.id.promocode_submit).performClick()
+        waitForDialog("Promo code applied")
+        AppDriver.pressDialogButton()
+        waitFor("the new free bet") { if ((list.adapter?.itemCount ?: 0) >= 3) true else null }
+        AppDriver.rows(list, 3)
+        assertTrue(screenTexts(screen).contains("Promo free bet"))
+        synchronized(state()) {
+            assertEquals(2, state().client(login).bonuses.count { it.freebet })
+        }
+    }
+
+    @Test
+    fun anUnknownPromoCodeIsRefusedAndAMalformedOneNotSent() {
+        val (login, screen) = openBonuses()
+        openPromoCodes(screen)
+
+        screen.findViewById<EditText>(R.id.promocode_edit_text).setText("NOPE1234")
+        screen.findViewById<View>(R.id.promocode_submit).performClick()
+        waitForDialog("The promo code NOPE1234 is not valid.")
+        AppDriver.dismissDialog()
+
+        val sent = state().requestLog.count { it.contains("/freebets/apply/code/") }
+        screen.findViewById<EditText>(R.id.promocode_edit_text).setText("AB1")
+        screen.findViewById<View>(R.id.promocode_submit).performClick()
+        waitForDialog(screen.getString(R.string.promo_code_dialog_validity_info))
+        assertEquals(sent, state().requestLog.count { it.contains("/freebets/apply/code/") })
+        synchronized(state()) {
+            assertEquals(1, state().client(login).bonuses.count { it.freebet })
+        }
+    }
+
+    private fun openScout(screen: UnitedBonusActivity) {
+        AppDriver.tapRow(bonusList(screen), "Scout bonus")
+        waitFor("the scout tabs") { screen.findViewById<View>(R.id.bonusTab2) }.performClick()
+        idle()
+    }
+
+    @Test
+    fun scoutCodeIsGeneratedSentAndTheSummaryShowsTheProfit() {
+        val (login, screen) = openBonuses()
+        synchronized(state()) {
+            state().bonusBook.scout(login).referrals.add(stub.server.BonusBook.Referral("pal", BigDecimal("2.50"), BigDecimal("8.00")))
+        }
+        openScout(screen)
+        val generate = waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }
+        waitFor("the profit") {
+            screen.findViewById<TextView>(R.id.count_value_label)?.text?.toString()?.takeIf { it == "1" }
+        }
+        assertTrue(screen.findViewById<TextView>(R.id.total_value_label).text.toString().contains("8"))
+
+        generate.performClick()
+        waitForDialog("Your scout code was generated.")
+        AppDriver.dismissDialog()
+        val code = waitFor("the scout code") {
+            screen.findViewById<TextView>(R.id.code_value_label)?.takeIf { it.isShown }?.text?.toString()?.ifEmpty { null }
+        }
+        synchronized(state()) { assertEquals(state().bonusBook.scout(login).code, code) }
+
+        screen.findViewById<View>(R.id.send_via_email_button).performClick()
+        waitForDialog("Your scout code was sent.")
+        synchronized(state()) { assertEquals(listOf("email"), state().bonusBook.scout(login).sentVia) }
+    }
+
+    @Test
+    fun anUnverifiedClientGetsNoScoutCode() {
+        val (login, screen) = openBonuses(verified = false)
+        openScout(screen)
+        waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }.performClick()
+        waitFor("the refusal") {
+            AppDriver.screenTexts(screen).firstOrNull { it.contains("Only a verified account") }
+                ?: AppDriver.dialogTexts().firstOrNull { it.contains("Only a verified account") }
+        }
+        synchronized(state()) { assertEquals(null, state().bonusBook.scout(login).code) }
+    }
+}

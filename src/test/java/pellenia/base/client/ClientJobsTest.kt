@@ -1,0 +1,441 @@
+package pellenia.base.client
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.client.ClientDriver.dialogTexts
+import pellenia.base.client.ClientDriver.fragmentIn
+import pellenia.base.client.ClientDriver.idle
+import pellenia.base.client.ClientDriver.logIn
+import pellenia.base.client.ClientDriver.mailedLink
+import pellenia.base.client.ClientDriver.openDrawer
+import pellenia.base.client.ClientDriver.openLogin
+import pellenia.base.client.ClientDriver.pressDialogButton
+import pellenia.base.client.ClientDriver.smsCode
+import pellenia.base.client.ClientDriver.start
+import pellenia.base.client.ClientDriver.startMain
+import pellenia.base.client.ClientDriver.startedActivity
+import pellenia.base.client.ClientDriver.state
+import pellenia.base.client.ClientDriver.submitLogin
+import pellenia.base.client.ClientDriver.tap
+import pellenia.base.client.ClientDriver.textOf
+import pellenia.base.client.ClientDriver.type
+import pellenia.base.client.ClientDriver.waitFor
+import pellenia.base.client.ClientDriver.waitForDialog
+import pellenia.base.client.ClientDriver.waitForText
+import pellenia.base.client.dto.LoginDto
+import pellenia.base.client.lostpwd.view.LostPasswordActivity
+import pellenia.base.app.linking.SingleIDRouterData
+import pellenia.base.components.SmsCodeComponent
+import pellenia.base.helpers.ClientHelper
+import pellenia.base.login.ForgotPasswordConfirmFragment
+import pellenia.base.login.ForgotPasswordSmsVerificationFragment
+import pellenia.base.login.LoginActivity
+import pellenia.base.login.LoginFragment
+import pellenia.base.profile.ChangePasswordSmsVerificationFragment
+import pellenia.base.profile.ClientPersonalInformationFragment
+import pellenia.base.profile.ClientProfileActivity
+import pellenia.base.registration.RegistrationActivity
+import pellenia.base.registration.fragments.FirstStepRegistrationFragment
+import pellenia.base.registration.fragments.PersonalInfoStepRegistrationFragment
+import pellenia.base.registration.fragments.SetPwdRegistrationFragment
+import pellenia.base.registration.fragments.SmsVerificationStepRegFragment
+import pellenia.base.utils.ShareUtils
+import stub.server.Client
+import java.math.BigDecimal
+
+/**
+ * The client jobs (J14-J17) from the app's start against the stand-in: log in from the drawer,
+ * automatic log-in at the next start, log out, the forgotten password (SMS code, e-mail link),
+ * registration up to a client who can log in, and the profile (personal data, password, phone,
+ * offer settings). Each test works on its own new client, as the stand-in serves the whole run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ClientJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+
+        private var clients = 0
+    }
+
+    /** A new client of the stand-in (unverified, so the profile's fields can be edited). */
+    private fun newClient(password: String = "Client123", balance: String = "42.50"): Client =
+        synchronized(state()) {
+            val login = "client" + (++clients) + System.nanoTime() % 100000
+            state().addClient(login, password, "Carl", "Client", BigDecimal(balance)).also { it.verified = false }
+        }
+
+    private fun phoneOf(c: Client) = synchronized(state()) { c.mobilePrefix + c.phone }
+
+    private fun enterSmsCode(activity: android.app.Activity, code: String) {
+        val component = waitFor("the SMS code fields") {
+            activity.findViewById<SmsCodeComponent>(R.id.bp_second_step_sms_code_component)?.takeIf { it.isShown }
+        }
+        component.setCode(code)
+        idle()
+    }
+
+    // ---- J14 log in, balance, automatic log-in, log out ----
+
+    @Test
+    fun logInFromTheDrawerShowsTheClientAndBalance() {
+        val client = newClient(balance = "42.50")
+        val main = startMain()
+
+        logIn(main, client.login, "Client123")
+
+        openDrawer(main)
+        waitFor("the header to show the client") {
+            main.findViewById<TextView>(R.id.drawer_header_username).text.toString().takeIf { it == client.login }
+        }
+        val balance = textOf(main, R.id.tv_user_balance)
+        assertTrue("balance shown: $balance", balance.contains("42.50"))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ll_login_buttons).visibility)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        val client = newClient()
+        val main = startMain()
+        val loginScreen = openLogin(main)
+
+        submitLogin(loginScreen, client.login, "Wrong123")
+
+        val error = textOf(loginScreen, R.id.login_password_error)
+        assertEquals("Incorrect login name or password.", error.trim())
+        assertFalse(ClientHelper.isLogged())
+    }
+
+    @Test
+    fun emptyPasswordIsNotSent() {
+        val client = newClient()
+        val main = startMain()
+        val loginScreen = openLogin(main)
+        val before = state().requestLog.count { it.contains("/bp/client/login") }
+
+        submitLogin(loginScreen, client.login, "")
+
+        assertEquals(before, state().requestLog.count { it.contains("/bp/client/login") })
+        assertFalse(ClientHelper.isLogged())
+    }
+
+    @Test
+    fun storedCredentialsLogTheClientInAtTheNextStart() {
+        val client = newClient()
+        // What an earlier run of the app left behind after a log-in (ClientHandlerImpl.login).
+        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, "Client123"))
+        ShareUtils.getInstance().setClientLoginDate()
+
+        val main = startMain()
+
+        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
+        assertEquals(client.login, ShareUtils.getInstance().client?.login)
+        openDrawer(main)
+        waitFor("the header to show the client") {
+            main.findViewById<TextView>(R.id.drawer_header_username).text.toString().takeIf { it == client.login }
+        }
+    }
+
+    @Test
+    fun logOutFromTheDrawerEndsTheSession() {
+        val client = newClient()
+        val main = startMain()
+        logIn(main, client.login, "Client123")
+
+        openDrawer(main)
+        tap(main, R.id.ll_logout_button)
+
+        waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
+        openDrawer(main)
+        waitFor("the log-in button back") {
+            if (main.findViewById<View>(R.id.ll_login_buttons).visibility == View.VISIBLE) true else null
+        }
+        assertTrue(state().requestLog.any { it.startsWith("POST /native/android/bp/client/logout") })
+    }
+
+    // ---- J15 forgotten password ----
+
+    /** From the log-in screen's "forgot password" through the SMS code to the new password. */
+    private fun resetBySms(loginScreen: LoginActivity, client: Client, newPassword: String) {
+        tap(loginScreen, R.id.login_forgot_password_text)
+        type(loginScreen, R.id.login_edit_text, client.login)
+        tap(loginScreen, R.id.next_button)
+        fragmentIn(loginScreen, ForgotPasswordSmsVerificationFragment::class.java)
+        enterSmsCode(loginScreen, smsCode(phoneOf(client)))
+        tap(loginScreen, R.id.confirm_button)
+        fragmentIn(loginScreen, ForgotPasswordConfirmFragment::class.java)
+        type(loginScreen, R.id.new_password_edit_text, newPassword)
+        tap(loginScreen, R.id.set_button)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        val client = newClient()
+        val main = startMain()
+        val loginScreen = openLogin(main)
+
+        resetBySms(loginScreen, client, "Renewed123")
+
+        waitForDialog("Your password has been changed.")
+        pressDialogButton()
+        fragmentIn(loginScreen, LoginFragment::class.java)
+        assertEquals("Renewed123", synchronized(state()) { client.password })
+        submitLogin(loginScreen, client.login, "Renewed123")
+        waitFor("the log-in with the new password") { if (ClientHelper.isLogged()) true else null }
+    }
+
+    @Test
+    fun aWrongSmsCodeIsRefused() {
+        val client = newClient()
+        val main = startMain()
+        val loginScreen = openLogin(main)
+        tap(loginScreen, R.id.login_forgot_password_text)
+        type(loginScreen, R.id.login_edit_text, client.login)
+        tap(loginScreen, R.id.next_button)
+        fragmentIn(loginScreen, ForgotPasswordSmsVerificationFragment::class.java)
+        val right = smsCode(phoneOf(client))
+
+        enterSmsCode(loginScreen, if (right == "12345") "54321" else "12345")
+        tap(loginScreen, R.id.confirm_button)
+
+        waitForDialog("The SMS code is not valid.")
+        assertEquals("Client123", synchronized(state()) { client.password })
+    }
+
+    @Test
+    fun theEmailedLinkOpensThePasswordReset() {
+        val client = newClient()
+        val main = startMain()
+        val loginScreen = openLogin(main)
+        tap(loginScreen, R.id.login_forgot_password_text)
+        type(loginScreen, R.id.login_edit_text, client.login)
+        tap(loginScreen, R.id.next_button)
+        val link = mailedLink("forgotten-password")
+
+        // The client opens the link of the e-mail: the app's link handling opens the reset.
+        val linked = startMain(Uri.parse(link).let { it.path + "?" + it.query })
+        val resetIntent = startedActivity(linked, LoginActivity::class.java)
+        assertEquals("reset_password", resetIntent.getParcelableExtra<SingleIDRouterData>("RouteData")?.id)
+        val resetScreen = start(LoginActivity::class.java, resetIntent)
+        assertNotNull(resetScreen.findViewById<View>(R.id.login_edit_text))
+    }
+
+    /**
+     * The e-mail token screen: no code of the app opens LostPasswordActivity (nothing puts its
+     * route data), so it is started with the route data a router would give it.
+     */
+    @Test
+    fun theEmailTokenScreenSetsANewPassword() {
+        val client = newClient()
+        val main = startMain()
+        val loginScreen = openLogin(main)
+        tap(loginScreen, R.id.login_forgot_password_text)
+        type(loginScreen, R.id.login_edit_text, client.login)
+        tap(loginScreen, R.id.next_button)
+        val token = Uri.parse(mailedLink("forgotten-password")).getQueryParameter("d")
+
+        val screen = start(LostPasswordActivity::class.java,
+            Intent(main, LostPasswordActivity::class.java).putExtra("RouteData", SingleIDRouterData(token)))
+        type(screen, R.id.lost_password_edit_text, "Mailed123")
+        tap(screen, R.id.change_lost_password_button)
+
+        waitFor("the new password") { synchronized(state()) { client.password }.takeIf { it == "Mailed123" } }
+    }
+
+    // ---- J16 registration ----
+
+    @Test
+    fun registrationStepsGiveAClientWhoCanLogIn() {
+        val phone = "88" + (10000000 + (System.nanoTime() % 89999999)).toString().takeLast(8)
+        val main = startMain()
+        openDrawer(main)
+        tap(main, R.id.ll_register_button)
+        val registration = start(RegistrationActivity::class.java, startedActivity(main, RegistrationActivity::class.java))
+
+        // base data
+        fragmentIn(registration, FirstStepRegistrationFragment::class.java)
+        type(registration, R.id.bp_registration_phone, phone)
+        tap(registration, R.id.birth_date_day_txv)
+        val picker = waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        tap(registration, R.id.rb_accept_terms)
+        tap(registration, R.id.register_button)
+
+        // SMS code
+        fragmentIn(registration, SmsVerificationStepRegFragment::class.java)
+        enterSmsCode(registration, smsCode("+231$phone"))
+        tap(registration, R.id.bp_registration_button_second_step)
+
+        // personal data
+        fragmentIn(registration, PersonalInfoStepRegistrationFragment::class.java)
+        type(registration, R.id.bp_personal_info_name, "Rita")
+        type(registration, R.id.bp_personal_info_surname, "Register")
+        tap(registration, R.id.bp_registration_personal_info_confirm)
+        waitForDialog("Registration complete")
+        pressDialogButton()
+
+        val client = synchronized(state()) { state().client(phone) }
+        assertNotNull("client created", client)
+        assertEquals("Rita", client!!.name)
+
+        // activation link with the password
+        val link = Uri.parse(mailedLink("client/activate"))
+        val linked = startMain(link.path + "?" + link.query)
+        val activation = start(RegistrationActivity::class.java, startedActivity(linked, RegistrationActivity::class.java))
+        fragmentIn(activation, SetPwdRegistrationFragment::class.java)
+        type(activation, R.id.password_edit_text, "Welcome123")
+        type(activation, R.id.password_verify_edit_text, "Welcome123")
+        tap(activation, R.id.password_button)
+
+        waitFor("the new client to be logged in") { if (ClientHelper.isLogged()) true else null }
+        assertEquals(phone, ShareUtils.getInstance().client?.login)
+        assertEquals("active", synchronized(state()) { client.status })
+    }
+
+    @Test
+    fun aRegistrationSmsCodeMustMatch() {
+        val phone = "87" + (10000000 + (System.nanoTime() % 89999999)).toString().takeLast(8)
+        val main = startMain()
+        openDrawer(main)
+        tap(main, R.id.ll_register_button)
+        val registration = start(RegistrationActivity::class.java, startedActivity(main, RegistrationActivity::class.java))
+        fragmentIn(registration, FirstStepRegistrationFragment::class.java)
+        type(registration, R.id.bp_registration_phone, phone)
+        tap(registration, R.id.birth_date_day_txv)
+        waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(registration, R.id.rb_accept_terms)
+        tap(registration, R.id.register_button)
+        fragmentIn(registration, SmsVerificationStepRegFragment::class.java)
+        val right = smsCode("+231$phone")
+
+        enterSmsCode(registration, if (right == "11111") "22222" else "11111")
+        tap(registration, R.id.bp_registration_button_second_step)
+
+        waitForDialog("The SMS code is not valid.")
+        assertNull(synchronized(state()) { state().client(phone) })
+    }
+
+    // ---- J17 profile ----
+
+    /** The client's account, opened with the portal's profile link, with the client logged in. */
+    private fun openProfile(client: Client): ClientProfileActivity {
+        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, client.password))
+        ShareUtils.getInstance().setClientLoginDate()
+        val main = startMain("/en/profile")
+        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
+        return start(ClientProfileActivity::class.java, startedActivity(main, ClientProfileActivity::class.java))
+    }
+
+    private fun tapMenu(profile: ClientProfileActivity, title: String) {
+        val list = waitFor("the account menu") { profile.findViewById<RecyclerView>(R.id.my_account_list) }
+        val row = waitFor("the row $title") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { ClientDriver.visibleTexts(it).contains(title) }
+        }
+        row.performClick()
+        idle()
+    }
+
+    @Test
+    fun personalInformationIsSavedAndShownAgain() {
+        val client = newClient()
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        waitFor("the loaded city") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Monrovia" }
+        }
+        type(profile, R.id.bp_personal_info_city, "Harper")
+        tap(profile, R.id.bp_personal_info_save)
+
+        waitFor("the saved city") { synchronized(state()) { client.city }.takeIf { it == "Harper" } }
+        profile.onBackPressed()
+        idle()
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        waitFor("the city shown again") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Harper" }
+        }
+    }
+
+    @Test
+    fun passwordIsChangedWithTheSmsCode() {
+        val client = newClient()
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Change password")
+        type(profile, R.id.old_password_edit, "Client123")
+        type(profile, R.id.new_password_edit, "Changed123")
+        tap(profile, R.id.next_button)
+        fragmentIn(profile, ChangePasswordSmsVerificationFragment::class.java)
+        enterSmsCode(profile, smsCode(phoneOf(client)))
+        tap(profile, R.id.confirm_button)
+
+        waitFor("the changed password") { synchronized(state()) { client.password }.takeIf { it == "Changed123" } }
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefused() {
+        val client = newClient()
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Change password")
+        type(profile, R.id.old_password_edit, "NotMine123")
+        type(profile, R.id.new_password_edit, "Changed123")
+        tap(profile, R.id.next_button)
+
+        waitFor("the refusal") {
+            (dialogTexts() + ClientDriver.screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
+        }
+        assertEquals("Client123", synchronized(state()) { client.password })
+    }
+
+    @Test
+    fun phoneNumberIsChangedWithTheCodeSentToIt() {
+        val client = newClient()
+        val profile = openProfile(client)
+        val newPhone = "88" + (10000000 + (System.nanoTime() % 89999999)).toString().takeLast(8)
+
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        type(profile, R.id.bp_registration_phone, newPhone)
+        type(profile, R.id.phone_password_edit_text, "Client123")
+        tap(profile, R.id.phone_number_submit_btn)
+        enterSmsCode(profile, smsCode("+231$newPhone"))
+        tap(profile, R.id.confirm_button)
+
+        waitFor("the new phone") { synchronized(state()) { client.phone }.takeIf { it == newPhone } }
+        assertNotEquals(newPhone, "")
+    }
+}

@@ -1,0 +1,232 @@
+package pellenia.base.eventdetail
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import lbr.doxxbet.testing.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.StatisticsActivity
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.eventdetail.model.ChanceGroupItem
+import pellenia.base.eventdetail.model.ChanceGroupType
+import pellenia.base.offer.OfferAppDriver.clickable
+import pellenia.base.offer.OfferAppDriver.layout
+import pellenia.base.offer.OfferAppDriver.next
+import pellenia.base.offer.OfferAppDriver.openTab
+import pellenia.base.offer.OfferAppDriver.rowWithText
+import pellenia.base.offer.OfferAppDriver.screenTexts
+import pellenia.base.offer.OfferAppDriver.startMain
+import pellenia.base.offer.OfferAppDriver.state
+import pellenia.base.offer.OfferAppDriver.viewWithText
+import pellenia.base.offer.OfferAppDriver.waitFor
+import pellenia.base.offer.OfferAppDriver.waitForTexts
+import pellenia.base.payment.AppDriver
+import stub.server.PlacedTicket
+import stub.server.StubState
+import java.math.BigDecimal
+
+/**
+ * The event detail, opened from an event of the offer: its markets and odds from the event-detail
+ * call (an odd tapped goes on the ticket), the statistics and analysis of the event, the league
+ * table, the stream and the bet builder.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class EventDetailTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    @After
+    fun restore() {
+        synchronized(state()) {
+            state().features["streams"] = false
+            state().features["betBuilder"] = false
+            state().placedTickets.removeIf { it.code.startsWith("OFFERTEST") }
+        }
+    }
+
+    @Test
+    fun detailShowsTheMarketsOfTheEventAndATappedOddGoesOnTheTicket() {
+        val main = startMain()
+        val detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
+
+        // the main group: the match result with its three odds
+        waitForTexts(detail, "Match result", "1.85", "3.60", "4.20")
+        // the other group of the event's markets
+        selectGroup(detail) { it.title == "Goals" }
+        waitForTexts(detail, "Total goals 2.5", "Over 2.5", "1.72", "Under 2.5", "2.05")
+
+        clickable(viewWithText(detail.window.decorView, "2.05")!!).performClick()
+
+        waitFor("the odd on the floating ticket") {
+            if (detail.findViewById<TextView>(R.id.ticket_odds_count)?.text?.toString() == "1") true else null
+        }
+    }
+
+    @Test
+    fun statisticsAndAnalysisOfTheEvent() {
+        val main = startMain()
+        val detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
+        waitForTexts(detail, "Match result")
+        val fragment = detail.supportFragmentManager.findFragmentById(R.id.event_detail_container)!!
+
+        // statistics: the event's page of the statistics provider
+        clickable(viewWithText(fragment.requireView(), detail.getString(R.string.detail_stats))!!).performClick()
+        val stats = fragment.requireView().findViewById<WebView>(R.id.statisticsWebView)
+        val url = waitFor("the statistics page") { shadowOf(stats).lastLoadedUrl }
+        assertTrue("statistics url $url", url.endsWith("/en/match/700001"))
+
+        // analysis: the article and the readers' tips (6 / 2 / 2)
+        clickable(viewWithText(fragment.requireView(), detail.getString(R.string.detail_menu_analysis))!!).performClick()
+        val texts = waitForTexts(detail, "Arsenal vs. Chelsea", "60%", "20%") { fragment.view }
+        assertTrue(texts.any { it.contains("Arsenal are unbeaten at home") })
+    }
+
+    @Test
+    fun anEventWithoutStatisticsOrAnalysisShowsOnlyItsOdds() {
+        val main = startMain()
+        val detail = openDetail(main, MainFragmentIndex.Offer, "Liverpool")
+        waitForTexts(detail, "Match result", "1.45")
+        val fragment = detail.supportFragmentManager.findFragmentById(R.id.event_detail_container)!!
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.topMenu).visibility)
+    }
+
+    @Test
+    fun leagueStatisticsIconOpensTheLeagueTable() {
+        val main = startMain()
+        val offer = openTab(main, MainFragmentIndex.Offer)
+        waitForTexts(main, "Premier League") { offer.view }
+        val row = waitFor("the Premier League row") {
+            layout(main)
+            rowWithText(offer.requireView().findViewById(R.id.recyclerView), "Premier League")
+        }
+        row.findViewById<View>(R.id.img_statistics_table).performClick()
+
+        val statistics = next(main, StatisticsActivity::class.java)
+        val web = statistics.findViewById<WebView>(R.id.statistics_webview)
+        val url = waitFor("the league table page") { shadowOf(web).lastLoadedUrl }
+        assertTrue("league table url $url", url.endsWith("/en/season/sr:season:118689"))
+    }
+
+    @Test
+    fun aStreamIsRefusedToAClientWithoutATicketAndShownAfterABet() {
+        synchronized(state()) { state().features["streams"] = true }
+        val main = startMain()
+        AppDriver.logIn(main)
+
+        // no ticket yet: the stand-in refuses the stream, the detail says why
+        var detail = openLiveStream(main)
+        waitFor("the stream permission info") {
+            if (screenTexts(detail).any { it.startsWith("Place a bet to watch the stream.") }) true else null
+        }
+        detail.finish()
+
+        synchronized(state()) {
+            state().placedTickets.add(PlacedTicket("OFFERTEST1", StubState.DEFAULT_LOGIN, null, "TC1", "SOLO",
+                BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
+        }
+        detail = openLiveStream(main)
+        val player = waitFor("the stream player") {
+            layout(detail)
+            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("streamUrl=") == true }
+        }
+        val url = shadowOf(player).lastLoadedUrl!!
+        assertTrue("player url $url", url.startsWith(Backend.server().baseUrl() + "/streams/player/betradar.html?"))
+        assertTrue("player url $url", url.contains("700005"))
+    }
+
+    @Test
+    fun betBuilderOpensWithTheTokenOfTheStandInAndARefusalShowsTheError() {
+        synchronized(state()) { state().features["betBuilder"] = true }
+        val main = startMain()
+        AppDriver.logIn(main)
+
+        var detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
+        waitForTexts(detail, "Match result")
+        selectGroup(detail) { it.type == ChanceGroupType.BetBuilder }
+        val builder = detail.findViewById<WebView>(R.id.betBuilderWebView)
+        val url = waitFor("the bet builder page") { shadowOf(builder).lastLoadedUrl?.takeIf { it.isNotEmpty() } }
+        assertTrue("bet builder url $url", url.contains("BetBuilderID=bb-700001"))
+        assertTrue("bet builder url $url", url.contains("tkn=bbt-"))
+        detail.finish()
+
+        // the stand-in ends the client's session: the token is refused
+        synchronized(state()) { state().sessions.values.forEach { it.client = null } }
+        detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
+        waitForTexts(detail, "Match result")
+        selectGroup(detail) { it.type == ChanceGroupType.BetBuilder }
+        AppDriver.waitForDialog(detail.getString(R.string.error_server))
+    }
+
+    // ---- helpers ----
+
+    /** Taps the event's row in the given tab and opens the detail it starts. */
+    private fun openDetail(main: MainActivity, tab: MainFragmentIndex, team: String): EventDetailActivity {
+        val offer = openTab(main, tab)
+        waitForTexts(main, team) { offer.view }
+        val row = waitFor("the $team row") {
+            layout(main)
+            rowWithText(offer.requireView().findViewById(R.id.recyclerView), team)
+        }
+        row.findViewById<View>(R.id.event_frame).performClick()
+        return next(main, EventDetailActivity::class.java)
+    }
+
+    /** The live event's stream icon in the live offer, which opens its detail with the stream. */
+    private fun openLiveStream(main: MainActivity): EventDetailActivity {
+        val live = openTab(main, MainFragmentIndex.Live)
+        val icon = waitFor("the stream icon of Real Betis") {
+            layout(main)
+            val row = rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
+            row?.findViewById<View>(R.id.livestream_video)?.takeIf { it.visibility == View.VISIBLE }
+        }
+        icon.performClick()
+        return next(main, EventDetailActivity::class.java)
+    }
+
+    /** Selects the tab of the markets list whose group matches. */
+    private fun selectGroup(detail: EventDetailActivity, which: (ChanceGroupItem) -> Boolean) {
+        val tab = waitFor("the group tab") {
+            layout(detail)
+            val tabs = findTabs(detail.window.decorView) ?: return@waitFor null
+            (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }
+                .firstOrNull { (it.tag as? ChanceGroupItem)?.let(which) == true }
+        }
+        tab.select()
+    }
+
+    private fun findTabs(view: View): TabLayout? {
+        if (view is TabLayout) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) findTabs(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun findWebViews(view: View): List<WebView> {
+        val out = mutableListOf<WebView>()
+        fun walk(v: View) {
+            if (v is WebView) out.add(v)
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        return out
+    }
+}

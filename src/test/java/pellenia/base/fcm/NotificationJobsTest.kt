@@ -1,0 +1,179 @@
+package pellenia.base.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.firebase.messaging.RemoteMessage
+import lbr.doxxbet.testing.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.fragments.notification.NotificationsBottomSheet
+import pellenia.base.fragments.notification.settings.NotificationSettingsFragment
+import pellenia.base.payment.AppDriver.idle
+import pellenia.base.payment.AppDriver.logIn
+import pellenia.base.payment.AppDriver.rows
+import pellenia.base.payment.AppDriver.startMain
+import pellenia.base.payment.AppDriver.startedActivity
+import pellenia.base.payment.AppDriver.state
+import pellenia.base.payment.AppDriver.visibleTexts
+import pellenia.base.payment.AppDriver.waitFor
+import pellenia.base.ticket.stored.ui.StoredTicketsActivity
+import stub.server.ClientItems
+import java.math.BigDecimal
+
+/**
+ * Push messages and the notification centre (J39, J40) against the stand-in: a data message
+ * handed to the app's messaging service is shown and, tapped, opens the screen its link names; a
+ * new token is registered for the logged-in device; the badge counts the unread notifications,
+ * the list shows them, and the notification settings are saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NotificationJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+
+        private var clients = 0
+    }
+
+    @Before
+    fun notificationsOn() {
+        synchronized(state()) { state().features["notifications"] = true }
+    }
+
+    @After
+    fun notificationsOff() {
+        synchronized(state()) { state().features["notifications"] = false }
+    }
+
+    /** A new client with these notifications (title to read), logged in on a started app. */
+    private fun loggedInWith(vararg notifications: Pair<String, Boolean>): Pair<String, MainActivity> {
+        val login = "notif" + (++clients) + System.nanoTime() % 10000
+        synchronized(state()) {
+            val client = state().addClient(login, "Notify123", "Nora", "Notify", BigDecimal("10.00"))
+            notifications.forEachIndexed { i, (title, read) ->
+                client.notifications.add(ClientItems.Notification(state().nextId("N"), title, "$title - details", read,
+                    state().now().minusHours((10 - i).toLong())))
+            }
+        }
+        val main = startMain()
+        logIn(main, login, "Notify123")
+        return login to main
+    }
+
+    private fun messagingService(): AppFirebaseMessagingService =
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+
+    @Test
+    fun pushMessageIsShownAndTappedOpensTheScreenOfItsLink() {
+        startMain()
+        val link = Backend.server().baseUrl() + "/en/saved-tickets"
+
+        messagingService().onMessageReceived(
+            RemoteMessage.Builder("app@fcm.example")
+                .addData("Title", "Your saved tickets")
+                .addData("Body", "Two of your saved tickets start today.")
+                .addData("Type", "marketing")
+                .addData("ActionMobile", link)
+                .build()
+        )
+        idle()
+
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.last()
+        assertEquals("Your saved tickets", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Two of your saved tickets start today.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // Tapping the notification starts what its content intent holds: MainActivity with the action.
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val next = startedActivity(main, StoredTicketsActivity::class.java)
+        assertEquals(StoredTicketsActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForTheLoggedInDevice() {
+        loggedInWith()
+        val token = "fcm-token-" + System.nanoTime()
+
+        messagingService().onNewToken(token)
+
+        waitFor("the token registered at the stand-in") {
+            synchronized(state()) { state().firebaseTokens.values.firstOrNull { it == token } }
+        }
+    }
+
+    @Test
+    fun badgeCountsTheUnreadAndTheListShowsTheNotifications() {
+        val (_, main) = loggedInWith("Weekend booster" to false, "Welcome" to true, "Free bet waiting" to false)
+
+        val badge = main.findViewById<TextView>(R.id.imageBadge)
+        waitFor("the unread badge") { badge.text.toString().takeIf { it == "2" } }
+
+        main.findViewById<View>(R.id.layoutNotifications).performClick()
+        idle()
+        val sheet = waitFor("the notification centre") {
+            main.supportFragmentManager.findFragmentByTag(NotificationsBottomSheet.TAG) as? NotificationsBottomSheet
+        }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvContainer)
+        val texts = rows(list, 3).flatMap { visibleTexts(it) }
+        assertTrue("rows $texts", texts.containsAll(listOf("Free bet waiting", "Weekend booster", "Welcome")))
+        // Listing marks them read, and the badge is refreshed.
+        waitFor("the badge cleared") { badge.text.toString().takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun notificationSettingsChangedAreSaved() {
+        val (login, main) = loggedInWith("Welcome" to false)
+        main.findViewById<View>(R.id.layoutNotifications).performClick()
+        idle()
+        val sheet = waitFor("the notification centre") {
+            main.supportFragmentManager.findFragmentByTag(NotificationsBottomSheet.TAG) as? NotificationsBottomSheet
+        }
+        sheet.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionSettings, 0)
+        idle()
+        val settings = waitFor("the notification settings") {
+            main.supportFragmentManager.findFragmentByTag(NotificationSettingsFragment.TAG) as? NotificationSettingsFragment
+        }
+        val newsletter = waitFor("the loaded settings") {
+            settings.view?.findViewById<SwitchCompat>(R.id.switchNewsletter)?.takeIf { it.isChecked }
+        }
+
+        newsletter.performClick()
+
+        waitFor("the newsletter switched off at the stand-in") {
+            synchronized(state()) { state().notificationSettings[login.lowercase()]?.get("sendNewsEmail")?.takeIf { !it } }
+        }
+        assertEquals(true, synchronized(state()) { state().notificationSettings[login.lowercase()]!!["sendConfirmationEmail"] })
+    }
+
+    @Test
+    fun aGuestSeesNoNotificationCentre() {
+        val main = startMain()
+        idle()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layoutNotifications).visibility)
+    }
+}

@@ -1,0 +1,81 @@
+package pellenia.base.fragments.list
+
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.offer.OfferAppDriver.layout
+import pellenia.base.offer.OfferAppDriver.openTab
+import pellenia.base.offer.OfferAppDriver.rowWithText
+import pellenia.base.offer.OfferAppDriver.screenTexts
+import pellenia.base.offer.OfferAppDriver.shownTab
+import pellenia.base.offer.OfferAppDriver.startMain
+import pellenia.base.offer.OfferAppDriver.tapDrawerItem
+import pellenia.base.offer.OfferAppDriver.waitFor
+import pellenia.base.offer.OfferAppDriver.waitForTexts
+
+/**
+ * Favourite leagues: a long press on a league of the offer marks it favourite; the Favourites
+ * screen of the drawer lists it, also after the app is started again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class FavouriteLeaguesTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    @Test
+    fun aLeagueMarkedFavouriteIsListedAfterARestart() {
+        val first = startMain()
+        longPressLeague(first, "Premier League")
+        first.finish()
+
+        val main = startMain()
+        val texts = openFavourites(main)
+        assertEquals(1, texts.count { it == "Premier League" })
+        assertEquals(1, texts.count { it == "England" })
+    }
+
+    @Test
+    fun markingTheSameLeagueTwiceListsItOnce() {
+        val main = startMain()
+        longPressLeague(main, "KHL")
+        longPressLeague(main, "KHL")
+
+        val texts = openFavourites(main)
+        assertEquals(1, texts.count { it == "KHL" })
+    }
+
+    private fun longPressLeague(main: MainActivity, league: String) {
+        val offer = openTab(main, MainFragmentIndex.Offer)
+        waitForTexts(main, league) { offer.view }
+        val row = waitFor("the $league row") {
+            layout(main)
+            rowWithText(offer.requireView().findViewById(R.id.recyclerView), league)
+        }
+        row.performLongClick()
+    }
+
+    private fun openFavourites(main: MainActivity): List<String> {
+        tapDrawerItem(main, "Favourites")
+        val favourites = waitFor("the favourites screen") { shownTab(main) as? FavouritesListFragment }
+        return waitFor("the favourite leagues") {
+            layout(main)
+            val list = favourites.view?.findViewById<RecyclerView>(R.id.favourites_list) ?: return@waitFor null
+            if (list.childCount > 0) screenTexts(main, favourites.view) else null
+        }
+    }
+}

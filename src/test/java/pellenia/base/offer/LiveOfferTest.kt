@@ -1,0 +1,96 @@
+package pellenia.base.offer
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import pellenia.base.R
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.offer.OfferAppDriver.layout
+import pellenia.base.offer.OfferAppDriver.openTab
+import pellenia.base.offer.OfferAppDriver.rowWithText
+import pellenia.base.offer.OfferAppDriver.screenTexts
+import pellenia.base.offer.OfferAppDriver.startMain
+import pellenia.base.offer.OfferAppDriver.state
+import pellenia.base.offer.OfferAppDriver.visibleTexts
+import pellenia.base.offer.OfferAppDriver.waitFor
+import pellenia.base.offer.OfferAppDriver.waitForTexts
+import java.math.BigDecimal
+
+/**
+ * The live offer: the Live tab lists the live events with their score and odds; an odds change the
+ * stand-in pushes over SignalR (OddsChanged) shows in the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LiveOfferTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    private val homeWinOfBetis get() = state().offer.events[700005L]!!.markets[0].odds[0]
+
+    @After
+    fun restoreRate() {
+        synchronized(state()) { homeWinOfBetis.rate = BigDecimal("1.55") }
+    }
+
+    @Test
+    fun liveTabListsLiveEventsAndShowsAPushedOddsChange() {
+        val viewsBefore = Backend.server().hub().viewLog.size
+        val main = startMain()
+        val live = openTab(main, MainFragmentIndex.Live)
+
+        val texts = waitForTexts(main, "Real Betis", "Girona", "1.55", "3.90") { live.view }
+        assertFalse("pre-match event listed: $texts", texts.contains("Arsenal"))
+
+        // the list subscribed to the live view of the hub
+        val hub = Backend.server().hub()
+        waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
+        val odd = homeWinOfBetis
+        synchronized(state()) { odd.rate = BigDecimal("1.62") }
+        hub.push("OddsChanged", odd.id, "1.62", "active")
+
+        waitFor("the pushed rate in the row") {
+            layout(main)
+            val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val row = rowWithText(list, "Real Betis") ?: return@waitFor null
+            val shown = visibleTexts(row)
+            if (shown.contains("1.62") && !shown.contains("1.55")) true else null
+        }
+    }
+
+    @Test
+    fun aSuspendedOddShowsTheLockInsteadOfItsRate() {
+        val viewsBefore = Backend.server().hub().viewLog.size
+        val main = startMain()
+        val live = openTab(main, MainFragmentIndex.Live)
+        waitForTexts(main, "Real Betis", "3.90") { live.view }
+        val hub = Backend.server().hub()
+        waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
+
+        val draw = state().offer.events[700005L]!!.markets[0].odds[1]
+        hub.push("OddsChanged", draw.id, draw.rate.toPlainString(), "suspended")
+
+        waitFor("the draw locked") {
+            val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            layout(main)
+            val row = rowWithText(list, "Real Betis") ?: return@waitFor null
+            val lock = row.findViewById<View>(R.id.draw_lock)
+            if (lock?.visibility == View.VISIBLE && !visibleTexts(row).contains("3.90")) true else null
+        }
+        assertTrue(screenTexts(main, live.view).contains("Real Betis"))
+    }
+}

@@ -1,0 +1,85 @@
+package pellenia.base.offer
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.offer.OfferAppDriver.layout
+import pellenia.base.offer.OfferAppDriver.openTab
+import pellenia.base.offer.OfferAppDriver.rowWithText
+import pellenia.base.offer.OfferAppDriver.startMain
+import pellenia.base.offer.OfferAppDriver.waitFor
+import pellenia.base.offer.OfferAppDriver.waitForTexts
+
+/**
+ * Tapping an odd of the offer list puts it on the central ticket; the floating ticket shows how
+ * many odds the ticket holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class OddToTicketTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    @Test
+    fun tappingOddsPutsThemOnTheTicketAndTheFloatingTicketCountsThem() {
+        val main = startMain()
+        val offer = openTab(main, MainFragmentIndex.Offer)
+        waitForTexts(main, "Arsenal", "Liverpool") { offer.view }
+
+        tapOdd(main, offer, "Arsenal", R.id.home_box)
+        waitFor("one odd on the floating ticket") { if (ticketCount(main) == "1") true else null }
+
+        tapOdd(main, offer, "Liverpool", R.id.away_box)
+        waitFor("two odds on the floating ticket") { if (ticketCount(main) == "2") true else null }
+    }
+
+    @Test
+    fun tappingASelectedOddAgainTakesItOffTheTicket() {
+        val main = startMain()
+        val offer = openTab(main, MainFragmentIndex.Offer)
+        waitForTexts(main, "Arsenal") { offer.view }
+
+        tapOdd(main, offer, "Arsenal", R.id.draw_box)
+        waitFor("one odd on the floating ticket") { if (ticketCount(main) == "1") true else null }
+        tapOdd(main, offer, "Arsenal", R.id.draw_box)
+
+        waitFor("the ticket emptied") {
+            val count = ticketCount(main)
+            if (count == null || count == "0") true else null
+        }
+    }
+
+    private fun tapOdd(main: MainActivity, offer: OfferListFragment, team: String, box: Int) {
+        val row = waitFor("the $team row") {
+            layout(main)
+            rowWithText(offer.requireView().findViewById<RecyclerView>(R.id.recyclerView), team)
+        }
+        row.findViewById<View>(box).performClick()
+    }
+
+    /** The odds count of the floating ticket; null while it is hidden. */
+    private fun ticketCount(main: MainActivity): String? {
+        val count = main.findViewById<TextView>(R.id.ticket_odds_count) ?: return null
+        var v: View? = count
+        while (v != null) {
+            if (v.visibility != View.VISIBLE) return null
+            v = v.parent as? View
+        }
+        return count.text.toString()
+    }
+}

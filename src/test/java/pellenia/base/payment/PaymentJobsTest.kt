@@ -1,0 +1,251 @@
+package pellenia.base.payment
+
+import android.util.Base64
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import pellenia.base.DepositWebViewActivity
+import pellenia.base.R
+import pellenia.base.payment.AppDriver.dialogTexts
+import pellenia.base.payment.AppDriver.idle
+import pellenia.base.payment.AppDriver.logIn
+import pellenia.base.payment.AppDriver.openFromDrawer
+import pellenia.base.payment.AppDriver.rows
+import pellenia.base.payment.AppDriver.screenTexts
+import pellenia.base.payment.AppDriver.start
+import pellenia.base.payment.AppDriver.startMain
+import pellenia.base.payment.AppDriver.startedActivity
+import pellenia.base.payment.AppDriver.state
+import pellenia.base.payment.AppDriver.tapRow
+import pellenia.base.payment.AppDriver.waitFor
+import pellenia.base.payment.AppDriver.waitForDialog
+import pellenia.base.payment.withdrawal.WithdrawalCreditActivity
+import java.math.BigDecimal
+
+/**
+ * The wallet jobs (J18-J22) run from the app's start against the stand-in: the drawer's "Deposit"
+ * item opens the wallet, whose tabs lead to deposit, withdrawal, bank accounts and the money
+ * transaction history. Every test logs in as its own new client, so balances don't mix.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaymentJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+
+        private var clients = 0
+    }
+
+    /** A new client with this balance (and one active bank account), logged in; the wallet open. */
+    private fun openWallet(balance: String = "100.00"): Pair<String, DepositWithdrawalActivity> {
+        val login = "wallet" + (++clients) + System.nanoTime() % 10000
+        synchronized(state()) {
+            state().addClient(login, "Wallet123", "Wanda", "Wallet", BigDecimal(balance))
+            state().payments.addBankAccount(login, "LR55 0000 1111 2222", "Liberia Bank", "Monrovia", "LIBKLRLM", false)
+        }
+        val main = startMain()
+        logIn(main, login, "Wallet123")
+        val intent = openFromDrawer(main, "Deposit", DepositWithdrawalActivity::class.java)
+        return login to start(DepositWithdrawalActivity::class.java, intent)
+    }
+
+    private fun headerBalance(wallet: DepositWithdrawalActivity): String =
+        wallet.findViewById<TextView>(R.id.payment_header_balance).text.toString()
+
+    private fun categories(wallet: DepositWithdrawalActivity): RecyclerView =
+        wallet.findViewById(R.id.transaction_history_list)
+
+    /** Picks the category, then the method, types the amount and confirms. */
+    private fun pay(wallet: DepositWithdrawalActivity, category: String, method: String, amount: String) {
+        tapRow(categories(wallet), category)
+        val methods = waitFor("the methods of $category") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) }
+        tapRow(methods, method)
+        wallet.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText(amount)
+        wallet.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
+        idle()
+    }
+
+    /** The gateway page the app shows, as the HTML it loaded into its web view. */
+    private fun paymentPage(page: DepositWebViewActivity): Pair<WebView, String> {
+        val web = page.findViewById<WebView>(R.id.web_content)
+        val load = waitFor("the payment page") { shadowOf(web).lastLoadData }
+        return web to String(Base64.decode(load.data, Base64.DEFAULT))
+    }
+
+    /** What the user's tap on the page's "Back to the app" link makes the web view do. */
+    private fun returnToApp(web: WebView, html: String) {
+        val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        idle()
+    }
+
+    @Test
+    fun depositOpensTheGatewayPageStaysPendingAndTheBalanceRisesOncePaid() {
+        val (login, wallet) = openWallet()
+        assertTrue(headerBalance(wallet).contains("100"))
+
+        // A first deposit: back from the gateway before paying, it is still waiting.
+        pay(wallet, "Credit card", "Payment card", "20")
+        val first = start(DepositWebViewActivity::class.java, startedActivity(wallet, DepositWebViewActivity::class.java))
+        val (web, html) = paymentPage(first)
+        assertTrue(html, html.contains("20.00 USD"))
+        returnToApp(web, html)
+        val pending = waitFor("the deposit status") {
+            first.findViewById<TextView>(R.id.payment_transaction_result_text_view).text.toString().ifEmpty { null }
+        }
+        assertTrue(pending, pending.contains("waiting"))
+        assertEquals("100.00", AppDriver.balance(login))
+
+        // A second deposit, which the payment provider confirms (the test marks it paid).
+        pay(wallet, "Credit card", "Payment card", "35")
+        val second = start(DepositWebViewActivity::class.java, startedActivity(wallet, DepositWebViewActivity::class.java))
+        val (web2, html2) = paymentPage(second)
+        val id = Regex("Deposit (TX\\d+)").find(html2)!!.groupValues[1]
+        assertTrue(state().markDepositPaid(id))
+        returnToApp(web2, html2)
+        val paid = waitFor("the paid status") {
+            second.findViewById<TextView>(R.id.payment_transaction_result_text_view).text.toString().ifEmpty { null }
+        }
+        assertTrue(paid, paid.contains("credited"))
+        assertEquals("135.00", AppDriver.balance(login))
+        waitFor("the wallet balance 135.00") { if (headerBalance(wallet).contains("135")) true else null }
+    }
+
+    @Test
+    fun anAmountOutsideTheMethodsLimitsIsRefusedOnTheScreen() {
+        val (login, wallet) = openWallet()
+        pay(wallet, "Credit card", "Payment card", "9000")
+        waitForDialog("above the maximum")
+        synchronized(state()) {
+            assertTrue(state().deposits.values.none { it.login == login })
+        }
+    }
+
+    private fun withdraw(wallet: DepositWithdrawalActivity, amount: String, password: String) {
+        wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
+        idle()
+        pay(wallet, "Bank transfer", "Bank transfer", amount)
+        val field = waitFor("the withdrawal confirmation") { wallet.findViewById<EditText>(R.id.txUserPassword) }
+        field.setText(password)
+        wallet.findViewById<android.view.View>(R.id.btTransfer).performClick()
+        idle()
+    }
+
+    @Test
+    fun withdrawalLowersTheBalanceAndThePendingOneCanBeCancelled() {
+        val (login, wallet) = openWallet()
+        withdraw(wallet, "30", "Wallet123")
+        waitFor("the balance to drop") { if (AppDriver.balance(login) == "70.00") true else null }
+        synchronized(state()) { assertNotNull(state().payments.pendingWithdrawal(login)) }
+
+        // Back on the withdrawal tab the pending withdrawal is offered for cancelling.
+        wallet.findViewById<android.view.View>(R.id.payment_header_deposit).performClick()
+        idle()
+        wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
+        val cancel = waitFor("the pending withdrawal") {
+            wallet.findViewById<android.view.View>(R.id.withdrawal_confirm_progress_cancel)?.takeIf { it.isShown }
+        }
+        cancel.performClick()
+        waitForDialog("cancelled")
+        assertEquals("100.00", AppDriver.balance(login))
+    }
+
+    @Test
+    fun aWithdrawalOverTheBalanceIsRefusedWithTheServersMessage() {
+        val (login, wallet) = openWallet("40.00")
+        withdraw(wallet, "60", "Wallet123")
+        // The confirmation screen reports the server's refusal and leaves the wallet.
+        waitFor("the refusal") {
+            if (dialogTexts().any { it.contains("higher than your balance") } || wallet.isFinishing) true else null
+        }
+        assertTrue(state().requestLog.any { it == "POST /native/android/payment/withdrawal/create" })
+        assertEquals("40.00", AppDriver.balance(login))
+        synchronized(state()) { assertEquals(null, state().payments.pendingWithdrawal(login)) }
+    }
+
+    @Test
+    fun withdrawalByCodeShowsTheCodeWithItsBarcodeAndListsItInTheHistory() {
+        synchronized(state()) { state().features["sportboxCodeWithdrawal"] = true }
+        try {
+            val (login, wallet) = openWallet()
+            wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
+            idle()
+            tapRow(categories(wallet), "Sportbox")
+            val credit = start(WithdrawalCreditActivity::class.java, startedActivity(wallet, WithdrawalCreditActivity::class.java))
+            credit.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("15")
+            credit.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
+            waitFor("the success dialog") { dialogTexts().ifEmpty { null } }
+            val code = synchronized(state()) { state().payments.withdrawalCredits(login, null).first().code }
+            assertEquals("85.00", AppDriver.balance(login))
+            // Closing the dialog shows the code, grouped in fours, with its barcode.
+            AppDriver.pressDialogButton()
+            val shown = waitFor("the code screen") {
+                credit.findViewById<TextView>(R.id.sportbox_code_text_view)?.text?.toString()?.ifEmpty { null }
+            }
+            assertEquals(code.chunked(4).joinToString("-"), shown)
+            assertNotNull(credit.findViewById<android.widget.ImageView>(R.id.barcode_image_view).drawable)
+
+            credit.onBackPressedDispatcher.onBackPressed()
+            val history = waitFor("the history") { credit.findViewById<RecyclerView>(R.id.recycler_view) }
+            rows(history)
+            assertTrue(screenTexts(credit).any { it.contains(code.substring(0, 4)) })
+        } finally {
+            synchronized(state()) { state().features["sportboxCodeWithdrawal"] = false }
+        }
+    }
+
+    @Test
+    fun bankAccountsAreListedAndANewOneIsAdded() {
+        val (login, wallet) = openWallet()
+        wallet.findViewById<android.view.View>(R.id.payment_header_bank_accounts).performClick()
+        val list = waitFor("the bank accounts") { wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list) }
+        rows(list)
+        assertTrue(screenTexts(wallet).any { it.replace(" ", "").contains("LR5500001111") })
+
+        wallet.findViewById<android.view.View>(R.id.btAddBankAccount).performClick()
+        idle()
+        // The chooser of the account type; domestic.
+        val chooser = waitFor("the account type chooser") { android.app.Dialog::class.java.cast(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
+        chooser.findViewById<android.view.View>(R.id.dialog_select_bank_action_domestic).performClick()
+        idle()
+        waitFor("the account form") { wallet.findViewById<EditText>(R.id.domestic_bank_account_id) }
+            .setText("LR77 4444 5555 6666")
+        wallet.findViewById<EditText>(R.id.bank_account_password).setText("Wallet123")
+        wallet.findViewById<android.view.View>(R.id.bank_account_add_button).performClick()
+        waitForDialog("was added")
+        synchronized(state()) {
+            assertTrue(state().payments.bankAccounts(login).any { it.iban.replace(" ", "") == "LR77444455556666" })
+        }
+    }
+
+    @Test
+    fun transactionHistoryListsTheClientsMoneyMovements() {
+        val (login, wallet) = openWallet()
+        synchronized(state()) {
+            val c = state().client(login)
+            c.transactions.add(stub.server.ClientItems.Transaction("T-H1", "DEPOSIT", BigDecimal("100.00"), BigDecimal("100.00"), "first deposit", state().now()))
+        }
+        wallet.findViewById<android.view.View>(R.id.payment_header_transaction_history).performClick()
+        val list = waitFor("the transactions") { wallet.findViewById<RecyclerView>(R.id.transaction_history_list)?.takeIf { it.adapter?.itemCount ?: 0 > 0 } }
+        rows(list)
+        assertTrue(screenTexts(wallet).toString(), screenTexts(wallet).contains("Deposit"))
+        assertFalse(screenTexts(wallet).contains("Withdrawal request"))
+    }
+}

@@ -1,0 +1,125 @@
+package pellenia.base.results
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.ResultsEventDetailActivity
+import pellenia.base.fragments.dialog.ResultsFilterDialogFragment
+import pellenia.base.payment.AppDriver.idle
+import pellenia.base.payment.AppDriver.rows
+import pellenia.base.payment.AppDriver.screenTexts
+import pellenia.base.payment.AppDriver.startMain
+import pellenia.base.payment.AppDriver.startedActivity
+import pellenia.base.payment.AppDriver.visibleTexts
+import pellenia.base.payment.AppDriver.waitFor
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import android.widget.TextView
+
+/**
+ * Results (J36): the drawer's "Results" shows the results tab with the finished events of the day
+ * and their final scores, the date filter switches to yesterday's results, and a result opens its
+ * detail with the settled markets.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ResultsJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    private fun openResults(main: MainActivity): ResultsListFragment {
+        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+        val menu = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        val row = waitFor("the drawer's Results") {
+            (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull {
+                it.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)?.text?.toString() == "Results"
+            }
+        }
+        row.performClick()
+        idle()
+        return waitFor("the results tab") {
+            main.supportFragmentManager.fragments.filterIsInstance<ResultsListFragment>().firstOrNull { it.isAdded && !it.isHidden }
+        }
+    }
+
+    /** The texts of the results list, once one of them contains [text] (league groups opened as needed). */
+    private fun listShowing(results: ResultsListFragment, text: String, league: String): List<String> {
+        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return waitFor("'$text' in the results") {
+            val texts = rows(list).flatMap { visibleTexts(it) }
+            if (texts.any { it.contains(text) }) {
+                texts
+            } else {
+                rows(list).firstOrNull { visibleTexts(it).any { t -> t.contains(league) } }?.performClick()
+                null
+            }
+        }
+    }
+
+    @Test
+    fun theResultsTabListsTodaysFinishedEventsWithScores() {
+        val main = startMain()
+
+        val results = openResults(main)
+
+        val texts = listShowing(results, "Manchester City", "Premier League")
+        assertTrue("score in $texts", texts.any { it.replace(" ", "") == "3:1" })
+        assertFalse("yesterday's not listed: $texts", texts.any { it.contains("Bea Mountain") })
+    }
+
+    @Test
+    fun theFilterShowsYesterdaysResults() {
+        val main = startMain()
+        val results = openResults(main)
+        listShowing(results, "Manchester City", "Premier League")
+
+        results.requireView().findViewById<View>(R.id.filter_icon).performClick()
+        idle()
+        val filter = waitFor("the date filter") {
+            results.childFragmentManager.findFragmentByTag("FilterDialog") as? ResultsFilterDialogFragment
+        }
+        filter.requireView().findViewById<View>(R.id.rbFilterYesterday).performClick()
+        filter.requireView().findViewById<View>(R.id.btnFilterOk).performClick()
+        idle()
+
+        val texts = listShowing(results, "Bea Mountain", "LFA First Division")
+        assertFalse("today's not listed: $texts", texts.any { it.contains("Manchester City") })
+    }
+
+    @Test
+    fun aResultOpensItsDetail() {
+        val main = startMain()
+        val results = openResults(main)
+        listShowing(results, "Manchester City", "Premier League")
+        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+        val row = rows(list).first { visibleTexts(it).any { t -> t.contains("Manchester City") } }
+        row.findViewById<View>(R.id.event_frame).performClick()
+        idle()
+
+        val detail = Robolectric.buildActivity(ResultsEventDetailActivity::class.java,
+            startedActivity(main, ResultsEventDetailActivity::class.java)).setup().get()
+        val texts = waitFor("the result's markets") {
+            screenTexts(detail).takeIf { t -> t.any { it.contains("Total goals") } }
+        }
+        assertTrue("teams in $texts", texts.any { it.contains("Manchester City") })
+    }
+}

@@ -1,0 +1,91 @@
+package pellenia.base.search
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.eventdetail.EventDetailActivity
+import pellenia.base.payment.AppDriver.idle
+import pellenia.base.payment.AppDriver.rows
+import pellenia.base.payment.AppDriver.startMain
+import pellenia.base.payment.AppDriver.startedActivity
+import pellenia.base.payment.AppDriver.tapRow
+import pellenia.base.payment.AppDriver.visibleTexts
+import pellenia.base.payment.AppDriver.waitFor
+
+/**
+ * Search (J37): text typed in the main screen's search finds events of the offer and the
+ * operator's content; an event found opens its detail, a content hit its bonus page; text shorter
+ * than three characters searches nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SearchJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    private fun search(main: MainActivity, text: String) {
+        shadowOf(main).clickMenuItem(R.id.action_offer_search)
+        idle()
+        main.findViewById<EditText>(R.id.et_search_offer).setText(text)
+        idle()
+    }
+
+    @Test
+    fun typedTextFindsEventsAndAnEventFoundOpensItsDetail() {
+        val main = startMain()
+
+        search(main, "Arsenal")
+
+        val list = main.findViewById<RecyclerView>(R.id.search_offer_recycler_view)
+        val texts = waitFor("the events found") {
+            rows(list).flatMap { visibleTexts(it) }.takeIf { t -> t.any { it.contains("Arsenal") } }
+        }
+        assertTrue("league label in $texts", texts.any { it.contains("Premier League") })
+
+        tapRow(list, "Arsenal")
+        val detail = startedActivity(main, EventDetailActivity::class.java)
+        assertTrue(detail.extras.toString().contains("700001"))
+    }
+
+    @Test
+    fun typedTextFindsContent() {
+        val main = startMain()
+
+        search(main, "booster")
+
+        val list = main.findViewById<RecyclerView>(R.id.search_content_recycler_view)
+        waitFor("the content found") {
+            rows(list).flatMap { visibleTexts(it) }.takeIf { t -> t.any { it.contains("Weekend booster") } }
+        }
+        tapRow(list, "Weekend booster")
+        val bonus = startedActivity(main, UnitedBonusActivity::class.java)
+        assertEquals("weekend-booster", bonus.getStringExtra("bonus_param"))
+    }
+
+    @Test
+    fun textShorterThanThreeCharactersSearchesNothing() {
+        val main = startMain()
+
+        search(main, "Ar")
+
+        assertEquals(View.GONE, main.findViewById<View>(R.id.search_results_layout).visibility)
+    }
+}
