@@ -34,7 +34,7 @@ open class DetailActivity : Hilt_DetailActivity() {
 
     protected var mTitle: String? = null
     protected var mSubTitle: String? = null
-    protected var evcht: EventChanceType? = null
+    @JvmField protected var evcht: EventChanceType? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate")

@@ -170,6 +170,23 @@ public final class CasinoBook {
         return j;
     }
 
+    /**
+     * Test hook: the jackpot changes to this amount and the change is pushed to every app connection
+     * that watches the jackpots (view "casino_jp"): CasinoJackpotChanged with the JSON array
+     * [{JackpotCode, Amount}] as its one string argument. Returns the number of connections reached.
+     */
+    public int pushJackpot(StubServer server, String code, BigDecimal amount) {
+        synchronized (server.state()) {
+            Jackpot j = jackpots.get(code);
+            if (j == null) {
+                throw new IllegalArgumentException("no jackpot " + code);
+            }
+            j.amount = amount;
+        }
+        String delta = Json.write(Json.list(Json.obj("JackpotCode", code, "Amount", amount.doubleValue())));
+        return server.hub().pushToView(CasinoRoutes.JACKPOT_VIEW, "CasinoJackpotChanged", delta);
+    }
+
     public Game game(String systemName) {
         for (Category c : categories) {
             for (Game g : c.games) {

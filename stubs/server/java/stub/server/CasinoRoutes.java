@@ -25,8 +25,6 @@ final class CasinoRoutes {
     static final String C = N + "/casino";
     /** The SignalR view the app joins while jackpots are shown. */
     static final String JACKPOT_VIEW = "casino_jp";
-    /** Sport of the virtual games in the offer (SportParam.VIRTUAL_GAMES). */
-    static final int VIRTUAL_SPORT = 153;
 
     private static final DateTimeFormatter CASINO_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter FILTER_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
@@ -36,8 +34,9 @@ final class CasinoRoutes {
 
     static void register(Router r, StubState s) {
         labels(s);
+        casinoBonusOffers(s);
         if (s.feature("virtualGames")) {
-            seedVirtualGames(s);
+            VirtualGamesOffer.seed(s);
         }
         r.get(N + "/{VARIANT}/categoriesByVariant/LanguageId/{LANG}/GamesCount/{COUNT}", ex -> categories(ex, s));
         r.get(C + "/createToken/GameCode/{GAME}", ex -> createToken(ex, s));
@@ -66,6 +65,19 @@ final class CasinoRoutes {
         Map<String, String> en = s.labels.computeIfAbsent("en", k -> new java.util.LinkedHashMap<>());
         en.putIfAbsent("casino_code_bonus_unknown", "This bonus code does not exist.");
         en.putIfAbsent("casino_loyalty_points_low", "You need at least " + CasinoBook.LOYALTY_POINTS_MIN + " points.");
+    }
+
+    /** The casino bonuses the bonus list offers (casino tab): free spins, bonus codes, loyalty points. */
+    private static void casinoBonusOffers(StubState s) {
+        if (s.bonusBook.offers.stream().anyMatch(o -> "casino".equals(o.category))) {
+            return;
+        }
+        s.bonusBook.offers.add(new BonusBook.Offer("C-FREESPIN", "freespin", "Free spins",
+                "Your free spins on the slots.", "freespin", "casino", 30, null));
+        s.bonusBook.offers.add(new BonusBook.Offer("C-CODED", "coded", "Bonus code",
+                "Enter a casino bonus code and play for the bonus.", "coded", "casino", 20, null));
+        s.bonusBook.offers.add(new BonusBook.Offer("C-LOYALTY", "loyality", "Loyalty points",
+                "Every game earns points; change them into money.", "loyality", "casino", 10, null));
     }
 
     // ---- lobby ----
@@ -134,24 +146,6 @@ final class CasinoRoutes {
                     "games", new ArrayList<>(j.games)));
         }
         ex.ok(Json.obj("jackpots", list, "url", Json.obj("mobile", ex.baseUrl() + s.casino.jackpotInfoUrl)));
-    }
-
-    /**
-     * Test hook: a jackpot changes to this amount and the change is pushed to every app connection
-     * that watches the jackpots (CasinoJackpotChanged with the JSON array [{JackpotCode, Amount}] as
-     * its one string argument). Returns the number of connections reached.
-     */
-    static int pushJackpot(StubServer server, String code, BigDecimal amount) {
-        StubState s = server.state();
-        synchronized (s) {
-            CasinoBook.Jackpot j = s.casino.jackpots.get(code);
-            if (j == null) {
-                throw new IllegalArgumentException("no jackpot " + code);
-            }
-            j.amount = amount;
-        }
-        String delta = Json.write(Json.list(Json.obj("JackpotCode", code, "Amount", amount.doubleValue())));
-        return server.hub().pushToView(JACKPOT_VIEW, "CasinoJackpotChanged", delta);
     }
 
     // ---- playing ----
@@ -411,50 +405,6 @@ final class CasinoRoutes {
     // ---- virtual games ----
 
     /**
-     * The virtual games offer: sport 153 with its regions (the virtual game kinds) and leagues, and a
-     * round of events every five minutes for the next half hour (not started, main market 1X2).
-     * Done once; the offer calls of the offer part then serve them.
-     */
-    static synchronized void seedVirtualGames(StubState s) {
-        Offer o = s.offer;
-        if (o.sports.containsKey(VIRTUAL_SPORT)) {
-            return;
-        }
-        Offer.Sport vg = o.addSport(VIRTUAL_SPORT, "Virtual games");
-        Offer.Region football = o.addRegion(1234, vg, "Virtual football");
-        Offer.Region dogs = o.addRegion(1235, vg, "Virtual dogs");
-        Offer.League vfl = o.addLeague(598801, football, "Virtual Football League");
-        Offer.League vfc = o.addLeague(598802, football, "Virtual Football Cup");
-        Offer.League dogRace = o.addLeague(598811, dogs, "Dog racing");
-        LocalDateTime first = s.now().withSecond(0).withNano(0).plusMinutes(5 - s.now().getMinute() % 5);
-        String[][] teams = {{"Red Lions", "Blue Sharks"}, {"Green Eagles", "Black Bulls"}};
-        long id = 950001;
-        for (int round = 0; round < 6; round++) {
-            LocalDateTime date = first.plusMinutes(5L * round);
-            for (Offer.League league : new Offer.League[]{vfl, vfc}) {
-                for (String[] t : teams) {
-                    Offer.Event e = virtualEvent(o, id++, league, t[0], t[1], date);
-                    o.addMarket(e, "Match result", "Main", "1", rate(2.10, round), "X", rate(3.20, round), "2", rate(3.30, round));
-                }
-            }
-            Offer.Event race = virtualEvent(o, id++, dogRace, "Trap 1", "Trap 2", date);
-            o.addMarket(race, "Winner", "Main", "1", rate(1.90, round), "2", rate(1.95, round));
-        }
-    }
-
-    private static Offer.Event virtualEvent(Offer o, long id, Offer.League league, String team1, String team2,
-                                            LocalDateTime date) {
-        // Listed like live events so that the offer carries their game part (not started yet).
-        Offer.Event e = o.addEvent(id, league, team1, team2, date, true);
-        e.gamePart = "notstarted";
-        return e;
-    }
-
-    private static String rate(double base, int round) {
-        return BigDecimal.valueOf(base + 0.05 * round).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    /**
      * The virtualGames section of the global config (VirtualGamesDto): allowed, the player page and
      * the virtual sports (offer regions) with their leagues.
      */
@@ -462,10 +412,10 @@ final class CasinoRoutes {
         if (!s.feature("virtualGames")) {
             return Json.obj("allowed", false);
         }
-        seedVirtualGames(s);
+        VirtualGamesOffer.seed(s);
         List<Object> sports = new ArrayList<>();
         for (Offer.Region region : s.offer.regions.values()) {
-            if (region.sportId != VIRTUAL_SPORT) {
+            if (region.sportId != VirtualGamesOffer.SPORT) {
                 continue;
             }
             List<Object> leagues = new ArrayList<>();

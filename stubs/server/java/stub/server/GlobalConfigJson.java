@@ -145,7 +145,7 @@ final class GlobalConfigJson {
                         "today", allowed(true), "live", allowed(s.feature("offerLive")), "overall", allowed(true)),
                 "topLeagues", module(true, 3),
                 "myAccount", Json.obj("allowed", true, "order", 4,
-                        "betslips", allowed(s.feature("betslip")), "bonuses", allowed(s.feature("bonuses")), "casinoWins", allowed(false)),
+                        "betslips", allowed(s.feature("betslip")), "bonuses", allowed(s.feature("bonuses")), "casinoWins", allowed(s.feature("casinoSpinsHistory") && s.feature("casino"))),
                 "actualities", module(s.feature("news"), 5),
                 "analyses", module(s.feature("analysis"), 6),
                 "winnersOfDay", Json.obj("allowed", true, "order", 7, "betting", allowed(true), "casino", allowed(false)),

@@ -135,7 +135,7 @@ final class LandingRoutes {
         LocalDate today = s.now().toLocalDate();
         List<Offer.Event> events = new ArrayList<>();
         for (Offer.Event e : s.offer.events.values()) {
-            if (e.sportId == CasinoRoutes.VIRTUAL_SPORT || mainMarket(e) == null) {
+            if (e.sportId == VirtualGamesOffer.SPORT || mainMarket(e) == null) {
                 continue;
             }
             boolean matches = switch (date) {
@@ -220,7 +220,7 @@ final class LandingRoutes {
         int top = parseInt(ex.param("TOP"), 20);
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         for (Offer.Event e : s.offer.events.values()) {
-            if (e.sportId != CasinoRoutes.VIRTUAL_SPORT && !e.markets.isEmpty()) {
+            if (e.sportId != VirtualGamesOffer.SPORT && !e.markets.isEmpty()) {
                 counts.merge(e.leagueId, 1, Integer::sum);
             }
         }

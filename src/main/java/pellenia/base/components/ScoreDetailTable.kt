@@ -79,7 +79,7 @@ class ScoreDetailTable : RelativeLayout {
             value?.let {
                 // This lookup uses no safe call, so the header view must exist in the inflated
                 // layout whenever a non-null colour is set.
-                findViewById<ScoreDetailTableHeader>(R.id.scoreTableHeader).setHeadersColor(value)
+                findViewById<ScoreDetailTableHeader>(R.id.scoreTableHeader).headersColor = value
             }
         }
     var valuesColor: Int? = null
@@ -87,8 +87,8 @@ class ScoreDetailTable : RelativeLayout {
             field = value
             value?.let {
                 // Both value rows always receive the same colour.
-                findViewById<ScoreDetailTableValues>(R.id.homeValues).setValuesColor(value)
-                findViewById<ScoreDetailTableValues>(R.id.awayValues).setValuesColor(value)
+                findViewById<ScoreDetailTableValues>(R.id.homeValues).valuesColor = value
+                findViewById<ScoreDetailTableValues>(R.id.awayValues).valuesColor = value
             }
         }
 

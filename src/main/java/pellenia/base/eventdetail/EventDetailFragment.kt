@@ -74,7 +74,7 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
         if (childFragmentManager.findFragmentByTag(CHANCES_TAG) == null) {
             childFragmentManager.beginTransaction()
                 .add(R.id.mainContainer, EventDetailChancesFragment(), CHANCES_TAG)
-                .commitNow()
+                .commit()
         }
 
         model.preselectedBetBuilder = options.betBuilder

@@ -48,7 +48,7 @@ public class OddsHelper {
     private static Ordering<Odd> byTipOrder = Ordering.natural().onResultOf(new Function<Odd, Integer>() {
         @Override
         public Integer apply(Odd odd) {
-            return odd.getTipOrder();
+            return Integer.valueOf(odd.getTipOrder());
         }
     }
     );

@@ -29,8 +29,8 @@ class ScoreDetailCollapsedContainer(private val scorePart1: TextView,
         servingAway.visibility = View.INVISIBLE
     }
 
-    fun showPart1(home: String,
-                  away: String,
+    fun showPart1(home: String?,
+                  away: String?,
                   bold: Boolean = false)
     {
         // Parts 1 and 3 show "home : away". Part 2 wraps it in parentheses, e.g. "(6 : 4)".
@@ -40,8 +40,8 @@ class ScoreDetailCollapsedContainer(private val scorePart1: TextView,
         scorePart1.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 
-    fun showPart2(home: String,
-                  away: String,
+    fun showPart2(home: String?,
+                  away: String?,
                   bold: Boolean = false)
     {
         scorePart2.text = "($home : $away)"
@@ -49,8 +49,8 @@ class ScoreDetailCollapsedContainer(private val scorePart1: TextView,
         scorePart2.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 
-    fun showPart3(home: String,
-                  away: String,
+    fun showPart3(home: String?,
+                  away: String?,
                   bold: Boolean = false)
     {
         scorePart3.text = "$home : $away"
@@ -58,8 +58,8 @@ class ScoreDetailCollapsedContainer(private val scorePart1: TextView,
         scorePart3.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 
-    fun showServingPart2(home: String,
-                  away: String,
+    fun showServingPart2(home: String?,
+                  away: String?,
                   bold: Boolean = false)
     {
         // Same view as showPart2 but without parentheses. showServingPart3 adds them to part 3.
@@ -68,8 +68,8 @@ class ScoreDetailCollapsedContainer(private val scorePart1: TextView,
         scorePart2.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 
-    fun showServingPart3(home: String,
-                         away: String,
+    fun showServingPart3(home: String?,
+                         away: String?,
                          bold: Boolean = false)
     {
         scorePart3.text = "($home : $away)"

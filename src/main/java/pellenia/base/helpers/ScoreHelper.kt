@@ -452,7 +452,7 @@ object ScoreHelper {
                 .withScore(evalScore(evcht, team, evcht.leagueCupID))
                 .build()
 
-            table.getScoreMap()?.put(team, detail)
+            table.scoreMap.put(team, detail!!)
         }
         return table
     }
@@ -468,7 +468,7 @@ object ScoreHelper {
                 .withScore(evalScore(event, team))
                 .build()
 
-            table.getScoreMap()?.put(team, detail)
+            table.scoreMap.put(team, detail!!)
         }
         return table
     }
@@ -484,7 +484,7 @@ object ScoreHelper {
                 .withScore(evalScore(sportID, score, team, leagueCupID))
                 .build()
 
-            table.getScoreMap()?.put(team, detail)
+            table.scoreMap.put(team, detail!!)
         }
         return table
     }

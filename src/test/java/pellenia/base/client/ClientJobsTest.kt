@@ -261,8 +261,8 @@ class ClientJobsTest {
 
         val screen = start(LostPasswordActivity::class.java,
             Intent(main, LostPasswordActivity::class.java).putExtra("RouteData", SingleIDRouterData(token)))
-        type(screen, R.id.lost_password_edit_text, "Mailed123")
-        tap(screen, R.id.change_lost_password_button)
+        type(screen, R.id.lostPassword_editText, "Mailed123")
+        tap(screen, R.id.changeLostPassword_button)
 
         waitFor("the new password") { synchronized(state()) { client.password }.takeIf { it == "Mailed123" } }
     }
@@ -309,9 +309,9 @@ class ClientJobsTest {
         val linked = startMain(link.path + "?" + link.query)
         val activation = start(RegistrationActivity::class.java, startedActivity(linked, RegistrationActivity::class.java))
         fragmentIn(activation, SetPwdRegistrationFragment::class.java)
-        type(activation, R.id.password_edit_text, "Welcome123")
-        type(activation, R.id.password_verify_edit_text, "Welcome123")
-        tap(activation, R.id.password_button)
+        type(activation, R.id.passwordEditText, "Welcome123")
+        type(activation, R.id.passwordVerifyEditText, "Welcome123")
+        tap(activation, R.id.passwordButton)
 
         waitFor("the new client to be logged in") { if (ClientHelper.isLogged()) true else null }
         assertEquals(phone, ShareUtils.getInstance().client?.login)

@@ -50,8 +50,8 @@ object StreamsHelper {
         dateTimeTextView.visibility = if (event.isLive) View.GONE else View.VISIBLE
 
         if (event.isLive) {
-            var score: MutableMap<ScoreType, String>? = null
-            var awayScore: MutableMap<ScoreType, String>? = null
+            var score: MutableMap<ScoreType, String?>? = null
+            var awayScore: MutableMap<ScoreType, String?>? = null
             var unionScore = ""
 
             dateTimeTextView.visibility = View.GONE

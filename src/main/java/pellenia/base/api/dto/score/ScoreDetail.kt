@@ -7,7 +7,7 @@ import pellenia.base.helpers.enums.score.ScoreType
  * DTO to hold score and cards.
  */
 class ScoreDetail {
-    var score: LinkedHashMap<ScoreType, String>? = null
+    var score: LinkedHashMap<ScoreType, String?>? = null
     var cards: LinkedHashMap<Card, String>? = null
     var isServing: Boolean = false
 

@@ -33,7 +33,7 @@ protected constructor(
     return this as T
   }
 
-  fun withScore(value: LinkedHashMap<ScoreType, String>?): T {
+  fun withScore(value: LinkedHashMap<ScoreType, String?>?): T {
     instance!!.score = value
     return this as T
   }

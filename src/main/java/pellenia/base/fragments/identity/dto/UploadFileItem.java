@@ -8,7 +8,7 @@ import java.io.File;
  **/
 public class UploadFileItem {
 
-    public String login;                                            //client the file belongs to
+    public String clientLoginName;                                  //client the file belongs to
     public String fileName;
     public String filePath;
     public File file;
@@ -18,20 +18,20 @@ public class UploadFileItem {
     public UploadFileItem() {
     }
 
-    public UploadFileItem(String login, String fileName, String filePath, File file, boolean flagImage) {
-        this.login = login;
+    public UploadFileItem(String clientLoginName, String fileName, String filePath, File file, boolean flagImage) {
+        this.clientLoginName = clientLoginName;
         this.fileName = fileName;
         this.filePath = filePath;
         this.file = file;
         this.flagImage = flagImage;
     }
 
-    public String getLogin() {
-        return login;
+    public String getClientLoginName() {
+        return clientLoginName;
     }
 
-    public void setLogin(String login) {
-        this.login = login;
+    public void setClientLoginName(String clientLoginName) {
+        this.clientLoginName = clientLoginName;
     }
 
     public String getFileName() {

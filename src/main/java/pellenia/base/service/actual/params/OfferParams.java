@@ -91,6 +91,10 @@ public class OfferParams {
         this.timeZone = timeZone;
     }
 
+    public String getSite() {
+        return site;
+    }
+
     public void setSite(String site) {
         this.site = site;
     }

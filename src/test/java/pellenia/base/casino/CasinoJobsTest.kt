@@ -1,0 +1,239 @@
+package pellenia.base.casino
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.R as LbrR
+import lbr.doxxbet.testing.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
+import pellenia.base.R
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.components.CasinoGameCard
+import pellenia.base.components.CasinoJackpotAmountView
+import pellenia.base.components.CasinoJackpotView
+import pellenia.base.landing.HomeDriver
+import pellenia.base.landing.HomeDriver.features
+import pellenia.base.landing.HomeDriver.idle
+import pellenia.base.landing.HomeDriver.landingShowing
+import pellenia.base.landing.HomeDriver.logIn
+import pellenia.base.landing.HomeDriver.requests
+import pellenia.base.landing.HomeDriver.rows
+import pellenia.base.landing.HomeDriver.screenTexts
+import pellenia.base.landing.HomeDriver.start
+import pellenia.base.landing.HomeDriver.startMain
+import pellenia.base.landing.HomeDriver.startedActivity
+import pellenia.base.landing.HomeDriver.state
+import pellenia.base.landing.HomeDriver.tab
+import pellenia.base.landing.HomeDriver.tapRow
+import pellenia.base.landing.HomeDriver.touch
+import pellenia.base.landing.HomeDriver.viewsWithId
+import pellenia.base.landing.HomeDriver.visibleTexts
+import pellenia.base.landing.HomeDriver.waitFor
+import java.math.BigDecimal
+
+/**
+ * The casino jobs (J28-J30) from the app's start against the stand-in, with the casino (and its
+ * jackpots) switched on in the portal configuration: the lobby's categories, games and jackpots
+ * with a jackpot change pushed over SignalR; a game opened for money (the policy approved, the
+ * token created) and for fun; the casino bonuses; the casino history and its filter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CasinoJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+
+        private var clients = 0
+    }
+
+    @Before
+    fun casinoOn() {
+        features("casino" to true, "jackpot" to true, "casinoSpinsHistory" to true)
+    }
+
+    @After
+    fun casinoOff() {
+        features("casino" to false, "jackpot" to false, "casinoSpinsHistory" to false)
+    }
+
+    /** A new client (seeded like the test client when [like] is the test login), logged in. */
+    private fun newClient(main: MainActivity): String {
+        val login = "player" + (++clients) + System.nanoTime() % 10000
+        synchronized(state()) { state().addClient(login, "Player123", "Paul", "Player", BigDecimal("40.00")) }
+        logIn(main, login, "Player123")
+        return login
+    }
+
+    private fun lobby(main: MainActivity): Fragment {
+        tab(main, MainFragmentIndex.Casino)
+        return waitFor("the Playtech lobby") {
+            HomeDriver.shownTab(main)?.childFragmentManager?.fragments?.firstOrNull { it.view != null && it.isResumed }
+        }
+    }
+
+    private fun allViews(root: View): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            out.add(v)
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return out
+    }
+
+    private fun card(lobby: Fragment, systemName: String): CasinoGameCard = waitFor("the card of $systemName") {
+        HomeDriver.layout(lobby.requireView())
+        allViews(lobby.requireView()).filterIsInstance<CasinoGameCard>().firstOrNull { it.game?.systemName == systemName }
+    }
+
+    @Test
+    fun lobbyShowsCategoriesGamesAndAJackpotPush() {
+        val main = startMain()
+        val lobby = lobby(main)
+        waitFor("the categories") {
+            HomeDriver.layout(lobby.requireView())
+            visibleTexts(lobby.requireView()).takeIf { it.containsAll(listOf("Slots", "Table games", "Live casino")) }
+        }
+        assertEquals("Age of the Gods", card(lobby, "ageofgods").game?.displayName)
+        assertTrue(requests("/casino/categoriesByVariant/LanguageId/").isNotEmpty())
+
+        // The Age of the Gods group shows its highest jackpot, 15,230.40 and growing 0.05 a second.
+        val group = waitFor("the jackpots") {
+            allViews(lobby.requireView()).filterIsInstance<CasinoJackpotView>().firstOrNull { it.groupID == "AOG" }
+        }
+        val amount = group.findViewById<CasinoJackpotAmountView>(R.id.maxAmountView)
+        waitFor("the jackpot amount") { amount.amount.takeIf { it >= 15230.40 && it < 15300.0 } }
+
+        // The operator's jackpot moves: the change is pushed to the app, which shows it.
+        assertTrue("the app watches the jackpots", Backend.server().hub().awaitView("casino_jp", 20_000))
+        assertEquals(1, state().casino.pushJackpot(Backend.server(), "AOG_POWER", BigDecimal("20000.00")))
+        waitFor("the pushed jackpot") { amount.amount.takeIf { it >= 20000.0 && it < 20100.0 } }
+    }
+
+    @Test
+    fun aGameForMoneyGetsItsTokenAfterThePolicyIsApproved() {
+        val main = startMain()
+        val login = newClient(main)
+        val lobby = lobby(main)
+
+        // The casino game policy is not approved yet: the lobby asks for it first.
+        val policy = waitFor("the policy warning") {
+            lobby.requireView().findViewById<View>(R.id.policy_checkbox)?.takeIf { it.isShown }
+        }
+        policy.performClick()
+        lobby.requireView().findViewById<View>(R.id.policy_confirm_button).performClick()
+        waitFor("the approval") { if (synchronized(state()) { state().client(login).casinoPolicyApproved }) true else null }
+        waitFor("the policy warning to go") { if (!policy.isShown) true else null }
+
+        touch(card(lobby, "ageofgods"))
+        val game = startedActivity(main, CasinoGameActivity::class.java)
+        val url = game.getStringExtra("url")!!
+        val token = synchronized(state()) { state().casino.tokens.entries.first { it.value == "$login|ageofgods" }.key }
+        assertTrue(url, url.contains("authToken=$token") && url.contains("gameName=ageofgods") && url.contains("gameMode=Real"))
+    }
+
+    @Test
+    fun aLoggedOutPlayerPlaysForFun() {
+        val main = startMain()
+        val lobby = lobby(main)
+        touch(card(lobby, "buffaloblitz"))
+        val dialog = waitFor("the fun or money choice") {
+            lobby.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
+        }
+        dialog.findViewById<View>(R.id.playForFunButton).performClick()
+        idle()
+        val game = startedActivity(main, CasinoGameActivity::class.java)
+        val url = game.getStringExtra("url")!!
+        assertTrue(url, url.contains("gameName=buffaloblitz") && url.contains("gameMode=Demo"))
+        assertTrue("no token for fun", requests("/casino/createToken/").isEmpty() || state().casino.tokens.values.none { it.endsWith("|buffaloblitz") })
+    }
+
+    @Test
+    fun casinoBonusesFreeSpinsABonusCodeAndLoyaltyPoints() {
+        val main = startMain()
+        logIn(main)
+        val screen = start(UnitedBonusActivity::class.java,
+            HomeDriver.openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java))
+        // The casino tab of the bonus list holds the casino bonuses.
+        val casinoTab = waitFor("the casino tab") { screenTexts(screen).firstOrNull { it.equals("Casino", ignoreCase = true) } }
+        allViews(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == casinoTab }.let {
+            (it.parent as? View ?: it).performClick()
+        }
+        idle()
+        val list = waitFor("the casino bonuses") {
+            allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
+        }
+
+        tapRow(list, "Free spins")
+        waitFor("the free spins") { screenTexts(screen).firstOrNull { it.contains("25 free spins") } }
+        screen.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        tapRow(list, "Bonus code")
+        val code = waitFor("the bonus code field") {
+            allViews(screen.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown }
+        }
+        code.setText("SPIN20")
+        allViews(screen.window.decorView).filterIsInstance<TextView>()
+            .first { it.isShown && it.isClickable && it !is EditText && it.text.isNotEmpty() && it.id != View.NO_ID }
+            .performClick()
+        waitFor("the activation") { requests("/casino/activateClientCodeBonus/BonusCode/SPIN20").firstOrNull() }
+        waitFor("the coded bonus") { screenTexts(screen).firstOrNull { it.contains("SPIN20") || it.contains("Spin 20 bonus") } }
+        screen.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        tapRow(list, "Loyalty points")
+        waitFor("the points") { screenTexts(screen).firstOrNull { it.contains("250") } }
+    }
+
+    @Test
+    fun casinoHistoryAndItsFilter() {
+        val main = startMain()
+        logIn(main)
+        // The home screen's account card: the casino wins tab and its link to the casino history.
+        val home = landingShowing(main, "77.11")
+        waitFor("the casino wins tab") {
+            HomeDriver.layout(home)
+            viewsWithId(home, R.id.casinoWinsButton).firstOrNull { it.isShown }
+        }.performClick()
+        idle()
+        landingShowing(main, "Casino history")
+        viewsWithId(home, R.id.headerActionButton).first { (it as TextView).text == "Casino history" }.performClick()
+        val history = start(CasinoHistoryActivity::class.java, startedActivity(main, CasinoHistoryActivity::class.java))
+        val list = waitFor("the transactions") {
+            history.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == 6 }
+        }
+        rows(list, 3)
+
+        // Only the wins: the filter's "win" type.
+        history.findViewById<View>(R.id.fab_history_filter).performClick()
+        idle()
+        val dialog = waitFor("the filter") {
+            history.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view
+        }
+        dialog.findViewById<View>(LbrR.id.rb_casino_filter_win).performClick()
+        dialog.findViewById<View>(LbrR.id.btn_history_filter_ok).performClick()
+        waitFor("the wins") { list.takeIf { it.adapter?.itemCount == 2 } }
+        assertTrue(requests("/casino/transactions/TransactionType/win_casino/").isNotEmpty())
+    }
+}

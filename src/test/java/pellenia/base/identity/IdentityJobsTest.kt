@@ -1,0 +1,225 @@
+package pellenia.base.identity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import pellenia.base.R
+import pellenia.base.client.ClientDriver
+import pellenia.base.client.ClientDriver.fragmentIn
+import pellenia.base.client.ClientDriver.idle
+import pellenia.base.client.ClientDriver.pressDialogButton
+import pellenia.base.client.ClientDriver.start
+import pellenia.base.client.ClientDriver.startMain
+import pellenia.base.client.ClientDriver.startedActivity
+import pellenia.base.client.ClientDriver.state
+import pellenia.base.client.ClientDriver.tap
+import pellenia.base.client.ClientDriver.type
+import pellenia.base.client.ClientDriver.waitFor
+import pellenia.base.client.ClientDriver.waitForDialog
+import pellenia.base.client.dto.LoginDto
+import pellenia.base.documents.DocumentsListActivity
+import pellenia.base.helpers.ClientHelper
+import pellenia.base.identity.fragments.PlayerIdentityFragment
+import pellenia.base.identity.fragments.SelectionFragment
+import pellenia.base.profile.ClientProfileActivity
+import pellenia.base.utils.ShareUtils
+import stub.server.Client
+import java.io.File
+import java.math.BigDecimal
+
+/**
+ * Identity verification and the legal documents (J23-J25) from the app's start: the client's
+ * account opens the verification, whose player-account check takes the document photos (the
+ * picker's result handed back as Android hands it) and uploads them; the stand-in keeps them as
+ * waiting for approval, and the screen shows the waiting documents. The drawer's "Documents" opens
+ * the legal documents and one document's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class IdentityJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+
+        private var clients = 0
+    }
+
+    private fun newClient(): Client = synchronized(state()) {
+        val login = "ident" + (++clients) + System.nanoTime() % 100000
+        state().addClient(login, "Ident123", "Ida", "Ident", BigDecimal.TEN).also { it.verified = false }
+    }
+
+    private fun waiting(client: Client): Int =
+        synchronized(state()) { client.documents.count { it.state == "WAITING" } }
+
+    /** Logged in (stored credentials, as after an earlier log-in), the account opened by its link. */
+    private fun openVerification(client: Client): ClientVerificationActivity {
+        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, client.password))
+        ShareUtils.getInstance().setClientLoginDate()
+        val main = startMain("/en/profile")
+        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
+        val profile = start(ClientProfileActivity::class.java, startedActivity(main, ClientProfileActivity::class.java))
+        val list = waitFor("the account menu") { profile.findViewById<RecyclerView>(R.id.my_account_list) }
+        val row = waitFor("the verification row") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { ClientDriver.visibleTexts(it).contains("Identity verification") }
+        }
+        row.performClick()
+        idle()
+        return start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+    }
+
+    /** A photo of a document, as the gallery hands it back. */
+    private fun photo(name: String): File =
+        File(System.getProperty("java.io.tmpdir"), name).apply {
+            writeBytes(ByteArray(6 * 1024) { (it % 251).toByte() })
+        }
+
+    /**
+     * Taps a document slot, confirms the photo hint the first time, picks "Choose a file" in the
+     * chooser and hands the picked file back to the activity.
+     */
+    private fun pickFile(screen: ClientVerificationActivity, slot: Int, file: File) {
+        tap(screen, slot)
+        // The hint on taking good photos shows before the first pick.
+        (ShadowDialog.getLatestDialog())?.takeIf { it.isShowing && it !is AlertDialog }?.let { pressDialogButton() }
+        val chooser = waitFor("the document chooser") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        }
+        chooser.findViewById<View>(R.id.action_choose_from_gallery)!!.performClick()
+        idle()
+        val request = waitFor("the file picker") { shadowOf(screen).nextStartedActivityForResult }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    @Test
+    fun uploadedDocumentsWaitForApprovalAndTheCountChanges() {
+        val client = newClient()
+        val screen = openVerification(client)
+        fragmentIn(screen, SelectionFragment::class.java)
+        tap(screen, R.id.verification_player_account)
+        fragmentIn(screen, PlayerIdentityFragment::class.java)
+        assertEquals(0, waiting(client))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded).visibility)
+
+        // first document: the default type (ID card, front and back)
+        tap(screen, R.id.document_1_verif_headline)
+        pressDialogButton()
+        pickFile(screen, R.id.document_1_side_1, photo("id-front.jpg"))
+        pickFile(screen, R.id.document_1_side_2, photo("id-back.jpg"))
+        // second document: the default type (one side)
+        tap(screen, R.id.document_2_verif_headline)
+        pressDialogButton()
+        pickFile(screen, R.id.document_2_side_1, photo("second.jpg"))
+        type(screen, R.id.identification_number_1, "900101")
+        type(screen, R.id.identification_number_2, "1234")
+        tap(screen, R.id.verif_upload_btn)
+
+        waitFor("the documents at the stand-in") { waiting(client).takeIf { it == 3 } }
+        waitFor("the waiting documents shown") {
+            screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
+                .takeIf { it.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun aFileOfAnotherTypeIsRefused() {
+        val client = newClient()
+        val screen = openVerification(client)
+        fragmentIn(screen, SelectionFragment::class.java)
+        tap(screen, R.id.verification_player_account)
+        fragmentIn(screen, PlayerIdentityFragment::class.java)
+        tap(screen, R.id.document_1_verif_headline)
+        pressDialogButton()
+
+        pickFile(screen, R.id.document_1_side_1, photo("notes.txt"))
+
+        waitForDialog(screen.getString(R.string.title_identity_verification_file_extension_not_valid))
+        assertEquals(0, waiting(client))
+    }
+
+    // ---- J24 the older verification screen ----
+
+    /**
+     * No code of the app opens IdentityVerificationActivity any more; it is started the way the
+     * manifest lets the system start it, with the client logged in, and builds its tabs from the
+     * verification settings of the stand-in.
+     */
+    @Test
+    fun theOlderVerificationScreenShowsItsTabsFromTheSettings() {
+        val client = newClient()
+        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, client.password))
+        ShareUtils.getInstance().setClientLoginDate()
+        val main = startMain()
+        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
+
+        val screen = start(pellenia.base.IdentityVerificationActivity::class.java,
+            Intent(main, pellenia.base.IdentityVerificationActivity::class.java))
+
+        val tabs = waitFor("the tabs") {
+            screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.identity_verification_tabs)
+                .takeIf { it.tabCount == 3 }
+        }
+        assertEquals(screen.getString(R.string.identity_verification_type_1), tabs.getTabAt(0)!!.text.toString())
+        assertTrue(state().requestLog.any { it.startsWith("GET /native/android/api/v1/client/verification/settings") })
+    }
+
+    // ---- J25 legal documents ----
+
+    @Test
+    fun documentsListAndOneDocumentsPage() {
+        val main = startMain()
+        ClientDriver.openDrawer(main)
+        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        val row = waitFor("the drawer row Documents") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r ->
+                r.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)?.text?.toString() == "Documents"
+            }
+        }
+        row.performClick()
+        idle()
+        val documents = start(DocumentsListActivity::class.java, startedActivity(main, DocumentsListActivity::class.java))
+
+        val rows = waitFor("the documents") {
+            val rv = documents.findViewById<RecyclerView>(R.id.documents_list_rv) ?: return@waitFor null
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            rv.layout(0, 0, 1080, rv.measuredHeight)
+            (0 until rv.childCount).map { rv.getChildAt(it) }.takeIf { it.size >= 4 }
+        }
+        val titles = rows.map { it.findViewById<TextView>(R.id.list_item_documents_txv).text.toString() }
+        assertEquals(listOf("Game plan", "Privacy policy", "Responsible gaming", "Frequently asked questions"), titles)
+
+        rows[1].performClick()
+        idle()
+        val page = waitFor("the document's page") { documents.findViewById<WebView>(R.id.documents_web_view) }
+        assertEquals("Privacy policy", documents.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/web/documents/gdpr?mobile=1"))
+    }
+}

@@ -1,0 +1,191 @@
+package pellenia.base.landing
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import pellenia.base.R
+import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
+import pellenia.base.api.dto.offer.odds.Odd
+import pellenia.base.eventdetail.EventDetailActivity
+import pellenia.base.landing.HomeDriver.idle
+import pellenia.base.landing.HomeDriver.landingShowing
+import pellenia.base.landing.HomeDriver.layout
+import pellenia.base.landing.HomeDriver.requests
+import pellenia.base.landing.HomeDriver.rows
+import pellenia.base.landing.HomeDriver.screenTexts
+import pellenia.base.landing.HomeDriver.start
+import pellenia.base.landing.HomeDriver.startMain
+import pellenia.base.landing.HomeDriver.startedActivity
+import pellenia.base.landing.HomeDriver.tapRow
+import pellenia.base.landing.HomeDriver.viewsWithId
+import pellenia.base.landing.HomeDriver.visibleTexts
+import pellenia.base.landing.HomeDriver.waitFor
+import pellenia.base.landing.actuality.ActualityActivity
+import pellenia.base.landing.actuality.ActualityDetailFragment
+import pellenia.base.landing.analysis.HistoryAnalysisActivity
+import pellenia.base.landing.analysis.SingleAnalysisActivity
+import pellenia.base.landing.winnerotd.WinnerOfTheDayActivity
+import pellenia.base.landing.winnerotd.WinnersHistoryActivity
+
+/**
+ * The home screen and the screens it leads to (J32-J35), from the app's start against the
+ * stand-in: the landing modules filled from their calls, the news list and one article, the
+ * analyses with their filter and one analysis, the winner of the day and the winners' history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LandingJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server()
+        }
+    }
+
+    /** The landing row (a view with this id) whose EventChanceType tag is the event's. */
+    private fun eventView(list: RecyclerView, id: Int, eventId: String): View = waitFor("event $eventId on the home screen") {
+        layout(list)
+        viewsWithId(list, id).firstOrNull {
+            ((it.getTag(R.id.eventChanceType) ?: it.tag) as? EventChanceType)?.eventID == eventId
+        }
+    }
+
+    @Test
+    fun homeModulesAreFilledFromTheirCallsAndAnEventOpensItsDetail() {
+        val main = startMain()
+
+        // Top leagues (the offer's leagues with the most events) and today's top events: the live
+        // match of today is listed with its teams.
+        val list = landingShowing(main, "Premier League")
+        landingShowing(main, "Real Betis")
+        assertTrue(requests("/client/data/banners/category/sportbook").isNotEmpty())
+        assertTrue(requests("/TopBetting/Top/").any { it.endsWith("/Date/TD") })
+        assertTrue(requests("/TopOfferLeagueCups/Top/").isNotEmpty())
+        // The winner of the day: the newest interesting ticket, stake 2.00 at odds 77.11.
+        landingShowing(main, "77.11")
+
+        eventView(list, R.id.event_frame, "700005").performClick()
+        idle()
+        val detail = startedActivity(main, EventDetailActivity::class.java)
+        assertEquals("700005", detail.getStringExtra("eventID"))
+    }
+
+    @Test
+    fun aTopEventOddTappedGoesOnTheTicket() {
+        val main = startMain()
+        val list = landingShowing(main, "Real Betis")
+        val home = eventView(list, R.id.home_box, "700005")
+        val odd = home.tag as Odd
+        home.performClick()
+        waitFor("the odd on the ticket") { requests("/oddadd/" + odd.oddsID).firstOrNull() }
+    }
+
+    @Test
+    fun newsListAndAnArticle() {
+        val main = startMain()
+        val intent = HomeDriver.openFromDrawer(main, "News", ActualityActivity::class.java)
+        val news = start(ActualityActivity::class.java, intent)
+        val list = waitFor("the news list") {
+            news.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) >= 3 }
+        }
+        rows(list, 3)
+        val texts = visibleTexts(list)
+        // Sportsbook news first, then the casino news appended, each in its record order.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Derby preview", "LFA season starts", "Jackpot week")))
+
+        tapRow(list, "Derby preview")
+        val article = waitFor("the article") {
+            news.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ActualityDetailFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val page = waitFor("the article page") { shadowOf(article.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        assertTrue(page, page.endsWith("/static/news/derby-preview"))
+        assertEquals("Derby preview", news.title.toString())
+    }
+
+    @Test
+    fun analysesListTheirFilterAndOneAnalysis() {
+        val main = startMain()
+        val list = landingShowing(main, "All analyses")
+        // The analyses module's header button opens the analyses screen.
+        viewsWithId(list, R.id.headerActionButton).first { (it as TextView).text == "All analyses" }.performClick()
+        val analyses = start(HistoryAnalysisActivity::class.java, startedActivity(main, HistoryAnalysisActivity::class.java))
+        val rowsList = waitFor("the analyses") {
+            analyses.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        assertTrue(visibleTexts(rows(rowsList).first()).contains("Arsenal -:- Chelsea"))
+
+        // Today's filter: the only analysis is of tomorrow's match, so the list empties.
+        analyses.findViewById<View>(R.id.filterFab).performClick()
+        idle()
+        val dialog = waitFor("the filter dialog") {
+            analyses.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it.tag == "FilterDialog" }?.view
+        }
+        dialog.findViewById<View>(R.id.rbFilterToday).performClick()
+        dialog.findViewById<View>(R.id.btnFilterOk).performClick()
+        waitFor("the filtered request") { requests("/Analyze/EventAnalyzeFilter/").lastOrNull()?.takeIf { !it.contains("/date/all/") } }
+        waitFor("the empty list") { if (rowsList.adapter?.itemCount == 0) true else null }
+
+        // Back to all: one analysis opens on its own screen with its article.
+        analyses.findViewById<View>(R.id.filterFab).performClick()
+        idle()
+        val again = waitFor("the filter dialog") {
+            analyses.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it.tag == "FilterDialog" && it.view != null }?.view
+        }
+        again.findViewById<View>(R.id.rbFilterAll).performClick()
+        again.findViewById<View>(R.id.btnFilterOk).performClick()
+        tapRow(waitFor("the analyses again") { rowsList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }, "Arsenal")
+        val single = startedActivity(analyses, SingleAnalysisActivity::class.java)
+        assertEquals("700001", single.getStringExtra("EXTRA_EVENT_ID"))
+        val screen = start(SingleAnalysisActivity::class.java, single)
+        waitFor("the article") { screenTexts(screen).firstOrNull { it.contains("Arsenal are unbeaten at home") } }
+    }
+
+    @Test
+    fun winnerOfTheDayAndTheWinnersHistory() {
+        val main = startMain()
+        val list = landingShowing(main, "77.11")
+        viewsWithId(list, R.id.contentContainer).first().performClick()
+        val winnerIntent = startedActivity(main, WinnerOfTheDayActivity::class.java)
+        assertEquals("WT0000000003", winnerIntent.getStringExtra("EXTRA_TICKET_CODE"))
+        val winner = start(WinnerOfTheDayActivity::class.java, winnerIntent)
+        // The ticket's detail: its four winning selections at total odds 77.11.
+        val odds = waitFor("the ticket's selections") {
+            winner.findViewById<RecyclerView>(R.id.rv_odds)?.takeIf { (it.adapter?.itemCount ?: 0) == 4 }
+        }
+        rows(odds, 4)
+        assertEquals("77.11", winner.findViewById<TextView>(R.id.tv_odds_rate).text.toString())
+        assertEquals("4", winner.findViewById<TextView>(R.id.tv_odds_count).text.toString())
+        assertTrue(visibleTexts(odds).toString(), visibleTexts(odds).containsAll(listOf("Arsenal", "Tottenham")))
+
+        winner.findViewById<View>(R.id.tv_winners_history).performClick()
+        val history = start(WinnersHistoryActivity::class.java, startedActivity(winner, WinnersHistoryActivity::class.java))
+        val rowsList = waitFor("the winners") {
+            history.findViewById<RecyclerView>(R.id.rv_history_items)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 }
+        }
+        // Newest first; sorted by the win, the 312.50 ticket comes first.
+        assertEquals("2.00", rows(rowsList, 3)[0].findViewById<TextView>(R.id.tv_winner_history_bet).text.toString())
+        history.findViewById<View>(R.id.tv_sort_win).performClick()
+        waitFor("the winners by win") {
+            layout(rowsList)
+            rowsList.getChildAt(0)?.findViewById<TextView>(R.id.tv_winner_history_bet)?.text?.toString()?.takeIf { it == "50.00" }
+        }
+        rowsList.getChildAt(0).performClick()
+        val other = startedActivity(history, WinnerOfTheDayActivity::class.java)
+        assertEquals("WT0000000002", other.getStringExtra("EXTRA_TICKET_CODE"))
+    }
+}
