@@ -46,13 +46,18 @@ open class BaseActivity : Hilt_BaseActivity() {
     @Inject lateinit var globalConfigRepo: GlobalConfigRepo
     @Inject lateinit var ticketManager: TicketManager
 
+    @JvmField
     protected var snackbar: Snackbar? = null
     protected var appUi: AppUi? = null
 
+    @JvmField
     protected var menuItemUser: MenuItem? = null
     protected var menuItemTicket: MenuItem? = null
+    @JvmField
     protected var menuItemRegister: MenuItem? = null
+    @JvmField
     protected var clientBalanceTextView: TextView? = null
+    @JvmField
     var toolbar: Toolbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import android.view.ViewTreeObserver;
 
 import com.squareup.otto.Subscribe;
 
+import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem;
 import pellenia.base.api.dto.client.ApiClientInfo;
 import pellenia.base.app.action.UiLogoutRefreshContentEvent;
 import pellenia.base.app.events.UpdateAppLogoEvent;
@@ -355,7 +356,7 @@ public class BaseClientActivity extends Hilt_BaseClientActivity {
 
 		if (shareUtils.existIdentityVerificationPlayerAccountUploadFiles()) {
 
-			LinkedHashMap<String, File> uploadFileList =
+			LinkedHashMap<String, PlayerAccountUploadFileItem> uploadFileList =
 					shareUtils.getIdentityVerificationPlayerAccountUploadFiles();
 
 			// Duplicates are matched by file name only, so two files both named scan.jpg in

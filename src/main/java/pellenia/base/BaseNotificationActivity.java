@@ -28,6 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.otto.Subscribe;
 
+import pellenia.base.api.dto.errors.ApiValidationFieldMessage;
 import pellenia.base.api.dto.init.ApiVersionData;
 import pellenia.base.app.action.UiRefreshContentEvent;
 import pellenia.base.app.blocking.BlockingEvent;
@@ -101,8 +102,8 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
             public void apiExceptionError(final ApiException e) {
                 try {
                     if (e != null && e.getErrors() != null) {
-                        final Set<String> codes = e.getErrors().getCodes();
-                        final Set<String> msg = e.getErrors().getValidation();
+                        final Set<Integer> codes = e.getErrors().getCodes();
+                        final Set<ApiValidationFieldMessage> msg = e.getErrors().getValidation();
                         Timber.d("apiExceptionError, codes: " + codes + ", validationMessage:" + msg);
                         if (msg != null) {
                             final StringBuilder sb = new StringBuilder();

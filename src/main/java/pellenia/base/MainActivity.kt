@@ -70,6 +70,7 @@ import pellenia.base.fragments.NavigationDrawerID
 import pellenia.base.fragments.list.EventsListListener
 import pellenia.base.fragments.list.FavouritesListFragment
 import pellenia.base.fragments.listeners.LeagueListener
+import pellenia.base.fragments.notification.NotificationsBottomSheet
 import pellenia.base.fragments.notification.event.ProcessPushEvent
 import pellenia.base.fragments.notification.model.DefaultCommand
 import pellenia.base.fragments.notification.model.NotificationCommand
@@ -481,6 +482,9 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
 
         if (model.areNotificationsAllowed && ClientHelper.isLogged()) {
             binding.layoutNotifications.visibility = View.VISIBLE
+            binding.layoutNotifications.setOnClickListener {
+                NotificationsBottomSheet.newInstance().show(supportFragmentManager, NotificationsBottomSheet.TAG)
+            }
             model.notificationsUnreadCountLiveData.observe(this) { count ->
                 binding.imageBadge.text = if (count != null && count > 0) count.toString() else ""
             }

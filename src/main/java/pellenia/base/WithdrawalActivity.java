@@ -39,7 +39,7 @@ public class WithdrawalActivity extends Hilt_WithdrawalActivity implements Fragm
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.withdrawal_container, WithdrawalPaymentFragment.create())
+                    .replace(R.id.withdrawal_container, WithdrawalPaymentFragment.Companion.create())
                     .commit();
         }
     }

@@ -89,7 +89,7 @@ public final class CasinoBook {
     public record BonusCode(String code, String planName, BigDecimal amount, double neededPoints) {
     }
 
-    /** A coded bonus a client activated (CodedBonusData); status active, deactivated or paid. */
+    /** A coded bonus of a client (CodedBonusData): waiting to be activated, active, deactivated or paid. */
     public static final class CodedBonus {
         public final String id;
         public final BonusCode code;
@@ -97,7 +97,7 @@ public final class CasinoBook {
         public double actualPoints;
         public final LocalDateTime started;
 
-        CodedBonus(String id, BonusCode code, LocalDateTime started) {
+        public CodedBonus(String id, BonusCode code, LocalDateTime started) {
             this.id = id;
             this.code = code;
             this.started = started;
@@ -216,6 +216,11 @@ public final class CasinoBook {
         a.transactions.add(new Transaction(81005, "bet_casino", new BigDecimal("-1.00"), "buffaloblitz", "Buffalo Blitz", now.minusDays(2)));
         a.transactions.add(new Transaction(81006, "win_casino", new BigDecimal("12.50"), "buffaloblitz", "Buffalo Blitz", now.minusDays(2).plusMinutes(3)));
         a.freespins.add(new Freespin("FS-7001", "25 free spins", "Age of the Gods", 25, now.minusDays(1), now.plusDays(6)));
+        for (String code : new String[]{"CASINO10", "SPIN20"}) {
+            CodedBonus b = new CodedBonus("CB-" + code, bonusCodes.get(code), now.minusDays(3));
+            b.status = "waiting";
+            a.codedBonuses.add(b);
+        }
         a.loyaltyPoints = 250;
         a.vipBonus = new BigDecimal("15.00");
         return a;

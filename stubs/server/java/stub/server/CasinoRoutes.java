@@ -318,8 +318,9 @@ final class CasinoRoutes {
     }
 
     /**
-     * Activates a bonus code: unknown codes and a second active coded bonus are refused
-     * (IsSuccessed false with the reason).
+     * Activates a coded bonus: one the client was given (waiting), or a new one for a known bonus
+     * code. Refused (IsSuccessed false with the reason) for an unknown code, a code already used,
+     * or while another coded bonus is active.
      */
     private static void activateCode(Exchange ex, StubState s) {
         Client c = Sessions.requireClient(ex);
@@ -329,12 +330,17 @@ final class CasinoRoutes {
         String code = ex.param("CODE") == null ? "" : ex.param("CODE").trim().toUpperCase();
         CasinoBook.BonusCode bonus = s.casino.bonusCodes.get(code);
         CasinoBook.Account a = s.casino.account(s, c);
+        CasinoBook.CodedBonus given = a.codedBonuses.stream()
+                .filter(b -> b.code.code().equals(code)).findFirst().orElse(null);
         if (bonus == null) {
             ex.ok(Json.baseError(10, s.labels.get("en").get("casino_code_bonus_unknown")));
         } else if (a.codedBonuses.stream().anyMatch(b -> "active".equals(b.status))) {
             ex.ok(Json.baseError(11, "You already have an active coded bonus."));
-        } else if (a.codedBonuses.stream().anyMatch(b -> b.code.code().equals(code))) {
+        } else if (given != null && !"waiting".equals(given.status)) {
             ex.ok(Json.baseError(12, "This bonus code was already used."));
+        } else if (given != null) {
+            given.status = "active";
+            ex.ok(Json.baseOk(null));
         } else {
             a.codedBonuses.add(new CasinoBook.CodedBonus(s.nextId("CB"), bonus, s.now().withNano(0)));
             ex.ok(Json.baseOk(null));

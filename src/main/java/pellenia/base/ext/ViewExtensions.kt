@@ -47,6 +47,7 @@ fun ImageView.loadImage(url: String?) {
 }
 
 /** The same as loadImage(this, url, placeholderResId, transformation). */
+@JvmName("loadImageInto")
 fun ImageView.loadImage(url: String?, @DrawableRes placeholderResId: Int, transformation: Transformation? = null) {
     loadImage(this, url, placeholderResId, transformation)
 }

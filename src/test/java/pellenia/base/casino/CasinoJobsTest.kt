@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
@@ -167,22 +168,45 @@ class CasinoJobsTest {
         assertTrue("no token for fun", requests("/casino/createToken/").isEmpty() || state().casino.tokens.values.none { it.endsWith("|buffaloblitz") })
     }
 
+    /** The texts of the dialog shown last (DialogComponent builds an AlertDialog). */
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { visibleTexts(it) } ?: emptyList()
+
+    /** The casino tab of the bonus list, with its bonuses. */
+    private fun casinoBonuses(screen: UnitedBonusActivity): RecyclerView {
+        waitFor("the casino tab") {
+            screen.findViewById<View>(R.id.casinoBonusesButton)?.takeIf { it.isShown }
+        }.performClick()
+        idle()
+        return waitFor("the casino bonuses") {
+            allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
+        }
+    }
+
+    private fun openBonuses(main: MainActivity): UnitedBonusActivity =
+        start(UnitedBonusActivity::class.java, HomeDriver.openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java))
+
+    /** The coded bonuses list: the group row of the plan, expanded, and its activate button tapped. */
+    private fun activateCodedBonus(screen: UnitedBonusActivity, plan: String) {
+        val list = waitFor("the coded bonuses") {
+            allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.isShown && visibleTexts(it).any { t -> t.contains(plan) } }
+        }
+        tapRow(list, plan)
+        waitFor("the activate button of $plan") {
+            HomeDriver.layout(list)
+            viewsWithId(list, R.id.activateButton).firstOrNull { it.isShown }
+        }.performClick()
+        idle()
+    }
+
     @Test
     fun casinoBonusesFreeSpinsABonusCodeAndLoyaltyPoints() {
         val main = startMain()
         logIn(main)
-        val screen = start(UnitedBonusActivity::class.java,
-            HomeDriver.openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java))
-        // The casino tab of the bonus list holds the casino bonuses.
-        val casinoTab = waitFor("the casino tab") { screenTexts(screen).firstOrNull { it.equals("Casino", ignoreCase = true) } }
-        allViews(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == casinoTab }.let {
-            (it.parent as? View ?: it).performClick()
-        }
-        idle()
-        val list = waitFor("the casino bonuses") {
-            allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
-                .firstOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
-        }
+        val screen = openBonuses(main)
+        val list = casinoBonuses(screen)
 
         tapRow(list, "Free spins")
         waitFor("the free spins") { screenTexts(screen).firstOrNull { it.contains("25 free spins") } }
@@ -190,20 +214,37 @@ class CasinoJobsTest {
         idle()
 
         tapRow(list, "Bonus code")
-        val code = waitFor("the bonus code field") {
-            allViews(screen.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown }
-        }
-        code.setText("SPIN20")
-        allViews(screen.window.decorView).filterIsInstance<TextView>()
-            .first { it.isShown && it.isClickable && it !is EditText && it.text.isNotEmpty() && it.id != View.NO_ID }
-            .performClick()
-        waitFor("the activation") { requests("/casino/activateClientCodeBonus/BonusCode/SPIN20").firstOrNull() }
-        waitFor("the coded bonus") { screenTexts(screen).firstOrNull { it.contains("SPIN20") || it.contains("Spin 20 bonus") } }
+        activateCodedBonus(screen, "Casino 10 bonus")
+        val done = main.getString(R.string.casino_bonus_successfully_activated)
+        waitFor("the activation") { dialogTexts().firstOrNull { it.contains(done) } }
+        assertTrue(requests("/casino/activateClientCodeBonus/BonusCode/CASINO10").isNotEmpty())
+        ShadowDialog.getLatestDialog()?.dismiss()
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
 
         tapRow(list, "Loyalty points")
         waitFor("the points") { screenTexts(screen).firstOrNull { it.contains("250") } }
+    }
+
+    @Test
+    fun aSecondCodedBonusIsNotActivatedWhileOneIsActive() {
+        val main = startMain()
+        val login = newClient(main)
+        synchronized(state()) {
+            val account = state().casino.account(state(), state().client(login))
+            account.codedBonuses.add(stub.server.CasinoBook.CodedBonus("CB-A-$login", state().casino.bonusCodes["CASINO10"]!!,
+                state().now().minusDays(2)).also { it.status = "active" })
+            account.codedBonuses.add(stub.server.CasinoBook.CodedBonus("CB-W-$login", state().casino.bonusCodes["SPIN20"]!!,
+                state().now().minusDays(1)).also { it.status = "waiting" })
+        }
+        val screen = openBonuses(main)
+        tapRow(casinoBonuses(screen), "Bonus code")
+        activateCodedBonus(screen, "Spin 20 bonus")
+        val refused = main.getString(R.string.casino_bonus_couldn_t_be_activated)
+        waitFor("the refusal") { dialogTexts().firstOrNull { it.contains(refused) } }
+        assertEquals("waiting", synchronized(state()) {
+            state().casino.account(state(), state().client(login)).codedBonuses.first { it.code.code() == "SPIN20" }.status
+        })
     }
 
     @Test

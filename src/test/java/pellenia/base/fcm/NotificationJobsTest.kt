@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
 import lbr.doxxbet.testing.Backend
@@ -101,7 +101,7 @@ class NotificationJobsTest {
         )
         idle()
 
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications.last()
         assertEquals("Your saved tickets", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Two of your saved tickets start today.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
@@ -103,12 +102,13 @@ class IdentityJobsTest {
      */
     private fun pickFile(screen: ClientVerificationActivity, slot: Int, file: File) {
         tap(screen, slot)
-        // The hint on taking good photos shows before the first pick.
-        (ShadowDialog.getLatestDialog())?.takeIf { it.isShowing && it !is AlertDialog }?.let { pressDialogButton() }
+        // The hint on taking good photos shows before the first pick; OK goes on to the chooser.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.dialog_btn_positive) != null }
+            ?.let { pressDialogButton() }
         val chooser = waitFor("the document chooser") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.action_choose_from_gallery)
         }
-        chooser.findViewById<View>(R.id.action_choose_from_gallery)!!.performClick()
+        chooser.performClick()
         idle()
         val request = waitFor("the file picker") { shadowOf(screen).nextStartedActivityForResult }
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

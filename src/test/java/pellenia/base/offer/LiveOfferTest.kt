@@ -1,6 +1,7 @@
 package pellenia.base.offer
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
 import org.junit.After
@@ -55,6 +56,10 @@ class LiveOfferTest {
 
         val texts = waitForTexts(main, "Real Betis", "Girona", "1.55", "3.90") { live.view }
         assertFalse("pre-match event listed: $texts", texts.contains("Arsenal"))
+        // the live score of the event (1:0), not the placeholder of an event without one
+        val betis = rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis")!!
+        val score = betis.findViewById<TextView>(R.id.result_score).text.toString()
+        assertTrue("score '$score'", score.contains("1") && score.contains("0"))
 
         // the list subscribed to the live view of the hub
         val hub = Backend.server().hub()

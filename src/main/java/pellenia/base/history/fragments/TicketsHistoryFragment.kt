@@ -236,7 +236,7 @@ class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
 
         linkParams?.let {
             // Only tickets already held by the adapter can match; with no match no detail opens.
-            adapter?.data?.find { it1 -> it1 != null && it1.ticketCode == linkParams.id }?.let { it1 ->
+            adapter?.getData()?.find { it1 -> it1 != null && it1.ticketCode == linkParams.id }?.let { it1 ->
                 it1.ticketCode?.let { it2 ->
                     parentCallback?.change(
                         TicketHistoryDetailFragment.newInstance(it2),

@@ -91,7 +91,7 @@ class AppSettingsJobsTest {
             synchronized(state()) { state().client(login).language.takeIf { it == "sk" } }
         }
         waitForDialog("Change language")
-        assertEquals("sk", ShareUtils.getInstance(settings).appSettings.lang)
+        assertEquals("sk", ShareUtils.getInstance(settings).appSettings?.lang)
     }
 
     @Test
@@ -104,7 +104,7 @@ class AppSettingsJobsTest {
         settings.findViewById<View>(R.id.btn_settings_save).performClick()
         idle()
 
-        assertEquals("en", ShareUtils.getInstance(settings).appSettings.lang)
+        assertEquals("en", ShareUtils.getInstance(settings).appSettings?.lang)
         val after = synchronized(state()) { state().requestLog.count { it.contains("/info/setting") } }
         assertEquals("no server call for a guest", before, after)
         assertTrue(visibleTexts(settings.window.decorView).isNotEmpty())

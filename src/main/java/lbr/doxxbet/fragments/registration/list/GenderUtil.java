@@ -6,6 +6,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import lbr.doxxbet.R;
+import pellenia.base.fragments.registration.list.KeyValuePair;
 
 public class GenderUtil {
 

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 import lbr.doxxbet.R;
+import pellenia.base.fragments.registration.list.KeyValuePair;
 import lbr.doxxbet.fragments.registration.validation.Validator;
 import lbr.doxxbet.fragments.registration.validation.ValidatorData;
 

@@ -29,9 +29,6 @@ class TicketsHistoryAdapter(
     private val onTicketClickedFunc: (UserTicket) -> Unit
 ) : BaseAdapter<UserTicket>() {
 
-    /** The tickets (and a null loader row) the list shows. */
-    val data: List<UserTicket?> get() = items
-
     override fun getItemForPosition(position: Int): UserTicket? {
         return items?.get(position)
     }

@@ -25,6 +25,7 @@ import io.reactivex.SingleObserver;
 
 import java.util.List;
 
+import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 
 /**
@@ -185,7 +186,7 @@ public class StoredTicketServiceImpl implements StoredTicketService {
                     // Only a non-null entity with a 2xx status completes, and the response body is
                     // not inspected. The early return keeps onComplete and the error below from
                     // both firing.
-                    if (entity != null && entity.getStatusCode().is2xxSuccessful()) {
+                    if (entity != null && entity.getStatusCode().series() == HttpStatus.Series.SUCCESSFUL) {
                         observer.onComplete();
                         return;
                     }

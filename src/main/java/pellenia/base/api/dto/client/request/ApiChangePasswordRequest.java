@@ -20,6 +20,10 @@ public class ApiChangePasswordRequest implements JsonData {
         this.oldPassword = oldPassword;
     }
 
+    public String getNewPassword() {
+        return newPassword;
+    }
+
     public void setNewPassword(String newPassword) {
         this.newPassword = newPassword;
     }
