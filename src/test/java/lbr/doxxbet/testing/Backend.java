@@ -2,14 +2,15 @@ package lbr.doxxbet.testing;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URI;
 
 import pellenia.base.app.config.App;
 import stub.server.StubServer;
 
 /**
- * The stand-in backend for the tests: one server per test JVM, started on 127.0.0.1 before the app reads its hosts,
- * with the app's hosts pointed at it through {@link App#BACKEND_PROPERTY} (the app keeps its configuration in statics,
- * so every test of a run talks to the same server).
+ * The stand-in backend for the tests: one server per test JVM on 127.0.0.1, at the address that {@link App#BACKEND_PROPERTY}
+ * gives the app (the build sets it to a free port before the app starts; the app keeps its hosts in statics, so every test
+ * of a run talks to the same server).
  */
 public final class Backend {
 
@@ -21,8 +22,9 @@ public final class Backend {
     public static synchronized StubServer server() {
         if (server == null) {
             server = new StubServer();
+            String base = System.getProperty(App.BACKEND_PROPERTY);
             try {
-                server.start(0);
+                server.start(base == null ? 0 : URI.create(base).getPort());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

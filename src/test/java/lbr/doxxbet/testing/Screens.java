@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -46,8 +48,18 @@ public final class Screens {
         }
     }
 
-    /** The launcher started from its launcher intent, as Android starts the app. */
+    private static boolean platformStarted;
+
+    /**
+     * The launcher started from its launcher intent, as Android starts the app. Android creates the manifest's content
+     * providers at the start of the process, Robolectric does not: the first launch creates androidx.startup's provider
+     * (which starts ProcessLifecycleOwner, whose ON_START runs the app's init). Its state lasts for the test JVM.
+     */
     public static ActivityController<LauncherActivity> launcher() {
+        if (!platformStarted) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "lbr.doxxbet.androidx-startup");
+            platformStarted = true;
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(LauncherActivity.class, intent).setup();
     }

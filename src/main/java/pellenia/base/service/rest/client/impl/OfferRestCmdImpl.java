@@ -13,9 +13,11 @@ import pellenia.base.service.rest.client.util.AssertUtil;
 import pellenia.base.service.rest.errors.RestCallException;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.web.client.RestTemplate;
 
 import timber.log.Timber;
@@ -38,6 +40,9 @@ public class OfferRestCmdImpl implements RestCommand {
 
     OfferRestCmdImpl(RestTemplate restTemplate) {
         this.restTemplate = restTemplate;
+        if (restTemplate.getInterceptors() == null) {
+            restTemplate.setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
+        }
         // Every request through the given template then passes the offer header interceptor,
         // including requests from other holders of that template.
         this.restTemplate.getInterceptors().add(new OfferHeaderInterceptor());
