@@ -1,5 +1,6 @@
 package pellenia.base
 
+import lbr.doxxbet.testing.Screens
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -142,7 +143,7 @@ class MainShellTest {
     private fun startMain(
         intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ): MainActivity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+        val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") {
             shadowOf(launcher.get()).nextStartedActivity
         }

@@ -56,11 +56,15 @@ public final class Screens {
      * (which starts ProcessLifecycleOwner, whose ON_START runs the app's init). Its state lasts for the test JVM.
      */
     public static ActivityController<LauncherActivity> launcher() {
+        return launcher(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** The launcher started with the given intent (a launcher intent or a link), as Android starts the app. */
+    public static ActivityController<LauncherActivity> launcher(Intent intent) {
         if (!platformStarted) {
             Robolectric.setupContentProvider(InitializationProvider.class, "lbr.doxxbet.androidx-startup");
             platformStarted = true;
         }
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(LauncherActivity.class, intent).setup();
     }
 

@@ -1,5 +1,6 @@
 package pellenia.base.client
 
+import lbr.doxxbet.testing.Screens
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -49,12 +50,14 @@ object ClientDriver {
     /** The launcher from the launcher intent (or a VIEW intent of a link), followed to MainActivity. */
     fun startMain(link: String? = null): MainActivity {
         Backend.server()
+        tempProcessLifecycle()
+        if (System.getProperty("client.debug") != null || true) org.robolectric.shadows.ShadowLog.stream = System.out
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + link))
         }
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+        val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
@@ -64,7 +67,29 @@ object ClientDriver {
         return main
     }
 
+    // TEMP (local debugging only, to be removed): the process lifecycle the startup provider sets up.
+    private fun tempProcessLifecycle() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        if (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
+            Class.forName("androidx.lifecycle.LifecycleDispatcher").getMethod("init", android.content.Context::class.java).invoke(null, app)
+            androidx.lifecycle.ProcessLifecycleOwner.Companion::class.java
+                .getMethod("init\$lifecycle_process_release", android.content.Context::class.java)
+                .invoke(androidx.lifecycle.ProcessLifecycleOwner.Companion, app)
+        }
+    }
+
+    // TEMP (local debugging only, to be removed): Robolectric's content resolver can't read the
+    // drawer's http icons, which a device reports as not found.
+    private fun tempDrawerIcons() {
+        val base = Backend.server().baseUrl() + "/static/mobile/icons/"
+        val png = java.net.URL(base + "menu_prematch.png").readBytes()
+        for (name in listOf("prematch", "live", "results", "history", "saved", "bonuses", "deposit", "documents", "news", "contact")) {
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(android.net.Uri.parse(base + "menu_" + name + ".png")) { java.io.ByteArrayInputStream(png) }
+        }
+    }
+
     fun openDrawer(main: MainActivity) {
+        tempDrawerIcons()
         main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
         idle()
     }

@@ -1,5 +1,6 @@
 package pellenia.base.offer
 
+import lbr.doxxbet.testing.Screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -54,7 +55,7 @@ object OfferAppDriver {
     /** The launcher started as Android starts the app, followed to the main activity with its tab bar. */
     fun startMain(): MainActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+        val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") {
             shadowOf(launcher.get()).nextStartedActivity
         }
@@ -77,14 +78,22 @@ object OfferAppDriver {
             it.tag?.startsWith("main_tab_") == true && it.isAdded && !it.isHidden
         }
 
-    /** Measures and lays out the activity's window, so recycler views bind the rows that fit. */
-    fun layout(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(
+    /**
+     * Measures and lays out a view (a screen's content, a fragment's view), so its recycler views
+     * bind the rows that fit. The main activity's drawer is left alone.
+     */
+    fun layout(view: View) {
+        view.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY)
         )
-        root.layout(0, 0, 1080, 20_000)
+        view.layout(0, 0, 1080, 20_000)
+    }
+
+    /** Lays out the activity's content (for the main activity: the shown tab's view). */
+    fun layout(activity: Activity) {
+        val content = if (activity is MainActivity) shownTab(activity)?.view else activity.findViewById<View>(android.R.id.content)
+        content?.let { layout(it) }
     }
 
     /** The texts shown under a view (visible text views, in layout order). */
@@ -99,10 +108,10 @@ object OfferAppDriver {
         return out
     }
 
-    /** The texts of an activity after a layout pass. */
+    /** The texts of an activity (or of a view of it) after a layout pass. */
     fun screenTexts(activity: Activity, under: View? = null): List<String> {
-        layout(activity)
-        return visibleTexts(under ?: activity.window.decorView)
+        if (under != null) layout(under) else layout(activity)
+        return visibleTexts(under ?: activity.findViewById(android.R.id.content))
     }
 
     /** Waits until the shown texts contain all of [texts]; returns them. */

@@ -1,5 +1,6 @@
 package pellenia.base.payment
 
+import lbr.doxxbet.testing.Screens
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -51,7 +52,7 @@ object AppDriver {
     fun startMain(): MainActivity {
         Backend.server()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+        val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()

@@ -1,5 +1,6 @@
 package pellenia.base.responsiblegaming
 
+import lbr.doxxbet.testing.Screens
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -69,8 +70,7 @@ class ResponsibleGamingJobsTest {
         val main: MainActivity = startMain()
         logIn(main, login, "Gamer1234")
         // The account is opened from its link, as the portal's "profile" page does.
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + "/en/profile"))).setup().get()
+        val launcher = Screens.launcher(Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + "/en/profile"))).get()
         val mainWithLink = Robolectric.buildActivity(MainActivity::class.java,
             waitFor("main from the link") { shadowOf(launcher).nextStartedActivity }).setup().get()
         val profile = Robolectric.buildActivity(ClientProfileActivity::class.java,

@@ -29,6 +29,7 @@ import pellenia.base.BarcodeScanningActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.camera.scanning.CameraFrameSource
+import pellenia.base.landing.LandingFragment
 import pellenia.base.camera.scanning.FrameSource
 import pellenia.base.payment.AppDriver.balance
 import pellenia.base.payment.AppDriver.idle
@@ -88,13 +89,13 @@ class ScanJobsTest {
 
     /** The landing's ticket check item, scrolled into view. */
     private fun ticketCheck(main: MainActivity): View = waitFor("the landing's ticket check") {
-        for (list in allViews(main.window.decorView).filterIsInstance<RecyclerView>()) {
-            val count = list.adapter?.itemCount ?: 0
-            for (i in 0 until count) {
-                list.scrollToPosition(i)
-                layout(list)
-                findItem(list)?.let { return@waitFor it }
-            }
+        val landing = main.supportFragmentManager.fragments.filterIsInstance<LandingFragment>().firstOrNull { it.isAdded }
+        val list = landing?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return@waitFor null
+        val count = list.adapter?.itemCount ?: 0
+        for (i in 0 until count) {
+            list.scrollToPosition(i)
+            layout(list)
+            findItem(list)?.let { return@waitFor it }
         }
         null
     }

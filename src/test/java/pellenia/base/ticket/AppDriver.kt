@@ -1,5 +1,6 @@
 package pellenia.base.ticket
 
+import lbr.doxxbet.testing.Screens
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -69,7 +70,7 @@ object AppDriver {
         server
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("lbr.doxxbet", LauncherActivity::class.java.name)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        val launcher = Screens.launcher(launch)
         val main = started(launcher.get(), MainActivity::class.java).get()
         idle(500)
         return main

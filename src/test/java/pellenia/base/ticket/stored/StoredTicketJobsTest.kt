@@ -1,5 +1,6 @@
 package pellenia.base.ticket.stored
 
+import lbr.doxxbet.testing.Screens
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -81,7 +82,7 @@ class StoredTicketJobsTest {
     fun aStoredTicketLinkOpensTheStoredTicket() {
         val code = storeTwoOdds(startApp())
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportsbet-lr.example/?stored_ticket_show=$code"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup()
+        val launcher = Screens.launcher(link)
         val main = started(launcher.get(), MainActivity::class.java).get()
         val list = started(main, StoredTicketsActivity::class.java).get()
         val detail = started(list, StoredTicketDetailActivity::class.java).get()
