@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.DrawerBuilder
-import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.util.AbstractDrawerImageLoader
@@ -380,7 +379,6 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
                 .withName(AppLabels.getLabel(menuItem.title) ?: "")
                 .withSelectable(false)
             item.withTag(menuItem)
-            if (!menuItem.icon.isNullOrEmpty()) item.withIcon(ImageHolder(Uri.parse(menuItem.icon)))
             items.add(item)
         }
         return items

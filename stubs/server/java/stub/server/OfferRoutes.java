@@ -479,12 +479,12 @@ final class OfferRoutes {
         return e.team1 + " vs. " + e.team2;
     }
 
-    /** Score as the app parses it ("ft=1:0"); null before a live event has one. */
+    /** Score as the app parses it: the total as "restot=1:0"; null before a live event has one. */
     private static String score(Offer.Event e) {
         if (!e.live || e.score == null) {
             return null;
         }
-        return e.score.contains("=") ? e.score : "ft=" + e.score;
+        return e.score.contains("=") ? e.score : "restot=" + e.score;
     }
 
     private static String status(String offerStatus) {

@@ -51,6 +51,7 @@ object ClientDriver {
     fun startMain(link: String? = null): MainActivity {
         Backend.server()
         tempProcessLifecycle()
+        tempDrawerIcons()
         if (System.getProperty("client.debug") != null || true) org.robolectric.shadows.ShadowLog.stream = System.out
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -60,7 +61,9 @@ object ClientDriver {
         val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, mainIntent)
+        tempDrawerIcons(controller.get().contentResolver)
+        val main = controller.setup().get()
         waitFor("the tab bar") {
             if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 3) true else null
         }
@@ -80,11 +83,11 @@ object ClientDriver {
 
     // TEMP (local debugging only, to be removed): Robolectric's content resolver can't read the
     // drawer's http icons, which a device reports as not found.
-    private fun tempDrawerIcons() {
+    private fun tempDrawerIcons(resolver: android.content.ContentResolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver) {
         val base = Backend.server().baseUrl() + "/static/mobile/icons/"
         val png = java.net.URL(base + "menu_prematch.png").readBytes()
-        for (name in listOf("prematch", "live", "results", "history", "saved", "bonuses", "deposit", "documents", "news", "contact")) {
-            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(android.net.Uri.parse(base + "menu_" + name + ".png")) { java.io.ByteArrayInputStream(png) }
+        for (name in listOf("prematch", "live", "results", "favourites", "history", "saved", "bonuses", "deposit", "documents", "news", "contact", "profile", "verification")) {
+            shadowOf(resolver).registerInputStreamSupplier(android.net.Uri.parse(base + "menu_" + name + ".png")) { java.io.ByteArrayInputStream(png) }
         }
     }
 

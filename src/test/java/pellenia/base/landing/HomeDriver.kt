@@ -57,11 +57,7 @@ object HomeDriver {
     /** The launcher from the launcher intent, followed to MainActivity once its tab bar is built. */
     fun startMain(): MainActivity {
         Backend.server()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val launcher = Screens.launcher(intent)
-        val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val main = Screens.next(Screens.launcher().get(), MainActivity::class.java)
         waitFor("the tab bar") {
             if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 2) true else null
         }

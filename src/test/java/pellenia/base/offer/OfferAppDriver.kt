@@ -20,6 +20,7 @@ import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.fragments.ui.enums.PreviewType
 import stub.server.StubState
 import java.time.Duration
 
@@ -69,8 +70,13 @@ object OfferAppDriver {
 
     /** Taps a tab of the bottom bar and returns the offer list it shows. */
     fun openTab(main: MainActivity, tab: MainFragmentIndex): OfferListFragment {
-        main.findViewById<View>(tab.position).performClick()
-        return waitFor("the ${tab.name} tab") { shownTab(main) as? OfferListFragment }
+        val bar = main.findViewById<BottomNavigationView>(R.id.navigation)
+        waitFor("the ${tab.name} tab in the tab bar") { bar.menu.findItem(tab.position) }
+        bar.findViewById<View>(tab.position).performClick()
+        return waitFor("the ${tab.name} tab") {
+            val wanted = if (tab == MainFragmentIndex.Live) PreviewType.LIVE else PreviewType.PREMATCH
+            (shownTab(main) as? OfferListFragment)?.takeIf { it.requireArguments().getInt("PreviewType") == wanted.ordinal }
+        }
     }
 
     fun shownTab(main: MainActivity): Fragment? =
