@@ -704,8 +704,9 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     }
 
     override fun onOddClick(odd: Odd, view: View) {
-        // The view carries whether the odd is now selected (R.id.detailOddOnTicket).
-        val isSelected = view.getTag(R.id.detailOddOnTicket) as? Boolean ?: return
+        // The offer list's odd box carries whether the odd is now selected (R.id.masterOddOnTicket,
+        // set by the list's highlightOdd; cleared when it is unselected).
+        val isSelected = view.getTag(R.id.masterOddOnTicket) as? Boolean == true
         if (isSelected) {
             BusProvider.getInstance().post(AddOddEvent(odd.oddsID))
         } else {

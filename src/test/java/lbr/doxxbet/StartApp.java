@@ -9,13 +9,13 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import lbr.doxxbet.testing.AppTestRunner;
 import lbr.doxxbet.testing.Backend;
 import lbr.doxxbet.testing.Screens;
 import pellenia.base.LauncherActivity;
@@ -26,7 +26,7 @@ import pellenia.base.MainActivity;
  * its launcher intent, lets the start-up finish, and for each screen it reaches prints the visible texts and saves a PNG
  * under target/screens/.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

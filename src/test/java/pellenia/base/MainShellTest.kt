@@ -22,7 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
@@ -36,7 +36,7 @@ import pellenia.base.ticket.stored.ui.StoredTicketsActivity
  * launcher from its launcher (or VIEW) intent, then the MainActivity the launcher opens once the
  * start-up against the stand-in backend is done.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainShellTest {
 

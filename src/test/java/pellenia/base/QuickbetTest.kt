@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
@@ -26,7 +26,7 @@ import pellenia.base.offer.quickbet.QuickBetItem
  * Quickbet: the quickbet button of the live offer asks the stand-in for a session token and opens
  * the quickbet page with it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class QuickbetTest {
 

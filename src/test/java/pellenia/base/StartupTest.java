@@ -4,13 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
+import lbr.doxxbet.testing.AppTestRunner;
 import lbr.doxxbet.testing.Backend;
 import lbr.doxxbet.testing.Screens;
 
 /** The app's start: the Application from the manifest, the launcher from its launcher intent, the start-up calls, the main screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartupTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.R
@@ -31,7 +31,7 @@ import java.math.BigDecimal
  * item opens the sportsbook bonus list; a bonus opens its screen by type (detail page, promo code
  * and free bets, scout code). Each test logs in as its own new client.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BonusJobsTest {
 

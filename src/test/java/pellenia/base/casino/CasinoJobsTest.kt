@@ -16,7 +16,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
@@ -52,7 +52,7 @@ import java.math.BigDecimal
  * with a jackpot change pushed over SignalR; a game opened for money (the policy approved, the
  * token created) and for fun; the casino bonuses; the casino history and its filter.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CasinoJobsTest {
 
@@ -252,14 +252,12 @@ class CasinoJobsTest {
         val main = startMain()
         logIn(main)
         // The home screen's account card: the casino wins tab and its link to the casino history.
-        val home = landingShowing(main, "77.11")
-        waitFor("the casino wins tab") {
-            HomeDriver.layout(home)
-            viewsWithId(home, R.id.casinoWinsButton).firstOrNull { it.isShown }
-        }.performClick()
+        val home = landingShowing(main, "154.22")
+        HomeDriver.findInList(home, "the casino wins tab", R.id.casinoWinsButton).performClick()
         idle()
-        landingShowing(main, "Casino history")
-        viewsWithId(home, R.id.headerActionButton).first { (it as TextView).text == "Casino history" }.performClick()
+        HomeDriver.findInList(home, "the casino history link", R.id.headerActionButton) {
+            (it as TextView).text == "Casino history"
+        }.performClick()
         val history = start(CasinoHistoryActivity::class.java, startedActivity(main, CasinoHistoryActivity::class.java))
         val list = waitFor("the transactions") {
             history.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == 6 }

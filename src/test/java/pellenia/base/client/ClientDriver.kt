@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.helpers.ClientHelper
@@ -33,7 +32,8 @@ import stub.server.StubState
  */
 object ClientDriver {
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is due on the main thread, with one frame (layout and drawing) of time. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17))
 
     fun <T : Any> waitFor(what: String, timeoutMs: Long = 30_000, check: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
@@ -47,12 +47,19 @@ object ClientDriver {
 
     fun state(): StubState = Backend.server().state()
 
+    /**
+     * After a test: what the app cached in statics for its Application goes, as a new process
+     * starts without it (ShareUtils keeps the entry points of the first Application it met).
+     */
+    fun endProcess() {
+        val entryPoints = pellenia.base.utils.ShareUtils::class.java.getDeclaredField("entryPoints")
+        entryPoints.isAccessible = true
+        entryPoints.set(null, null)
+    }
+
     /** The launcher from the launcher intent (or a VIEW intent of a link), followed to MainActivity. */
     fun startMain(link: String? = null): MainActivity {
         Backend.server()
-        tempProcessLifecycle()
-        tempDrawerIcons()
-        if (System.getProperty("client.debug") != null || true) org.robolectric.shadows.ShadowLog.stream = System.out
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -61,38 +68,14 @@ object ClientDriver {
         val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, mainIntent)
-        tempDrawerIcons(controller.get().contentResolver)
-        val main = controller.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         waitFor("the tab bar") {
             if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 3) true else null
         }
         return main
     }
 
-    // TEMP (local debugging only, to be removed): the process lifecycle the startup provider sets up.
-    private fun tempProcessLifecycle() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        if (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
-            Class.forName("androidx.lifecycle.LifecycleDispatcher").getMethod("init", android.content.Context::class.java).invoke(null, app)
-            androidx.lifecycle.ProcessLifecycleOwner.Companion::class.java
-                .getMethod("init\$lifecycle_process_release", android.content.Context::class.java)
-                .invoke(androidx.lifecycle.ProcessLifecycleOwner.Companion, app)
-        }
-    }
-
-    // TEMP (local debugging only, to be removed): Robolectric's content resolver can't read the
-    // drawer's http icons, which a device reports as not found.
-    private fun tempDrawerIcons(resolver: android.content.ContentResolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver) {
-        val base = Backend.server().baseUrl() + "/static/mobile/icons/"
-        val png = java.net.URL(base + "menu_prematch.png").readBytes()
-        for (name in listOf("prematch", "live", "results", "favourites", "history", "saved", "bonuses", "deposit", "documents", "news", "contact", "profile", "verification")) {
-            shadowOf(resolver).registerInputStreamSupplier(android.net.Uri.parse(base + "menu_" + name + ".png")) { java.io.ByteArrayInputStream(png) }
-        }
-    }
-
     fun openDrawer(main: MainActivity) {
-        tempDrawerIcons()
         main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
         idle()
     }

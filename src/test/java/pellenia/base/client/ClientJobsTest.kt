@@ -14,11 +14,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
@@ -70,9 +70,8 @@ import java.math.BigDecimal
  * registration up to a client who can log in, and the profile (personal data, password, phone,
  * offer settings). Each test works on its own new client, as the stand-in serves the whole run.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClientJobsTest {
 
     companion object {
@@ -84,6 +83,9 @@ class ClientJobsTest {
 
         private var clients = 0
     }
+
+    @After
+    fun endProcess() = ClientDriver.endProcess()
 
     /** A new client of the stand-in (unverified, so the profile's fields can be edited). */
     private fun newClient(password: String = "Client123", balance: String = "42.50"): Client =

@@ -12,7 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import pellenia.base.R
 import pellenia.base.ticket.AppDriver
 import pellenia.base.ticket.AppDriver.idle
@@ -29,7 +29,7 @@ import java.math.BigDecimal
  * and buying an open ticket back (accepted: the ticket is settled and the balance rises; a value
  * that moved meanwhile: the code's message; a pushed new value shows in the list).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HistoryJobsTest {
 
     private var codes = 0

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.R
@@ -49,9 +49,8 @@ import java.math.BigDecimal
  * waiting for approval, and the screen shows the waiting documents. The drawer's "Documents" opens
  * the legal documents and one document's page.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdentityJobsTest {
 
     companion object {
@@ -63,6 +62,9 @@ class IdentityJobsTest {
 
         private var clients = 0
     }
+
+    @After
+    fun endProcess() = ClientDriver.endProcess()
 
     private fun newClient(): Client = synchronized(state()) {
         val login = "ident" + (++clients) + System.nanoTime() % 100000

@@ -186,15 +186,44 @@ object HomeDriver {
 
     /** The landing list with its rows laid out, once it shows [text]. */
     fun landingShowing(main: MainActivity, text: String): RecyclerView {
+        // The list stays scrolled to the row that shows the text.
         val list = waitFor("the home screen") {
             (shownTab(main) as? LandingFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         }
-        waitFor("the home screen to show '$text'") {
-            layout(list)
-            if (visibleTexts(list).any { it.contains(text) }) true else null
+        val seen = mutableListOf<String>()
+        try {
+            waitFor("the home screen to show '$text'") {
+                seen.clear()
+                // Row by row from the top, so rows far down the list are laid out too.
+                val count = list.adapter?.itemCount ?: 0
+                for (position in 0 until count) {
+                    list.scrollToPosition(position)
+                    layout(list, 2400)
+                    seen += visibleTexts(list)
+                    if (seen.any { it.contains(text) }) return@waitFor true
+                }
+                null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "; it shows " + seen.distinct())
         }
         return list
     }
+
+    /**
+     * The first view under the list's rows with this id that [matches], scrolling the list row by row
+     * from the top until one is laid out; the list stays scrolled there.
+     */
+    fun findInList(list: RecyclerView, what: String, id: Int, matches: (View) -> Boolean = { it.isShown }): View =
+        waitFor(what) {
+            val count = list.adapter?.itemCount ?: 0
+            for (position in 0 until count) {
+                list.scrollToPosition(position)
+                layout(list, 2400)
+                viewsWithId(list, id).firstOrNull(matches)?.let { return@waitFor it }
+            }
+            null
+        }
 
     /** The requests the stand-in got whose "METHOD /path" contains [part]. */
     fun requests(part: String): List<String> = synchronized(state().requestLog) {

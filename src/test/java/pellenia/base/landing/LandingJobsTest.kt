@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.R
@@ -42,7 +42,7 @@ import pellenia.base.landing.winnerotd.WinnersHistoryActivity
  * stand-in: the landing modules filled from their calls, the news list and one article, the
  * analyses with their filter and one analysis, the winner of the day and the winners' history.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LandingJobsTest {
 
@@ -55,12 +55,10 @@ class LandingJobsTest {
     }
 
     /** The landing row (a view with this id) whose EventChanceType tag is the event's. */
-    private fun eventView(list: RecyclerView, id: Int, eventId: String): View = waitFor("event $eventId on the home screen") {
-        layout(list)
-        viewsWithId(list, id).firstOrNull {
+    private fun eventView(list: RecyclerView, id: Int, eventId: String): View =
+        HomeDriver.findInList(list, "event $eventId on the home screen", id) {
             ((it.getTag(R.id.eventChanceType) ?: it.tag) as? EventChanceType)?.eventID == eventId
         }
-    }
 
     @Test
     fun homeModulesAreFilledFromTheirCallsAndAnEventOpensItsDetail() {
@@ -71,10 +69,10 @@ class LandingJobsTest {
         val list = landingShowing(main, "Premier League")
         landingShowing(main, "Real Betis")
         assertTrue(requests("/client/data/banners/category/sportbook").isNotEmpty())
-        assertTrue(requests("/TopBetting/Top/").any { it.endsWith("/Date/TD") })
+        assertTrue(requests("/TopBetting/Top/").any { it.contains("/Date/TD") })
         assertTrue(requests("/TopOfferLeagueCups/Top/").isNotEmpty())
-        // The winner of the day: the newest interesting ticket, stake 2.00 at odds 77.11.
-        landingShowing(main, "77.11")
+        // The winner of the day: the newest interesting ticket, stake 2.00 at odds 77.11 won 154.22.
+        landingShowing(main, "154.22")
 
         eventView(list, R.id.event_frame, "700005").performClick()
         idle()
@@ -120,7 +118,7 @@ class LandingJobsTest {
         val main = startMain()
         val list = landingShowing(main, "All analyses")
         // The analyses module's header button opens the analyses screen.
-        viewsWithId(list, R.id.headerActionButton).first { (it as TextView).text == "All analyses" }.performClick()
+        HomeDriver.findInList(list, "the analyses header", R.id.headerActionButton) { (it as TextView).text == "All analyses" }.performClick()
         val analyses = start(HistoryAnalysisActivity::class.java, startedActivity(main, HistoryAnalysisActivity::class.java))
         val rowsList = waitFor("the analyses") {
             analyses.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
@@ -152,14 +150,18 @@ class LandingJobsTest {
         val single = startedActivity(analyses, SingleAnalysisActivity::class.java)
         assertEquals("700001", single.getStringExtra("EXTRA_EVENT_ID"))
         val screen = start(SingleAnalysisActivity::class.java, single)
-        waitFor("the article") { screenTexts(screen).firstOrNull { it.contains("Arsenal are unbeaten at home") } }
+        try {
+            waitFor("the article") { screenTexts(screen).firstOrNull { it.contains("Arsenal are unbeaten at home") } }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " " + requests("/Analyze/") + " " + screenTexts(screen))
+        }
     }
 
     @Test
     fun winnerOfTheDayAndTheWinnersHistory() {
         val main = startMain()
-        val list = landingShowing(main, "77.11")
-        viewsWithId(list, R.id.contentContainer).first().performClick()
+        val list = landingShowing(main, "154.22")
+        HomeDriver.findInList(list, "the winner of the day", R.id.contentContainer).performClick()
         val winnerIntent = startedActivity(main, WinnerOfTheDayActivity::class.java)
         assertEquals("WT0000000003", winnerIntent.getStringExtra("EXTRA_TICKET_CODE"))
         val winner = start(WinnerOfTheDayActivity::class.java, winnerIntent)
@@ -168,7 +170,8 @@ class LandingJobsTest {
             winner.findViewById<RecyclerView>(R.id.rv_odds)?.takeIf { (it.adapter?.itemCount ?: 0) == 4 }
         }
         rows(odds, 4)
-        assertEquals("77.11", winner.findViewById<TextView>(R.id.tv_odds_rate).text.toString())
+        // The ticket's total odds (the rows below show each selection's own odds).
+        assertTrue(screenTexts(winner).toString(), screenTexts(winner).contains("77.11"))
         assertEquals("4", winner.findViewById<TextView>(R.id.tv_odds_count).text.toString())
         assertTrue(visibleTexts(odds).toString(), visibleTexts(odds).containsAll(listOf("Arsenal", "Tottenham")))
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
@@ -29,7 +29,7 @@ import java.math.BigDecimal
  * The live offer: the Live tab lists the live events with their score and odds; an odds change the
  * stand-in pushes over SignalR (OddsChanged) shows in the list.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveOfferTest {
 

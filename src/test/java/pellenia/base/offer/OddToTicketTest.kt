@@ -7,7 +7,7 @@ import lbr.doxxbet.testing.Backend
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -23,7 +23,7 @@ import pellenia.base.offer.OfferAppDriver.waitForTexts
  * Tapping an odd of the offer list puts it on the central ticket; the floating ticket shows how
  * many odds the ticket holds.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OddToTicketTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -26,7 +26,7 @@ import pellenia.base.offer.OfferAppDriver.waitForTexts
  * The pre-match offer: the Sports tab lists the sports of the whole menu as icons, the leagues and
  * the events of the offer list with their main odds; the date filter narrows both.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PrematchOfferTest {
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.DepositWebViewActivity
@@ -39,7 +39,7 @@ import java.math.BigDecimal
  * item opens the wallet, whose tabs lead to deposit, withdrawal, bank accounts and the money
  * transaction history. Every test logs in as its own new client, so balances don't mix.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaymentJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -33,7 +33,7 @@ import android.widget.TextView
  * and their final scores, the date filter switches to yesterday's results, and a result opens its
  * detail with the settled markets.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ResultsJobsTest {
 

@@ -21,7 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.BarcodeActivity
@@ -50,7 +50,7 @@ import java.math.BigDecimal
  * frame source holding the printed code) shows the credit and is transferred to the online
  * account; an unknown or used code shows the code's error.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScanJobsTest {
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import pellenia.base.R
 import pellenia.base.history.TicketHistoryActivity
 import pellenia.base.ticket.AppDriver.dialogTexts
@@ -27,7 +27,7 @@ import java.math.BigDecimal
  * possible win the stand-in computed (stake less the 6 % handling fee times the odds), stake and
  * type changes, placing a bet, its refusals, removing an odd and clearing the ticket.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class TicketJobsTest {
 
     // Arsenal - Chelsea "1" 1.85, Liverpool - Everton "1" 1.45, Sevilla - Valencia "1" 2.10

@@ -9,7 +9,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.R
 import pellenia.base.api.dto.offer.odds.Odd
@@ -30,7 +30,7 @@ import stub.server.VirtualGamesOffer
  * switched on in the portal configuration: the virtual games tab lists the next rounds of the
  * first virtual sport's league and a tapped odd goes on the ticket.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class VirtualGamesJobsTest {
 

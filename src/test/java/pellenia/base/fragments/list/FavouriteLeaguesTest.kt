@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -25,7 +25,7 @@ import pellenia.base.offer.OfferAppDriver.waitForTexts
  * Favourite leagues: a long press on a league of the offer marks it favourite; the Favourites
  * screen of the drawer lists it, also after the app is started again.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class FavouriteLeaguesTest {
 
@@ -37,26 +37,23 @@ class FavouriteLeaguesTest {
         }
     }
 
+    /**
+     * One test (one app process): the app keeps the favourites where every later start reads them.
+     * Marking a league again does not list it twice.
+     */
     @Test
-    fun aLeagueMarkedFavouriteIsListedAfterARestart() {
+    fun leaguesMarkedFavouriteAreListedOnceAfterARestart() {
         val first = startMain()
         longPressLeague(first, "Premier League")
+        longPressLeague(first, "KHL")
+        longPressLeague(first, "KHL")
         first.finish()
 
         val main = startMain()
         val texts = openFavourites(main)
-        assertEquals(1, texts.count { it == "Premier League" })
-        assertEquals(1, texts.count { it == "England" })
-    }
-
-    @Test
-    fun markingTheSameLeagueTwiceListsItOnce() {
-        val main = startMain()
-        longPressLeague(main, "KHL")
-        longPressLeague(main, "KHL")
-
-        val texts = openFavourites(main)
-        assertEquals(1, texts.count { it == "KHL" })
+        assertEquals("favourites: $texts", 1, texts.count { it == "Premier League" })
+        assertEquals("favourites: $texts", 1, texts.count { it == "England" })
+        assertEquals("favourites: $texts", 1, texts.count { it == "KHL" })
     }
 
     private fun longPressLeague(main: MainActivity, league: String) {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
@@ -33,7 +33,7 @@ import java.math.BigDecimal
  * language picked there is saved (for a logged-in client at the stand-in, and in the app's own
  * settings, which then offer the restart), and a guest's choice stays on the device.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppSettingsJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
@@ -33,7 +33,7 @@ import pellenia.base.ticket.stored.ui.StoredTicketsActivity
  * tickets screen shows the ticket and copying it fills the bet slip again; a stored_ticket_show
  * link opens it; an unknown code is refused.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StoredTicketJobsTest {
 
     @Before

@@ -1,0 +1,46 @@
+package lbr.doxxbet.testing;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Robolectric, starting the app for every test as Android starts it once a process. Android never starts the Application
+ * twice in one process, Robolectric does within one JVM: before each start, the event subscriptions that the previous
+ * start made on the app's process-wide bus (BusProvider) are let go after each test, as a new process would have none.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            releaseBus();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    private static void releaseBus() throws ReflectiveOperationException {
+        Object bus = Class.forName("pellenia.base.base.bus.BusProvider", true, Thread.currentThread().getContextClassLoader())
+                .getMethod("getInstance").invoke(null);
+        Class<?> type = bus.getClass();
+        while (!type.getName().equals("com.squareup.otto.Bus")) {
+            type = type.getSuperclass();
+        }
+        for (String name : new String[] {"handlersByType", "producersByType"}) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(bus)).clear();
+        }
+    }
+}
