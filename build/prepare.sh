@@ -56,7 +56,7 @@ cp -al src/main/java "$out/src"
 # Tests that need a left-out source wait with it (build/excluded-tests.txt, paths under src/test/java).
 rm -rf "$out/test-src"
 cp -al src/test/java "$out/test-src"
-{ grep -v '^\s*\(#\|$\)' build/excluded-tests.txt 2>/dev/null || true; } | while read -r f; do rm -f "$out/test-src/$f"; done
+{ grep -v '^\s*\(#\|$\)' "${EXCLUDED_TESTS:-build/excluded-tests.txt}" 2>/dev/null || true; } | while read -r f; do rm -f "$out/test-src/$f"; done
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

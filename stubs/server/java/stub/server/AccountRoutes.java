@@ -73,6 +73,9 @@ final class AccountRoutes {
         r.post(P + "/phone/update", ex -> phoneChange(ex, s));
         r.post(P + "/password/change/code", ex -> passwordChangeRequest(ex, s));
         r.post(P + "/password/change/confirm", ex -> passwordChange(ex, s));
+        r.get("/native/android/client/getProfileImage", ex -> profileImage(ex, s));
+        r.post("/native/android/client/uploadProfileImage", ex -> uploadProfileImage(ex, s));
+        r.get("/native/android/client/removeProfileImage", ex -> removeProfileImage(ex, s));
         // identity verification
         r.get(V + "/settings", ex -> verificationSettings(ex));
         r.get(V + "/waitingDocumentCount", ex -> waitingDocumentCount(ex));
@@ -481,7 +484,9 @@ final class AccountRoutes {
         setIfPresent(req, "city", v -> c.city = v);
         setIfPresent(req, "postalCode", v -> c.postalCode = v);
         setIfPresent(req, "gender", v -> c.gender = v.toUpperCase());
-        setIfPresent(req, "birthDate", v -> c.birthDate = v.length() > 10 ? v.substring(0, 10) : v);
+        setIfPresent(req, "birthDate", v -> c.birthDate = v.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")
+                ? v.substring(6, 10) + "-" + v.substring(3, 5) + "-" + v.substring(0, 2)
+                : v.length() > 10 ? v.substring(0, 10) : v);
         setIfPresent(req, "citizenshipID", v -> c.country = v);
         Map<String, Object> data = Json.obj("client", c.toJson());
         Map<String, Object> answer = Json.apiOk(data);
@@ -572,6 +577,44 @@ final class AccountRoutes {
         c.password = password;
         s.accounts.passwordChanges.remove(c.login);
         ex.ok(Json.apiOk(null));
+    }
+
+    /** ApiBaseResponse with the picture as Base64 in Result; none yet: IsSuccessed false. */
+    private static void profileImage(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
+            return;
+        }
+        byte[] image = s.accounts.profileImages.get(c.login);
+        ex.ok(image == null ? Json.baseError(404, "No picture.") : Json.baseOk(java.util.Base64.getEncoder().encodeToString(image)));
+    }
+
+    /** Multipart with the part "file": the client's new picture. */
+    private static void uploadProfileImage(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
+            return;
+        }
+        Multipart.Part file = Multipart.part(ex, "file");
+        if (file == null || file.content.length == 0) {
+            ex.ok(Json.baseError(400, "No file was received."));
+            return;
+        }
+        s.accounts.profileImages.put(c.login, file.content);
+        Map<String, Object> answer = Json.baseOk(null);
+        answer.remove("Result");
+        ex.ok(answer);
+    }
+
+    private static void removeProfileImage(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
+            return;
+        }
+        s.accounts.profileImages.remove(c.login);
+        Map<String, Object> answer = Json.baseOk(null);
+        answer.remove("Result");
+        ex.ok(answer);
     }
 
     // ---- identity verification ----

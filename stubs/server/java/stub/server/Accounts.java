@@ -55,6 +55,8 @@ public final class Accounts {
     /** The client an e-mail reset or activation link opened in a session: session id -> login. */
     public final Map<String, String> sessionResetLogin = new LinkedHashMap<>();
     public final Map<String, String> sessionActivation = new LinkedHashMap<>();
+    /** The client's picture (bytes of the uploaded image) by login. */
+    public final Map<String, byte[]> profileImages = new LinkedHashMap<>();
     /** Phone changes (prefix, phone) and password changes (old password) by login. */
     public final Map<String, Pending> phoneChanges = new LinkedHashMap<>();
     public final Map<String, Pending> passwordChanges = new LinkedHashMap<>();

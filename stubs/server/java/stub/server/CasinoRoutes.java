@@ -64,6 +64,7 @@ final class CasinoRoutes {
     private static void labels(StubState s) {
         Map<String, String> en = s.labels.computeIfAbsent("en", k -> new java.util.LinkedHashMap<>());
         en.putIfAbsent("casino_code_bonus_unknown", "This bonus code does not exist.");
+        en.putIfAbsent("casino_transactions", "Casino transactions");
         en.putIfAbsent("casino_loyalty_points_low", "You need at least " + CasinoBook.LOYALTY_POINTS_MIN + " points.");
     }
 

@@ -102,7 +102,7 @@ public final class Client {
                 "address", Json.obj("canBeChange", true, "street", street, "city", city, "postalCode", postalCode),
                 "personalInfo", Json.obj("canBeChange", !verified, "name", name, "surname", surname,
                         "gender", Json.obj("key", "gender", "value", gender, "change", !verified),
-                        "email", email, "birthDate", birthDate),
+                        "email", email, "birthDate", birthDateShown()),
                 "phoneInfo", Json.obj("change", true, "verified", true, "mobilePrefix", mobilePrefix, "phone", phone),
                 "politicallyExposed", false,
                 "casinoAllowed", casinoAllowed,
@@ -113,6 +113,13 @@ public final class Client {
                 "name", name,
                 "surname", surname,
                 "status", status);
+    }
+
+    /** The date of birth as the profile shows it, dd.MM.yyyy (kept as yyyy-MM-dd). */
+    String birthDateShown() {
+        return birthDate != null && birthDate.matches("\\d{4}-\\d{2}-\\d{2}")
+                ? birthDate.substring(8, 10) + "." + birthDate.substring(5, 7) + "." + birthDate.substring(0, 4)
+                : birthDate;
     }
 
     /** The short client of the balance answer. */

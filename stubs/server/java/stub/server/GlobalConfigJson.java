@@ -150,7 +150,7 @@ final class GlobalConfigJson {
                 "analyses", module(s.feature("analysis"), 6),
                 "winnersOfDay", Json.obj("allowed", true, "order", 7, "betting", allowed(true), "casino", allowed(false)),
                 "bonuses", Json.obj("allowed", s.feature("bonuses"), "order", 8,
-                        "betting", allowed(s.feature("bonuses")), "casino", allowed(false)),
+                        "betting", allowed(s.feature("bonuses")), "casino", allowed(s.feature("bonuses") && s.feature("casino"))),
                 "betslipVerification", module(s.feature("betslip"), 9),
                 "virtualGames", module(s.feature("virtualGames"), 10),
                 "casinoGames", Json.obj("allowed", s.feature("casino"), "order", 11,

@@ -26,6 +26,11 @@ final class Labels {
         m.put("quickbet_bet", "Quickbet");
         m.put("quickbet_new", "New");
         m.put("quickbet_header", "Quickbet");
+        // event detail: market groups and the draw tip
+        m.put("detail_groups_all", "All");
+        m.put("detail_groups_active", "Active");
+        m.put("detail_groups_locked", "Locked");
+        m.put("app_draw", "Draw");
         // event detail streams (what a client needs to watch)
         m.put("detail_ticket_to_watch_stream", "Place a bet to watch the stream.");
         m.put("detail_min_amount_to_watch", "A ticket of at least {{sum}} in the last {{days}} days is needed.");

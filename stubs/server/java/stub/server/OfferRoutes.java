@@ -288,7 +288,7 @@ final class OfferRoutes {
                 }
             }
         }
-        ex.ok(Json.obj("Result", Json.obj(
+        ex.ok(Json.baseOk(Json.obj(
                 "Amount", WATCH_MIN_STAKE.intValue(),
                 "CanWatch", c != null && tickets > 0,
                 "DaysCount", WATCH_DAYS,

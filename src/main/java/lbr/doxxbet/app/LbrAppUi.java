@@ -10,6 +10,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import pellenia.base.app.config.App;
 import pellenia.base.app.config.AppUi;
+import pellenia.base.app.config.CountryConstant;
 import pellenia.base.casino.BaseCasinoHistoryDialogFilter;
 import pellenia.base.constants.DocumentsPage;
 import pellenia.base.fragments.bonus.booster.BoosterConfig;
@@ -130,6 +131,14 @@ public class LbrAppUi extends AppUi {
 	@Override
 	public Integer loadPoliticallyExposedInfo(String lang) {
 		return null;
+	}
+
+	/** The site's country: registration sends it with the personal data (no country field on the form). */
+	private static final CountryConstant COUNTRY = new CountryConstant("+231", "LBR", "USD", "$", "106");
+
+	@Override
+	public CountryConstant getCountryConstant() {
+		return COUNTRY;
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import pellenia.base.databinding.FragmentEventDetailBinding
 import pellenia.base.eventdetail.items.PlayerStatsDelegate
 import pellenia.base.eventdetail.model.EventDetailOptions
 import pellenia.base.helpers.LabelHelper
+import pellenia.base.helpers.ScoreHelper
 import pellenia.base.helpers.enums.DetailOfferMenu
 import pellenia.base.helpers.enums.team.Team
 import pellenia.base.offer.model.StreamsRepository
@@ -30,6 +31,7 @@ import pellenia.base.service.signalr.action.DeltaEventChanceType
 import pellenia.base.service.signalr.action.DeltaEventEvent
 import pellenia.base.service.signalr.action.DeltaOddEvent
 import pellenia.base.service.signalr.builders.SignalRViewBuilder
+import pellenia.base.utils.DateUtils
 import pellenia.base.utils.LangUtil
 import javax.inject.Inject
 import timber.log.Timber
@@ -130,6 +132,7 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
     }
 
     override fun setPaddingBottom(padding: Int) {
+        if (!isAdded) return
         val chances = childFragmentManager.findFragmentByTag(CHANCES_TAG) as? EventDetailChancesFragment
         if (chances?.view != null) {
             setPaddingBottom(padding, chances.getPaddingView())
@@ -159,7 +162,7 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
             homeTeamNameLabel.text = event.getEventName(Team.HOME)
             awayTeamNameLabel.text = event.getEventName(Team.AWAY)
             awayTeamNameLayout.visibility = if (event.eventName?.contains(" vs. ") == true) View.VISIBLE else View.GONE
-            eventDatetimeLabel.text = event.eventDate ?: ""
+            eventDatetimeLabel.text = DateUtils.getDateTimeWithComma(context, event.eventDate, localeUtils)
         }
         with(binding.inclEventDetailLiveExpanded) {
             regionNameLabel.text = regionName
@@ -176,7 +179,8 @@ class EventDetailFragment : Hilt_EventDetailFragment(), PlayerStatsDelegate {
     private fun renderScore(event: Event) {
         if (!event.isLive) return
         with(binding.inclEventDetailStreamExpanded) {
-            val score = event.score
+            // The current score ("1:0") of the score string the offer sends ("restot=1:0 [...]").
+            val score = ScoreHelper.evalCurrent(event)
             noScoreLabel.visibility = if (score.isNullOrEmpty()) View.VISIBLE else View.GONE
             scoreCollapsedPart1.text = score ?: getString(R.string.offer_score_default)
             detailCollapsedDetailField1.text = event.actualGamePartTime ?: ""

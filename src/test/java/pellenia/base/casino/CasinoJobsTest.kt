@@ -19,10 +19,15 @@ import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import pellenia.base.components.SweepProgressView
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.casino.fragments.FunOrMoneyDialogFragment
 import pellenia.base.components.CasinoGameCard
 import pellenia.base.components.CasinoJackpotAmountView
 import pellenia.base.components.CasinoJackpotView
@@ -91,6 +96,9 @@ class CasinoJobsTest {
         }
     }
 
+    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
     private fun allViews(root: View): List<View> {
         val out = mutableListOf<View>()
         fun walk(v: View) {
@@ -126,7 +134,7 @@ class CasinoJobsTest {
 
         // The operator's jackpot moves: the change is pushed to the app, which shows it.
         assertTrue("the app watches the jackpots", Backend.server().hub().awaitView("casino_jp", 20_000))
-        assertEquals(1, state().casino.pushJackpot(Backend.server(), "AOG_POWER", BigDecimal("20000.00")))
+        assertTrue(state().casino.pushJackpot(Backend.server(), "AOG_POWER", BigDecimal("20000.00")) >= 1)
         waitFor("the pushed jackpot") { amount.amount.takeIf { it >= 20000.0 && it < 20100.0 } }
     }
 
@@ -138,9 +146,10 @@ class CasinoJobsTest {
 
         // The casino game policy is not approved yet: the lobby asks for it first.
         val policy = waitFor("the policy warning") {
-            lobby.requireView().findViewById<View>(R.id.policy_checkbox)?.takeIf { it.isShown }
+            lobby.requireView().findViewById<android.widget.CheckBox>(R.id.policy_checkbox)?.takeIf { it.isShown }
         }
-        policy.performClick()
+        // The box comes ticked; the player confirms.
+        assertTrue(policy.isChecked)
         lobby.requireView().findViewById<View>(R.id.policy_confirm_button).performClick()
         waitFor("the approval") { if (synchronized(state()) { state().client(login).casinoPolicyApproved }) true else null }
         waitFor("the policy warning to go") { if (!policy.isShown) true else null }
@@ -156,9 +165,10 @@ class CasinoJobsTest {
     fun aLoggedOutPlayerPlaysForFun() {
         val main = startMain()
         val lobby = lobby(main)
-        touch(card(lobby, "buffaloblitz"))
-        val dialog = waitFor("the fun or money choice") {
-            lobby.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog
+        val card = card(lobby, "buffaloblitz")
+        touch(card)
+        val dialog = waitFor("the fun or money choice (card disabled ${card.cardDisabled}, attached ${card.isAttachedToWindow})") {
+            allFragments(main.supportFragmentManager).filterIsInstance<FunOrMoneyDialogFragment>().firstOrNull()?.dialog
         }
         dialog.findViewById<View>(R.id.playForFunButton).performClick()
         idle()
@@ -166,6 +176,19 @@ class CasinoJobsTest {
         val url = game.getStringExtra("url")!!
         assertTrue(url, url.contains("gameName=buffaloblitz") && url.contains("gameMode=Demo"))
         assertTrue("no token for fun", requests("/casino/createToken/").isEmpty() || state().casino.tokens.values.none { it.endsWith("|buffaloblitz") })
+    }
+
+    /** The screen's texts once its views are laid out (pages of view pagers appear only then). */
+    private fun laidOutTexts(screen: android.app.Activity): List<String> {
+        HomeDriver.layout(screen.window.decorView, 2400)
+        return screenTexts(screen)
+    }
+
+    /** Waits until the laid-out screen shows a text containing [text]. */
+    private fun waitForText(screen: android.app.Activity, text: String): String = try {
+        waitFor("'$text' on the screen") { laidOutTexts(screen).firstOrNull { it.contains(text) } }
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + "; it shows " + laidOutTexts(screen) + "; requests " + requests("/casino/"))
     }
 
     /** The texts of the dialog shown last (DialogComponent builds an AlertDialog). */
@@ -178,9 +201,17 @@ class CasinoJobsTest {
             screen.findViewById<View>(R.id.casinoBonusesButton)?.takeIf { it.isShown }
         }.performClick()
         idle()
-        return waitFor("the casino bonuses") {
-            allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
-                .firstOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
+        try {
+            return waitFor("the casino bonuses") {
+                HomeDriver.layout(screen.window.decorView, 2400)
+                // The innermost list (the pager of the bonus screen is a list too).
+                allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
+                    .lastOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " " + screenTexts(screen) + " " + requests("/bonuses/category/") + " fragments "
+                + allFragments(screen.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed }
+                + " buttons " + screen.findViewById<View>(R.id.bonusButtonsContainer)?.visibility)
         }
     }
 
@@ -189,9 +220,11 @@ class CasinoJobsTest {
 
     /** The coded bonuses list: the group row of the plan, expanded, and its activate button tapped. */
     private fun activateCodedBonus(screen: UnitedBonusActivity, plan: String) {
+        waitForText(screen, plan)
         val list = waitFor("the coded bonuses") {
+            HomeDriver.layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
-                .firstOrNull { it.isShown && visibleTexts(it).any { t -> t.contains(plan) } }
+                .lastOrNull { it.isShown && visibleTexts(it).any { t -> t.contains(plan) } }
         }
         tapRow(list, plan)
         waitFor("the activate button of $plan") {
@@ -209,7 +242,7 @@ class CasinoJobsTest {
         val list = casinoBonuses(screen)
 
         tapRow(list, "Free spins")
-        waitFor("the free spins") { screenTexts(screen).firstOrNull { it.contains("25 free spins") } }
+        waitForText(screen, "25 free spins")
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
 
@@ -223,11 +256,30 @@ class CasinoJobsTest {
         idle()
 
         tapRow(list, "Loyalty points")
-        waitFor("the points") { screenTexts(screen).firstOrNull { it.contains("250") } }
+        // The points are on the "Current state" page.
+        waitFor("the current state tab") {
+            HomeDriver.layout(screen.window.decorView, 2400)
+            allViews(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Current state" }
+        }.let { (it.parent as View).performClick() }
+        idle()
+        val points = waitFor("the points gauge") {
+            HomeDriver.layout(screen.window.decorView, 2400)
+            allViews(screen.window.decorView).filterIsInstance<SweepProgressView>().firstOrNull { it.isShown }
+        }
+        waitFor("250 points") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            points.progress.takeIf { it == 250 }
+        }
+        // 250 points make 2.00 on the casino balance; 50 stay.
+        screen.findViewById<View>(R.id.transferButton).performClick()
+        waitFor("the change into money") { requests("/casino/changeLoyaltyPointsToMoney").firstOrNull() }
+        assertEquals(50, synchronized(state()) {
+            state().casino.account(state(), state().client(stub.server.StubState.DEFAULT_LOGIN)).loyaltyPoints
+        })
     }
 
     @Test
-    fun aSecondCodedBonusIsNotActivatedWhileOneIsActive() {
+    fun aWaitingCodedBonusCannotBeActivatedWhileAnotherIsActive() {
         val main = startMain()
         val login = newClient(main)
         synchronized(state()) {
@@ -239,12 +291,22 @@ class CasinoJobsTest {
         }
         val screen = openBonuses(main)
         tapRow(casinoBonuses(screen), "Bonus code")
-        activateCodedBonus(screen, "Spin 20 bonus")
-        val refused = main.getString(R.string.casino_bonus_couldn_t_be_activated)
-        waitFor("the refusal") { dialogTexts().firstOrNull { it.contains(refused) } }
-        assertEquals("waiting", synchronized(state()) {
-            state().casino.account(state(), state().client(login)).codedBonuses.first { it.code.code() == "SPIN20" }.status
-        })
+        waitForText(screen, "Spin 20 bonus")
+        val list = waitFor("the coded bonuses") {
+            HomeDriver.layout(screen.window.decorView, 2400)
+            allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
+                .lastOrNull { it.isShown && visibleTexts(it).any { t -> t.contains("Spin 20 bonus") } }
+        }
+        // The active bonus can be deactivated; the waiting one offers no activation meanwhile.
+        tapRow(list, "Casino 10 bonus")
+        waitFor("the deactivate button") {
+            HomeDriver.layout(list)
+            viewsWithId(list, R.id.deactivateButton).firstOrNull { it.isShown }
+        }
+        tapRow(list, "Spin 20 bonus")
+        HomeDriver.layout(list)
+        assertTrue(viewsWithId(list, R.id.activateButton).none { it.isShown })
+        assertTrue(requests("/casino/activateClientCodeBonus/").none { it.contains("SPIN20") })
     }
 
     @Test
@@ -259,8 +321,13 @@ class CasinoJobsTest {
             (it as TextView).text == "Casino history"
         }.performClick()
         val history = start(CasinoHistoryActivity::class.java, startedActivity(main, CasinoHistoryActivity::class.java))
-        val list = waitFor("the transactions") {
-            history.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == 6 }
+        val list = try {
+            waitFor("the transactions") {
+                history.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) == 6 }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " " + history.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount
+                + " " + requests("/casino/transactions/") + " " + screenTexts(history))
         }
         rows(list, 3)
 

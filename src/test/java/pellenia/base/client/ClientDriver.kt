@@ -55,11 +55,21 @@ object ClientDriver {
         val entryPoints = pellenia.base.utils.ShareUtils::class.java.getDeclaredField("entryPoints")
         entryPoints.isAccessible = true
         entryPoints.set(null, null)
+        shown.clear()
     }
 
     /** The launcher from the launcher intent (or a VIEW intent of a link), followed to MainActivity. */
+    /** The screens started so far; a new start from the launcher sends them to the background. */
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
     fun startMain(link: String? = null): MainActivity {
         Backend.server()
+        shown.forEach { it.pause().stop() }
+        shown.clear()
+        if (System.getenv("CLIENT_DEBUG") != null) {
+            org.robolectric.shadows.ShadowLog.stream = System.out
+            if (timber.log.Timber.treeCount == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        }
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -68,7 +78,9 @@ object ClientDriver {
         val launcher = Screens.launcher(intent)
         val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        shown.add(controller)
+        val main = controller.get()
         waitFor("the tab bar") {
             if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 3) true else null
         }
@@ -101,9 +113,10 @@ object ClientDriver {
     }
 
     fun <A : Activity> start(type: Class<A>, intent: Intent): A {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        shown.add(controller)
         idle()
-        return activity
+        return controller.get()
     }
 
     /** The next intent the activity started for a screen of this type. */
@@ -179,6 +192,33 @@ object ClientDriver {
             .flatMap { listOf(it) + (if (it.isAdded) it.childFragmentManager.fragments else emptyList()) }
             .firstOrNull { type.isInstance(it) && it.isResumed }
             ?.let { type.cast(it) }
+    }
+
+    /**
+     * What a client does on the operator's web site before opening an e-mailed link (ask for a
+     * password reset, register): the same calls, made to the stand-in with their own session.
+     */
+    class Web {
+        private var cookie: String? = null
+
+        fun post(path: String, json: String): Int = call("POST", path, json)
+
+        fun get(path: String): Int = call("GET", path, null)
+
+        private fun call(method: String, path: String, json: String?): Int {
+            val c = java.net.URL(Backend.server().baseUrl() + path).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = method
+            cookie?.let { c.setRequestProperty("Cookie", it) }
+            if (json != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(json.toByteArray()) }
+            }
+            val code = c.responseCode
+            c.getHeaderField("Set-Cookie")?.let { cookie = it.substringBefore(';') }
+            (if (code < 400) c.inputStream else c.errorStream)?.use { it.readBytes() }
+            return code
+        }
     }
 
     /** The last SMS code the stand-in sent to this phone number. */

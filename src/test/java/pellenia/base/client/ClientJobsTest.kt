@@ -231,22 +231,30 @@ class ClientJobsTest {
         assertEquals("Client123", synchronized(state()) { client.password })
     }
 
+    /**
+     * The client asked for a new password on the web site; the e-mail's link starts the app on
+     * the password reset, which goes on with the SMS code.
+     */
     @Test
     fun theEmailedLinkOpensThePasswordReset() {
         val client = newClient()
-        val main = startMain()
-        val loginScreen = openLogin(main)
-        tap(loginScreen, R.id.login_forgot_password_text)
-        type(loginScreen, R.id.login_edit_text, client.login)
-        tap(loginScreen, R.id.next_button)
-        val link = mailedLink("forgotten-password")
+        assertEquals(200, ClientDriver.Web().post("/native/android/bp/client/password/reset/code",
+            "{\"credentials\":\"${client.login}\"}"))
+        val link = Uri.parse(mailedLink("forgotten-password"))
 
-        // The client opens the link of the e-mail: the app's link handling opens the reset.
-        val linked = startMain(Uri.parse(link).let { it.path + "?" + it.query })
-        val resetIntent = startedActivity(linked, LoginActivity::class.java)
-        assertEquals("reset_password", resetIntent.getParcelableExtra<SingleIDRouterData>("RouteData")?.id)
-        val resetScreen = start(LoginActivity::class.java, resetIntent)
-        assertNotNull(resetScreen.findViewById<View>(R.id.login_edit_text))
+        val main = startMain(link.path + "?" + link.query)
+        val resetScreen = start(LoginActivity::class.java, startedActivity(main, LoginActivity::class.java))
+        type(resetScreen, R.id.login_edit_text, client.login)
+        tap(resetScreen, R.id.next_button)
+        fragmentIn(resetScreen, ForgotPasswordSmsVerificationFragment::class.java)
+        enterSmsCode(resetScreen, smsCode(phoneOf(client)))
+        tap(resetScreen, R.id.confirm_button)
+        fragmentIn(resetScreen, ForgotPasswordConfirmFragment::class.java)
+        type(resetScreen, R.id.new_password_edit_text, "Linked123")
+        tap(resetScreen, R.id.set_button)
+
+        waitForDialog("Your password has been changed.")
+        assertEquals("Linked123", synchronized(state()) { client.password })
     }
 
     /**
@@ -273,9 +281,13 @@ class ClientJobsTest {
 
     // ---- J16 registration ----
 
+    /** A number no client of the stand-in has yet (ten digits, no leading zero). */
+    private fun newPhone(first: String): String =
+        first + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString().takeLast(8)
+
     @Test
-    fun registrationStepsGiveAClientWhoCanLogIn() {
-        val phone = "88" + (10000000 + (System.nanoTime() % 89999999)).toString().takeLast(8)
+    fun registrationStepsCreateTheClientAndSendTheActivationLink() {
+        val phone = newPhone("88")
         val main = startMain()
         openDrawer(main)
         tap(main, R.id.ll_register_button)
@@ -300,18 +312,33 @@ class ClientJobsTest {
         fragmentIn(registration, PersonalInfoStepRegistrationFragment::class.java)
         type(registration, R.id.bp_personal_info_name, "Rita")
         type(registration, R.id.bp_personal_info_surname, "Register")
-        tap(registration, R.id.bp_registration_personal_info_confirm)
+        tap(registration, R.id.continue_button)
         waitForDialog("Registration complete")
         pressDialogButton()
 
         val client = synchronized(state()) { state().client(phone) }
         assertNotNull("client created", client)
         assertEquals("Rita", client!!.name)
+        assertEquals("waiting", client.status)
+        assertTrue(mailedLink("client/activate").contains("d="))
+    }
 
-        // activation link with the password
+    /**
+     * The activation link of a registration (its steps done as on the web site) starts the app on
+     * the password; the new client is then logged in.
+     */
+    @Test
+    fun theActivationLinkSetsThePasswordAndTheNewClientIsLoggedIn() {
+        val phone = newPhone("86")
+        val web = ClientDriver.Web()
+        assertEquals(200, web.post("/native/android/bp/client/registration/base",
+            "{\"mobilePrefix\":\"+231\",\"mobilePhone\":\"$phone\",\"dateOfBirth\":\"1990-04-01\"}"))
+        assertEquals(200, web.post("/native/android/bp/client/registration/sms", "{\"smsCode\":\"${smsCode("+231$phone")}\"}"))
+        assertEquals(200, web.post("/native/android/bp/client/registration/personal", "{\"name\":\"Alan\",\"surname\":\"Active\"}"))
         val link = Uri.parse(mailedLink("client/activate"))
-        val linked = startMain(link.path + "?" + link.query)
-        val activation = start(RegistrationActivity::class.java, startedActivity(linked, RegistrationActivity::class.java))
+
+        val main = startMain(link.path + "?" + link.query)
+        val activation = start(RegistrationActivity::class.java, startedActivity(main, RegistrationActivity::class.java))
         fragmentIn(activation, SetPwdRegistrationFragment::class.java)
         type(activation, R.id.passwordEditText, "Welcome123")
         type(activation, R.id.passwordVerifyEditText, "Welcome123")
@@ -319,12 +346,12 @@ class ClientJobsTest {
 
         waitFor("the new client to be logged in") { if (ClientHelper.isLogged()) true else null }
         assertEquals(phone, ShareUtils.getInstance().client?.login)
-        assertEquals("active", synchronized(state()) { client.status })
+        assertEquals("active", synchronized(state()) { state().client(phone)!!.status })
     }
 
     @Test
     fun aRegistrationSmsCodeMustMatch() {
-        val phone = "87" + (10000000 + (System.nanoTime() % 89999999)).toString().takeLast(8)
+        val phone = newPhone("87")
         val main = startMain()
         openDrawer(main)
         tap(main, R.id.ll_register_button)
@@ -381,6 +408,8 @@ class ClientJobsTest {
             profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Monrovia" }
         }
         type(profile, R.id.bp_personal_info_city, "Harper")
+        // Changes are confirmed with the password.
+        type(profile, R.id.bp_personal_info_password, "Client123")
         tap(profile, R.id.bp_personal_info_save)
 
         waitFor("the saved city") { synchronized(state()) { client.city }.takeIf { it == "Harper" } }
@@ -429,7 +458,7 @@ class ClientJobsTest {
     fun phoneNumberIsChangedWithTheCodeSentToIt() {
         val client = newClient()
         val profile = openProfile(client)
-        val newPhone = "88" + (10000000 + (System.nanoTime() % 89999999)).toString().takeLast(8)
+        val newPhone = newPhone("85")
 
         tapMenu(profile, "Personal information")
         fragmentIn(profile, ClientPersonalInformationFragment::class.java)
@@ -441,5 +470,20 @@ class ClientJobsTest {
 
         waitFor("the new phone") { synchronized(state()) { client.phone }.takeIf { it == newPhone } }
         assertNotEquals(newPhone, "")
+    }
+
+    @Test
+    fun offerDisplaySettingsAreSaved() {
+        val client = newClient()
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Offer settings")
+        tap(profile, R.id.fav_events_radio_text)
+        tap(profile, R.id.save_button)
+
+        waitFor("the saved favourites setting") {
+            synchronized(state()) { client.offerSettings["offerFavouriteChanceStatus"] }.takeIf { it == "true" }
+        }
+        assertEquals("false", synchronized(state()) { client.offerSettings["offerFavouriteLeagueStatus"] })
     }
 }

@@ -145,11 +145,10 @@ class EventDetailTest {
         detail = openLiveStream(main)
         val player = waitFor("the stream player") {
             layout(detail)
-            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("streamUrl=") == true }
+            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/streams/") == true }
         }
-        val url = shadowOf(player).lastLoadedUrl!!
-        assertTrue("player url $url", url.startsWith(Backend.server().baseUrl() + "/streams/player/betradar.html?"))
-        assertTrue("player url $url", url.contains("700005"))
+        // the stream address the stand-in's Betradar access call handed out for this event
+        assertEquals(Backend.server().baseUrl() + "/streams/betradar/700005/index.m3u8", shadowOf(player).lastLoadedUrl)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
@@ -55,11 +56,25 @@ object HomeDriver {
     }
 
     /** The launcher from the launcher intent, followed to MainActivity once its tab bar is built. */
+    /** The main screen's lifecycle, to pause it while another screen is in front. */
+    private var mainController: ActivityController<MainActivity>? = null
+
     fun startMain(): MainActivity {
         Backend.server()
-        val main = Screens.next(Screens.launcher().get(), MainActivity::class.java)
+        val launcher = Screens.launcher().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, startedActivity(launcher, MainActivity::class.java)).setup()
+        mainController = controller
+        val main = controller.get()
         waitFor("the tab bar") {
             if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 2) true else null
+        }
+        // The app keeps the client in statics, which outlive one test of a class: a client an
+        // earlier test logged in is logged out with the drawer's log-out button.
+        if (ClientHelper.isLogged()) {
+            main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+            idle()
+            main.findViewById<View>(R.id.ll_logout_button).performClick()
+            waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
         }
         return main
     }
@@ -82,12 +97,19 @@ object HomeDriver {
         idle()
         main.findViewById<View>(R.id.tv_login_button).performClick()
         val loginIntent = startedActivity(main, LoginActivity::class.java)
-        val loginScreen = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        // The log-in screen comes to the front: the main screen is paused and stopped meanwhile.
+        mainController?.takeIf { it.get() === main }?.pause()?.stop()
+        val loginController = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup()
+        val loginScreen = loginController.get()
         idle()
         loginScreen.findViewById<EditText>(R.id.txUserLogin).setText(login)
         loginScreen.findViewById<EditText>(R.id.txUserPassword).setText(password)
         loginScreen.findViewById<View>(R.id.btLogin).performClick()
         waitFor("the log-in to succeed") { if (ClientHelper.isLogged()) true else null }
+        loginController.pause().stop().destroy()
+        // Back on the main screen, which resumes with the client logged in.
+        mainController?.takeIf { it.get() === main }?.restart()?.start()?.resume()
+        idle()
         main.findViewById<DrawerLayout>(R.id.main_drawer_layout).closeDrawer(GravityCompat.START, false)
         idle()
     }
@@ -148,7 +170,16 @@ object HomeDriver {
     /** Taps the row of the list that shows this text. */
     fun tapRow(list: RecyclerView, text: String) {
         val row = row(list, text)
-        if (row.hasOnClickListeners()) row.performClick() else touch(row)
+        if (row.hasOnClickListeners()) {
+            row.performClick()
+        } else {
+            // Lists that take taps through an item touch listener see the finger on the list.
+            val x = (row.left + row.right) / 2f
+            val y = (row.top + row.bottom) / 2f
+            val time = SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
         idle()
     }
 
