@@ -401,7 +401,10 @@ class LauncherActivity : HasDialog() {
         // Restores the loading state before the whole check runs again.
         binding.launcherProgressBar.setVisibility(View.VISIBLE)
         binding.maintenanceLayout.setVisibility(View.GONE)
-        checkUpdates()
+        // A failed init stays failed: the init runs again (as on a return to the foreground), and the
+        // check, posted after it on the main thread, awaits the new result.
+        PelleniaApplication.getInstance().onAppForegrounded()
+        binding.root.post { checkUpdates() }
     }
 
     companion object {

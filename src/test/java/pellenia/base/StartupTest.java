@@ -2,12 +2,17 @@ package pellenia.base;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import lbr.doxxbet.testing.AppTestRunner;
 import lbr.doxxbet.testing.Backend;
 import lbr.doxxbet.testing.Screens;
+import stub.server.StubServer;
 
 /** The app's start: the Application from the manifest, the launcher from its launcher intent, the start-up calls, the main screen. */
 @RunWith(AppTestRunner.class)
@@ -25,5 +30,23 @@ public class StartupTest {
         assertTrue(requests, requests.contains("/globalPortalPlatformConfiguration/version/1.0"));
         assertTrue(requests, requests.contains("/system/getBlockingInformations"));
         assertTrue(requests, requests.contains("/portalclient/labels"));
+    }
+
+    @Test
+    public void withTheBackendDownTheLauncherShowsMaintenanceAndItsRetryStartsUpOnceTheBackendIsBack() throws IOException {
+        StubServer server = Backend.server();
+        int port = server.port();
+        server.stop();
+        LauncherActivity launcher = Screens.launcher().get();
+        View maintenance = launcher.findViewById(R.id.maintenance_layout);
+
+        Screens.waitUntil("the maintenance screen", () -> maintenance.getVisibility() == View.VISIBLE);
+        assertTrue(String.valueOf(Screens.visibleTexts(maintenance)),
+                String.join(" ", Screens.visibleTexts(maintenance)).contains("under maintenance"));
+
+        server.start(port);
+        launcher.findViewById(R.id.again_button).performClick();
+        MainActivity main = Screens.next(launcher, MainActivity.class);
+        Screens.waitUntil("the landing tab", () -> Screens.visibleTexts(main.getWindow().getDecorView()).contains("Home"));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the operator's betting offer (ActualOfferService): sports, regions, leagues/cups,
 // events (pre-match and live), their markets (event chance types) and odds with rates and
-// statuses. The offer, results and ticket calls read it; tests change rates or statuses and push
-// the change over SignalR (OddsChanged).
+// statuses. The offer, results and ticket calls read it; tests change rates, statuses or scores and push
+// the change over SignalR (pushOddChanged: OddsChanged, pushEventChanged: EventChangedJson).
 package stub.server;
 
 import java.math.BigDecimal;
@@ -207,6 +207,28 @@ public final class Offer {
     public boolean bettable(Odd odd) {
         Market m = marketOf(odd);
         return "ACT".equals(odd.status) && m != null && "ACT".equals(m.status);
+    }
+
+    /**
+     * Pushes an odd's rate and status as they are now (OddsChanged: id, rate, active/suspended) to
+     * the app over the hub; returns how many clients got it.
+     */
+    public int pushOddChanged(SignalRHub hub, Odd odd) {
+        return hub.push("OddsChanged", odd.id, odd.rate.toPlainString(), "ACT".equals(odd.status) ? "active" : "suspended");
+    }
+
+    /**
+     * Pushes a live event's score, game part and its minute as they are now (EventChangedJson) to
+     * the app over the hub; returns how many clients got it.
+     */
+    public int pushEventChanged(SignalRHub hub, Event event) {
+        return hub.push("EventChangedJson", Json.write(Json.obj(
+                "EventID", event.id,
+                "Score", OfferRoutes.score(event),
+                "ActualGamePartID", event.gamePart,
+                "ActualGamePartTime", event.gamePartTime == null ? 0 : Integer.parseInt(event.gamePartTime),
+                "EventDate", event.date.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
+                "LiveBettingView", 1)));
     }
 
     /** A small offer: football, basketball, ice hockey and tennis, pre-match and live, with 1X2 and totals. */

@@ -52,6 +52,14 @@ final class OfferRoutes {
         // Bet builder domain (betBuilderDomainUrl + "/token") and the quickbet session token.
         r.get("/token", ex -> betBuilderToken(ex, s));
         r.get("/quickbet/session/token", ex -> quickbetToken(ex, s));
+        // Sport icons of the offer's sport strip (static host): /sports/{white|grey}/small/sport_{id}.png.
+        r.get("/sports/{TONE}/small/{NAME}", OfferRoutes::sportIcon);
+    }
+
+    /** A small square PNG per sport: the colour follows the file name, lighter for the white set. */
+    private static void sportIcon(Exchange ex) {
+        int rgb = 0x204060 | (ex.param("NAME").hashCode() & 0x3f3f3f);
+        ex.bytes(200, "image/png", Png.square(24, "white".equals(ex.param("TONE")) ? rgb | 0x808080 : rgb));
     }
 
     // ---- filters ----
@@ -480,7 +488,7 @@ final class OfferRoutes {
     }
 
     /** Score as the app parses it: the total as "restot=1:0"; null before a live event has one. */
-    private static String score(Offer.Event e) {
+    static String score(Offer.Event e) {
         if (!e.live || e.score == null) {
             return null;
         }
@@ -532,7 +540,8 @@ final class OfferRoutes {
         c.put("LeagueCupID", String.valueOf(e.leagueId));
         c.put("EventLeagueCupID", String.valueOf(e.leagueId));
         c.put("Score", score(e));
-        if (e.live) {
+        // Live events and the virtual games' rounds (listed only while not started) carry their game part.
+        if (e.live || e.sportId == VirtualGamesOffer.SPORT) {
             c.put("ActualGamePartID", e.gamePart);
             c.put("ActualGamePartTime", e.gamePartTime);
         }

@@ -26,8 +26,8 @@ import pellenia.base.offer.OfferAppDriver.waitForTexts
 import java.math.BigDecimal
 
 /**
- * The live offer: the Live tab lists the live events with their score and odds; an odds change the
- * stand-in pushes over SignalR (OddsChanged) shows in the list.
+ * The live offer: the Live tab lists the live events with their score and odds; an odds change
+ * (OddsChanged) and a score change (EventChangedJson) the stand-in pushes over SignalR show in the list.
  */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,11 +41,17 @@ class LiveOfferTest {
         }
     }
 
-    private val homeWinOfBetis get() = state().offer.events[700005L]!!.markets[0].odds[0]
+    private val betis get() = state().offer.events[700005L]!!
+    private val homeWinOfBetis get() = betis.markets[0].odds[0]
 
     @After
-    fun restoreRate() {
-        synchronized(state()) { homeWinOfBetis.rate = BigDecimal("1.55") }
+    fun restoreBetis() {
+        synchronized(state()) {
+            homeWinOfBetis.rate = BigDecimal("1.55")
+            betis.markets[0].odds.forEach { it.status = "ACT" }
+            betis.score = "1:0"
+            betis.gamePartTime = "35"
+        }
     }
 
     @Test
@@ -66,7 +72,7 @@ class LiveOfferTest {
         waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
         val odd = homeWinOfBetis
         synchronized(state()) { odd.rate = BigDecimal("1.62") }
-        hub.push("OddsChanged", odd.id, "1.62", "active")
+        state().offer.pushOddChanged(hub, odd)
 
         waitFor("the pushed rate in the row") {
             layout(main)
@@ -86,8 +92,9 @@ class LiveOfferTest {
         val hub = Backend.server().hub()
         waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
 
-        val draw = state().offer.events[700005L]!!.markets[0].odds[1]
-        hub.push("OddsChanged", draw.id, draw.rate.toPlainString(), "suspended")
+        val draw = betis.markets[0].odds[1]
+        synchronized(state()) { draw.status = "SUS" }
+        state().offer.pushOddChanged(hub, draw)
 
         waitFor("the draw locked") {
             val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -97,5 +104,28 @@ class LiveOfferTest {
             if (lock?.visibility == View.VISIBLE && !visibleTexts(row).contains("3.90")) true else null
         }
         assertTrue(screenTexts(main, live.view).contains("Real Betis"))
+    }
+
+    @Test
+    fun aPushedGoalShowsTheNewScore() {
+        val viewsBefore = Backend.server().hub().viewLog.size
+        val main = startMain()
+        val live = openTab(main, MainFragmentIndex.Live)
+        waitForTexts(main, "Real Betis", "1 : 0") { live.view }
+        val hub = Backend.server().hub()
+        waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
+
+        synchronized(state()) {
+            betis.score = "2:0"
+            betis.gamePartTime = "41"
+        }
+        state().offer.pushEventChanged(hub, betis)
+
+        waitFor("the new score in the row") {
+            layout(main)
+            val row = rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis") ?: return@waitFor null
+            val score = row.findViewById<TextView>(R.id.result_score).text.toString()
+            if (score == "2 : 0") true else null
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +17,13 @@ import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.startMain
+import pellenia.base.offer.OfferAppDriver.state
 import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
 
 /**
  * Tapping an odd of the offer list puts it on the central ticket; the floating ticket shows how
- * many odds the ticket holds.
+ * many odds the ticket holds. A suspended (locked) odd is not taken.
  */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,6 +63,28 @@ class OddToTicketTest {
         waitFor("the ticket emptied") {
             val count = ticketCount(main)
             if (count == null || count == "0") true else null
+        }
+    }
+
+    @Test
+    fun aSuspendedOddIsNotPutOnTheTicket() {
+        val drawOfLiverpool = state().offer.events[700002L]!!.markets[0].odds[1]
+        synchronized(state()) { drawOfLiverpool.status = "SUS" }
+        try {
+            val main = startMain()
+            val offer = openTab(main, MainFragmentIndex.Offer)
+            waitForTexts(main, "Arsenal", "Liverpool") { offer.view }
+
+            tapOdd(main, offer, "Liverpool", R.id.draw_box)
+            tapOdd(main, offer, "Arsenal", R.id.home_box)
+
+            waitFor("one odd on the floating ticket") { if (ticketCount(main) == "1") true else null }
+            val onTickets = synchronized(state()) {
+                state().tickets.values.flatMap { it.values }.flatMap { it.selections }.map { it.oddId }
+            }
+            assertFalse("suspended odd on a ticket: $onTickets", onTickets.contains(drawOfLiverpool.id))
+        } finally {
+            synchronized(state()) { drawOfLiverpool.status = "ACT" }
         }
     }
 

@@ -103,16 +103,7 @@ object OfferAppDriver {
     }
 
     /** The texts shown under a view (visible text views, in layout order). */
-    fun visibleTexts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        view?.let { walk(it) }
-        return out
-    }
+    fun visibleTexts(view: View?): List<String> = view?.let { Screens.visibleTexts(it) } ?: emptyList()
 
     /** The texts of an activity (or of a view of it) after a layout pass. */
     fun screenTexts(activity: Activity, under: View? = null): List<String> {
@@ -158,7 +149,6 @@ object OfferAppDriver {
         return view
     }
 
-    /** The activity of [type] that [from] started next; created and shown. */
     /** Opens the drawer and taps its menu row titled [title]. */
     fun tapDrawerItem(main: MainActivity, title: String) {
         main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
@@ -177,6 +167,10 @@ object OfferAppDriver {
         idle()
     }
 
+    /**
+     * The activity of [type] that [from] started next; created and shown. Unlike Screens.next, the
+     * looper clock moves on while waiting (the offer's debounced renders and delayed posts run).
+     */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = startedIntent(from, type)
         return Robolectric.buildActivity(type, intent).setup().get()

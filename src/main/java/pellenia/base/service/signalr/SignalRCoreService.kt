@@ -16,6 +16,7 @@ import pellenia.base.history.event.BuyBackChangedEvent
 import pellenia.base.history.event.OddsBuyBackChangedEvent
 import pellenia.base.service.signalr.action.DeltaEventChanceType
 import pellenia.base.service.signalr.action.DeltaEventChangedEvent
+import pellenia.base.service.signalr.action.DeltaEventEvent
 import pellenia.base.service.signalr.action.DeltaOddEvent
 import pellenia.base.service.signalr.action.DeltaOddsCreatedEvent
 import pellenia.base.service.signalr.action.DeltaRefreshViewEvent
@@ -418,6 +419,11 @@ class SignalRCoreService @Inject constructor(
         hubConnection?.on("EventChangedJson", { eventChanged ->
             val eventChangedEvent = ObjectMapper().readValue(eventChanged, DeltaEventChangedEvent::class.java)
             BusProvider.getInstance().post(eventChangedEvent)
+            // The offer lists and the event detail follow event changes as DeltaEventEvent.
+            with(eventChangedEvent) {
+                BusProvider.getInstance().post(DeltaEventEvent(eventId.toString(), actualGamePartId,
+                    actualGamePartTime.toString(), score, liveBettingView.toString(), eventDate, null))
+            }
         }, String::class.java)
 
         hubConnection?.on("OddsCreated", { id ->
