@@ -148,7 +148,7 @@ final class GlobalConfigJson {
                         "betslips", allowed(s.feature("betslip")), "bonuses", allowed(s.feature("bonuses")), "casinoWins", allowed(s.feature("casinoSpinsHistory") && s.feature("casino"))),
                 "actualities", module(s.feature("news"), 5),
                 "analyses", module(s.feature("analysis"), 6),
-                "winnersOfDay", Json.obj("allowed", true, "order", 7, "betting", allowed(true), "casino", allowed(false)),
+                "winnersOfDay", Json.obj("allowed", true, "order", 7, "betting", allowed(true), "casino", allowed(s.feature("casino"))),
                 "bonuses", Json.obj("allowed", s.feature("bonuses"), "order", 8,
                         "betting", allowed(s.feature("bonuses")), "casino", allowed(s.feature("bonuses") && s.feature("casino"))),
                 "betslipVerification", module(s.feature("betslip"), 9),

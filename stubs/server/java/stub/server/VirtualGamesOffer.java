@@ -51,8 +51,8 @@ public final class VirtualGamesOffer {
 
     private static Offer.Event virtualEvent(Offer o, long id, Offer.League league, String team1, String team2,
                                             LocalDateTime date) {
-        // Listed like live events so that the offer carries their game part (not started yet).
-        Offer.Event e = o.addEvent(id, league, team1, team2, date, true);
+        // Listed as prematch events: the virtual games ask for the offer with Live -1; not started yet.
+        Offer.Event e = o.addEvent(id, league, team1, team2, date, false);
         e.gamePart = "notstarted";
         return e;
     }

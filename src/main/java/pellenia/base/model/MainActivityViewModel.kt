@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Handler
+import android.os.Looper
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.Menu
@@ -413,7 +415,9 @@ class MainActivityViewModel @Inject constructor(
             } else {
                 target = null
 
-                BusProvider.getInstance().post(CheckAppLinkEvent())
+                // Posted once the screen has started: icons from Picasso's memory cache finish the
+                // chain at once, inside the screen's onCreate, before it subscribes to the bus.
+                Handler(Looper.getMainLooper()).post { BusProvider.getInstance().post(CheckAppLinkEvent()) }
             }
         }
     }

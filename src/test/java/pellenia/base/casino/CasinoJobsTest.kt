@@ -1,5 +1,9 @@
 package pellenia.base.casino
 
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.R as LbrR
 import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
+import org.robolectric.Robolectric
+import pellenia.base.casino.fragments.VipBonusDialogFragment
+import pellenia.base.profile.ClientProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +63,8 @@ import java.math.BigDecimal
  * The casino jobs (J28-J30) from the app's start against the stand-in, with the casino (and its
  * jackpots) switched on in the portal configuration: the lobby's categories, games and jackpots
  * with a jackpot change pushed over SignalR; a game opened for money (the policy approved, the
- * token created) and for fun; the casino bonuses; the casino history and its filter.
+ * token created) and for fun; the casino bonuses (and the VIP bonus offered before an account is
+ * cancelled); the casino history and its filter.
  */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -260,15 +269,21 @@ class CasinoJobsTest {
         waitFor("the current state tab") {
             HomeDriver.layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Current state" }
-        }.let { (it.parent as View).performClick() }
+        }.performClick()
         idle()
         val points = waitFor("the points gauge") {
             HomeDriver.layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<SweepProgressView>().firstOrNull { it.isShown }
         }
-        waitFor("250 points") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            points.progress.takeIf { it == 250 }
+        try {
+            waitFor("250 points") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                points.progress.takeIf { it == 250 }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " progress " + points.progress + " gauges " + allViews(screen.window.decorView).filterIsInstance<SweepProgressView>().map { it.progress.toString() + "/" + it.isShown }
+                + requests("/casino/getLoyaltyPoints") + " fragments " + allFragments(screen.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }
+                + " texts " + laidOutTexts(screen))
         }
         // 250 points make 2.00 on the casino balance; 50 stay.
         screen.findViewById<View>(R.id.transferButton).performClick()
@@ -307,6 +322,57 @@ class CasinoJobsTest {
         HomeDriver.layout(list)
         assertTrue(viewsWithId(list, R.id.activateButton).none { it.isShown })
         assertTrue(requests("/casino/activateClientCodeBonus/").none { it.contains("SPIN20") })
+    }
+
+    @Test
+    fun aVipBonusIsOfferedBeforeTheAccountIsCancelled() {
+        val main = startMain()
+        val login = newClient(main)
+        synchronized(state()) { state().casino.account(state(), state().client(login)).vipBonus = BigDecimal("15.00") }
+        // The account, opened from its link as the portal's "profile" page does; its casino responsible gaming.
+        val launcher = Screens.launcher(Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + "/en/profile"))).get()
+        // The main screen the launcher opens with the link (the earlier launcher may open one without).
+        val linkIntent = waitFor("the main screen with the link") {
+            generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.hasExtra(pellenia.base.LauncherActivity.APP_LINK_URI) }
+        }
+        val linked = Robolectric.buildActivity(MainActivity::class.java, linkIntent).setup().get()
+        val seen = mutableListOf<String>()
+        val profileIntent = try {
+            waitFor("the account screen") {
+                listOf(linked, main).firstNotNullOfOrNull { from ->
+                    generateSequence { shadowOf(from).nextStartedActivity }.onEach { seen += it.toString() }
+                        .firstOrNull { it.component?.className == ClientProfileActivity::class.java.name }
+                }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " started " + seen + " requests " + requests("/screen/member"))
+        }
+        val profile = start(ClientProfileActivity::class.java, profileIntent)
+        tapRow(waitFor("the account menu") { profile.findViewById<RecyclerView?>(R.id.my_account_list) }, "Responsible gaming – casino")
+        val reason = waitFor("the cancel form") {
+            profile.findViewById<EditText?>(R.id.casino_responsible_gaming_reason)?.takeIf { it.isShown }
+        }
+        val time = SystemClock.uptimeMillis()
+        reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+        val reasons = waitFor("the reasons") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        allViews(reasons.window!!.decorView).first { it is TextView && it.text.toString() == "I use another operator" }.performClick()
+        idle()
+        profile.findViewById<EditText>(R.id.casino_responsible_gaming_password).setText("Player123")
+        profile.findViewById<View>(R.id.casino_responsible_game_cancel_account_button).performClick()
+
+        // The client has this month's VIP bonus: the app offers it instead of cancelling at once.
+        val offer = waitFor("the VIP bonus offer") {
+            allFragments(profile.supportFragmentManager).filterIsInstance<VipBonusDialogFragment>().firstOrNull()?.view
+        }
+        assertTrue(requests("/casino/vipBonus").isNotEmpty())
+        assertTrue(offer.findViewById<View>(R.id.vipBonusTextView).isShown)
+        assertTrue(!offer.findViewById<View>(R.id.vipSpecialTextView).isShown)
+        // The client keeps the account.
+        offer.findViewById<View>(R.id.cancelButton).performClick()
+        idle()
+        assertTrue(allFragments(profile.supportFragmentManager).none { it is VipBonusDialogFragment })
+        assertTrue(synchronized(state()) { !state().cancelledAccounts.containsKey(login.lowercase()) })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import java.time.Duration
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,9 @@ object HomeDriver {
             idle()
             check()?.let { return it }
             Thread.sleep(50)
+            // The device's clock moves on while the test waits: delayed work (image loading's
+            // batches, animations, polls) comes due as it would on a phone.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         throw AssertionError("timed out waiting for $what")
     }
@@ -65,8 +69,12 @@ object HomeDriver {
         val controller = Robolectric.buildActivity(MainActivity::class.java, startedActivity(launcher, MainActivity::class.java)).setup()
         mainController = controller
         val main = controller.get()
-        waitFor("the tab bar") {
-            if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 2) true else null
+        try {
+            waitFor("the tab bar") {
+                if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 2) true else null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "; it shows " + screenTexts(main) + "; requests " + synchronized(state().requestLog) { state().requestLog.takeLast(30) })
         }
         // The app keeps the client in statics, which outlive one test of a class: a client an
         // earlier test logged in is logged out with the drawer's log-out button.
@@ -81,7 +89,8 @@ object HomeDriver {
 
     /** Taps the tab and returns the screen it shows. */
     fun tab(main: MainActivity, index: MainFragmentIndex): Fragment {
-        main.findViewById<View>(index.position).performClick()
+        // The tab bar gets its tabs one by one, as their icons load.
+        waitFor("the tab $index in the tab bar") { main.findViewById<View>(index.position) }.performClick()
         idle()
         return waitFor("the tab $index") { shownTab(main) }
     }

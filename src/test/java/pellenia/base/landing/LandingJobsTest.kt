@@ -40,7 +40,7 @@ import pellenia.base.landing.winnerotd.WinnersHistoryActivity
 /**
  * The home screen and the screens it leads to (J32-J35), from the app's start against the
  * stand-in: the landing modules filled from their calls, the news list and one article, the
- * analyses with their filter and one analysis, the winner of the day and the winners' history.
+ * analyses with their filter and one analysis, the winner of the day (betting and casino) and the winners' history.
  */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -154,6 +154,35 @@ class LandingJobsTest {
             waitFor("the article") { screenTexts(screen).firstOrNull { it.contains("Arsenal are unbeaten at home") } }
         } catch (e: AssertionError) {
             throw AssertionError(e.message + " " + requests("/Analyze/") + " " + screenTexts(screen))
+        }
+    }
+
+    @Test
+    fun theCasinoWinnerOfTheDayOpensTheGameForFun() {
+        HomeDriver.features("casino" to true)
+        try {
+            val main = startMain()
+            val list = landingShowing(main, "154.22")
+            // The casino tab of the winner module: yesterday's casino winner, the game and the win.
+            HomeDriver.findInList(list, "the casino winner tab", R.id.rightTab).performClick()
+            idle()
+            landingShowing(main, "LuckyJoe")
+            assertTrue(visibleTexts(list).toString(), visibleTexts(list).any { it.contains("Age of the Gods") })
+            assertTrue(requests("/casino/playerOfLastDay").isNotEmpty())
+
+            // Logged out, the game opens for fun.
+            HomeDriver.findInList(list, "the casino winner", R.id.contentContainer) { it.isShown && it.tag == 3 }.performClick()
+            idle()
+            val dialog = waitFor("the fun or money choice") {
+                main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                    .filterIsInstance<pellenia.base.casino.fragments.FunOrMoneyDialogFragment>().firstOrNull()?.dialog
+            }
+            dialog.findViewById<View>(R.id.playForFunButton).performClick()
+            idle()
+            val url = startedActivity(main, pellenia.base.casino.CasinoGameActivity::class.java).getStringExtra("url")!!
+            assertTrue(url, url.contains("gameName=ageofgods") && url.contains("gameMode=Demo"))
+        } finally {
+            HomeDriver.features("casino" to false)
         }
     }
 

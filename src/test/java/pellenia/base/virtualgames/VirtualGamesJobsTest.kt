@@ -63,9 +63,13 @@ class VirtualGamesJobsTest {
 
         // The first virtual sport (virtual football) and its first league: the rounds every five
         // minutes with their matches.
-        waitFor("the rounds") {
-            HomeDriver.layout(view)
-            visibleTexts(view).takeIf { it.any { t -> t.contains("Red Lions") } }
+        try {
+            waitFor("the rounds") {
+                HomeDriver.layout(view)
+                visibleTexts(view).takeIf { it.any { t -> t.contains("Red Lions") } }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "; it shows " + visibleTexts(view) + "; requests " + requests("Service.svc/"))
         }
         assertTrue(requests("/OfferList/").any { it.contains("/Sport/153/Region/1234/LeagueCup/598801/") })
 

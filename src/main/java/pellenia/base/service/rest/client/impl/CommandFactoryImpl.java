@@ -29,7 +29,7 @@ public class CommandFactoryImpl implements CommandFactory {
     }
 
     private CommandFactoryImpl() {
-        this.restTemplate = new RestTemplate();
+        this.restTemplate = new RestTemplate(true);
         this.apiManager = ApiManager.newInstance();
     }
     /**
