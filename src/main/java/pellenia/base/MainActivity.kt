@@ -436,12 +436,14 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         super.onReceiveClientLogin()
         refreshDrawer()
         showClientBalance()
+        showNotifications()
     }
 
     override fun onReceiveClientLogout() {
         super.onReceiveClientLogout()
         refreshDrawer()
         showClientBalance()
+        showNotifications()
     }
 
     // endregion
@@ -478,14 +480,19 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
             binding.responsiveGamingTextView.visibility = View.GONE
         }
 
+        binding.layoutNotifications.setOnClickListener {
+            NotificationsBottomSheet.newInstance().show(supportFragmentManager, NotificationsBottomSheet.TAG)
+        }
+        model.notificationsUnreadCountLiveData.observe(this) { count ->
+            binding.imageBadge.text = if (count != null && count > 0) count.toString() else ""
+        }
+        showNotifications()
+    }
+
+    /** The notification centre's icon and unread badge, for a logged-in client only (again after a log-in or log-out). */
+    private fun showNotifications() {
         if (model.areNotificationsAllowed && ClientHelper.isLogged()) {
             binding.layoutNotifications.visibility = View.VISIBLE
-            binding.layoutNotifications.setOnClickListener {
-                NotificationsBottomSheet.newInstance().show(supportFragmentManager, NotificationsBottomSheet.TAG)
-            }
-            model.notificationsUnreadCountLiveData.observe(this) { count ->
-                binding.imageBadge.text = if (count != null && count > 0) count.toString() else ""
-            }
             model.loadNotificationsUnreadCount()
         } else {
             binding.layoutNotifications.visibility = View.GONE

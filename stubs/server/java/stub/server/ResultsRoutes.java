@@ -50,7 +50,7 @@ final class ResultsRoutes {
         football(s, 800002, 1002, "Barcelona", "Atletico Madrid", today, 1, 1, 0, 1);
         twoWay(s, 800101, 2001, "Miami Heat", "Chicago Bulls", today, "Winner incl. overtime", 104, 99, "1.70", "2.10");
         football(s, 800003, 1003, "Bea Mountain", "Watanga FC", yesterday, 0, 2, 0, 1);
-        Offer.Event hockey = finished(s, 800201, 3001, "Ak Bars Kazan", "Dynamo Moscow", yesterday, "ft=2:3");
+        Offer.Event hockey = finished(s, 800201, 3001, "Ak Bars Kazan", "Dynamo Moscow", yesterday, "restot=2:3");
         if (hockey != null) {
             market(s, hockey, "Match result", "Main", winner3(2, 3), "1", "2.30", "X", "4.00", "2", "2.60");
         }
@@ -71,7 +71,8 @@ final class ResultsRoutes {
 
     private static void football(StubState s, long id, int leagueId, String team1, String team2, LocalDateTime date,
                                  int goals1, int goals2, int half1, int half2) {
-        Offer.Event e = finished(s, id, leagueId, team1, team2, date, "ft=" + goals1 + ":" + goals2 + " [h1=" + half1 + ":" + half2 + "]");
+        Offer.Event e = finished(s, id, leagueId, team1, team2, date, "restot=" + goals1 + ":" + goals2
+                + " [res_1_2=" + half1 + ":" + half2 + ", res_2_2=" + (goals1 - half1) + ":" + (goals2 - half2) + "]");
         if (e == null) {
             return;
         }
@@ -81,7 +82,7 @@ final class ResultsRoutes {
 
     private static void twoWay(StubState s, long id, int leagueId, String team1, String team2, LocalDateTime date,
                                String marketName, int score1, int score2, String rate1, String rate2) {
-        Offer.Event e = finished(s, id, leagueId, team1, team2, date, "ft=" + score1 + ":" + score2);
+        Offer.Event e = finished(s, id, leagueId, team1, team2, date, "restot=" + score1 + ":" + score2);
         if (e != null) {
             market(s, e, marketName, "Main", score1 > score2 ? "1" : "2", "1", rate1, "2", rate2);
         }
@@ -260,6 +261,7 @@ final class ResultsRoutes {
         c.put("LeagueCupID", String.valueOf(e.leagueId));
         c.put("Score", e.score);
         c.put("ActualGamePartID", e.gamePart);
+        c.put("ActualGamePartTime", "-1");
         c.put("LiveFeedReference", "-1");
         c.put("LiveBettingView", "1");
         c.put("HasBetradarHostedStatistics", false);

@@ -664,7 +664,7 @@ public class ShareUtils {
                 client.setBalance(balance + (currencySymbol != null ? currencySymbol : ""));
             } else {
                 // Balance does not have currency sign, add currency sign.
-                if (!client.getBalance().contains(currencySymbol)) {
+                if (currencySymbol != null && !client.getBalance().contains(currencySymbol)) {
                     client.setBalance(String.format("%.2f", Float.parseFloat(client.getBalance())) + currencySymbol);
                 }
             }

@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
+import pellenia.base.helpers.ClientHelper
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import pellenia.base.fragments.notification.NotificationsBottomSheet
 import pellenia.base.fragments.notification.settings.NotificationSettingsFragment
 import pellenia.base.payment.AppDriver.idle
@@ -173,7 +176,17 @@ class NotificationJobsTest {
     @Test
     fun aGuestSeesNoNotificationCentre() {
         val main = startMain()
-        idle()
+        logOutIfLogged(main)
         assertEquals(View.GONE, main.findViewById<View>(R.id.layoutNotifications).visibility)
+    }
+
+    /** The app keeps the client in statics that outlive a test: one an earlier test logged in logs out (drawer's log-out). */
+    private fun logOutIfLogged(main: MainActivity) {
+        if (ClientHelper.isLogged()) {
+            main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+            idle()
+            main.findViewById<View>(R.id.ll_logout_button).performClick()
+            waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
+        }
     }
 }

@@ -2,13 +2,11 @@ package pellenia.base.payment
 
 import lbr.doxxbet.testing.Screens
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -16,15 +14,15 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lbr.doxxbet.testing.Backend
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import pellenia.base.LauncherActivity
+import java.time.Duration
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.login.LoginActivity
+import pellenia.base.utils.ShareUtils
 import stub.server.StubState
 
 /**
@@ -42,6 +40,9 @@ object AppDriver {
             idle()
             check()?.let { return it }
             Thread.sleep(50)
+            // The device's clock moves on while the test waits: delayed work (image loading's
+            // batches, which build the tab bar, polls) comes due as it would on a phone.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         throw AssertionError("timed out waiting for $what")
     }
@@ -51,11 +52,7 @@ object AppDriver {
     /** The launcher from the launcher intent, followed to MainActivity once its tab bar is built. */
     fun startMain(): MainActivity {
         Backend.server()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val launcher = Screens.launcher(intent)
-        val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        val main = Screens.next(Screens.launcher().get(), MainActivity::class.java)
         waitFor("the tab bar") {
             if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 3) true else null
         }
@@ -73,7 +70,10 @@ object AppDriver {
         loginScreen.findViewById<EditText>(R.id.txUserLogin).setText(login)
         loginScreen.findViewById<EditText>(R.id.txUserPassword).setText(password)
         loginScreen.findViewById<View>(R.id.btLogin).performClick()
-        waitFor("the log-in to succeed") { if (ClientHelper.isLogged()) true else null }
+        // The app keeps the last client in its statics (one JVM runs a class's tests): wait for this one.
+        waitFor("the log-in to succeed") {
+            if (ClientHelper.isLogged() && ShareUtils.getInstance().client?.login.equals(login, true)) true else null
+        }
     }
 
     /** Taps the drawer row with this title and returns the intent of the screen it starts. */
@@ -142,24 +142,13 @@ object AppDriver {
         idle()
     }
 
-    fun visibleTexts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        view?.let { walk(it) }
-        return out
-    }
+    fun visibleTexts(view: View?): List<String> = view?.let { Screens.visibleTexts(it) } ?: emptyList()
 
     fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
-    /** The texts of the dialog shown last (DialogComponent builds an AlertDialog). */
-    fun dialogTexts(): List<String> {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
-        return visibleTexts(dialog.window?.decorView)
-    }
+    /** The texts of the dialogs still showing, the last shown first (DialogComponent builds an AlertDialog). */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { visibleTexts(it.window?.decorView) }
 
     /** Waits for a dialog whose texts contain [text]. */
     fun waitForDialog(text: String): List<String> =

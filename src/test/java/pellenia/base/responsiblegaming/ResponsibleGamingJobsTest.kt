@@ -57,7 +57,7 @@ class ResponsibleGamingJobsTest {
     }
 
     /** A new client with a placed ticket this month, logged in, on the betting responsible-gaming screen. */
-    private fun openResponsibleGaming(): Pair<String, ClientProfileActivity> {
+    private fun openResponsibleGaming(entry: String = "Responsible gaming – betting"): Pair<String, ClientProfileActivity> {
         val login = "rg" + (++clients) + System.nanoTime() % 10000
         synchronized(state()) {
             state().addClient(login, "Gamer1234", "Rita", "Gamer", BigDecimal("50.00"))
@@ -77,7 +77,7 @@ class ResponsibleGamingJobsTest {
             startedActivity(mainWithLink, ClientProfileActivity::class.java)).setup().get()
         idle()
         val menu = waitFor("the account menu") { profile.findViewById<RecyclerView?>(R.id.my_account_list) }
-        tapRow(menu, "Responsible gaming – betting")
+        tapRow(menu, entry)
         waitFor("the limits loaded") {
             profile.findViewById<TextView?>(R.id.casino_responsible_gaming_betting_current_limit)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
@@ -99,6 +99,26 @@ class ResponsibleGamingJobsTest {
             synchronized(state()) { state().bettingLimits[login.lowercase()]?.takeIf { it.betLimit == 500 && it.lossLimit == 300 } }
         }
         waitFor("the screen closed") { if (profile.isFinishing) true else null }
+    }
+
+    @Test
+    fun theCasinoLimitsAreReadAndSaved() {
+        // An operator with a casino: its responsible-gaming entry shows in the account.
+        synchronized(state()) { state().features["casino"] = true }
+        val (login, profile) = try {
+            openResponsibleGaming("Responsible gaming – casino")
+        } finally {
+            synchronized(state()) { state().features["casino"] = false }
+        }
+
+        profile.findViewById<EditText>(R.id.casino_responsible_gaming_betting_new_limit).setText("400")
+        profile.findViewById<EditText>(R.id.casino_responsible_gaming_loss_new_limit).setText("150")
+        profile.findViewById<View>(R.id.limits_save_button).performClick()
+
+        waitFor("the casino limits saved at the stand-in") {
+            synchronized(state()) { state().casinoLimits[login.lowercase()]?.takeIf { it.betLimit == 400 && it.lossLimit == 150 } }
+        }
+        assertEquals(null, synchronized(state()) { state().bettingLimits[login.lowercase()]?.takeIf { it.betLimit != 0 } })
     }
 
     @Test

@@ -60,7 +60,9 @@ class SearchJobsTest {
         }
         assertTrue("league label in $texts", texts.any { it.contains("Premier League") })
 
-        tapRow(list, "Arsenal")
+        rows(list).first { row -> visibleTexts(row).any { it.contains("Arsenal") } }
+            .findViewById<View>(R.id.search_offer_row_layout).performClick()
+        idle()
         val detail = startedActivity(main, EventDetailActivity::class.java)
         assertTrue(detail.extras.toString().contains("700001"))
     }

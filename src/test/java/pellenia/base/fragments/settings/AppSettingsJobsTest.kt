@@ -15,6 +15,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
 import pellenia.base.R
+import pellenia.base.helpers.ClientHelper
 import pellenia.base.SettingsActivity
 import pellenia.base.payment.AppDriver.idle
 import pellenia.base.payment.AppDriver.logIn
@@ -97,6 +98,13 @@ class AppSettingsJobsTest {
     @Test
     fun aGuestsLanguageIsKeptOnTheDeviceOnly() {
         val main = startMain()
+        // The app keeps the client in statics that outlive a test: one an earlier test logged in logs out.
+        if (ClientHelper.isLogged()) {
+            main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+            idle()
+            main.findViewById<View>(R.id.ll_logout_button).performClick()
+            waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
+        }
         val settings = openSettings(main)
         val before = synchronized(state()) { state().requestLog.count { it.contains("/info/setting") } }
 
