@@ -2,9 +2,13 @@ package pellenia.base.eventdetail
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.tabs.TabLayout
 import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -20,9 +25,10 @@ import pellenia.base.StatisticsActivity
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.eventdetail.model.ChanceGroupItem
 import pellenia.base.eventdetail.model.ChanceGroupType
+import pellenia.base.helpers.ClientHelper
+import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferAppDriver.clickable
 import pellenia.base.offer.OfferAppDriver.layout
-import pellenia.base.offer.OfferAppDriver.next
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
@@ -31,7 +37,7 @@ import pellenia.base.offer.OfferAppDriver.state
 import pellenia.base.offer.OfferAppDriver.viewWithText
 import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
-import pellenia.base.payment.AppDriver
+import pellenia.base.utils.ShareUtils
 import stub.server.PlacedTicket
 import stub.server.StubState
 import java.math.BigDecimal
@@ -59,6 +65,8 @@ class EventDetailTest {
             state().features["streams"] = false
             state().features["betBuilder"] = false
             state().placedTickets.removeIf { it.code.startsWith("OFFERTEST") }
+            // each test starts with an empty ticket on the device
+            state().tickets.values.forEach { flags -> flags.values.forEach { it.selections.clear() } }
         }
     }
 
@@ -78,6 +86,29 @@ class EventDetailTest {
         waitFor("the odd on the floating ticket") {
             if (detail.findViewById<TextView>(R.id.ticket_odds_count)?.text?.toString() == "1") true else null
         }
+    }
+
+    @Test
+    fun anOddTappedAgainComesOffTheTicket() {
+        val main = startMain()
+        val detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
+        waitForTexts(detail, "Match result", "1.85")
+        val count = detail.findViewById<TextView>(R.id.ticket_odds_count)
+        val floating = detail.findViewById<View>(R.id.floating_ticket_component)
+
+        clickable(viewWithText(detail.window.decorView, "1.85")!!).performClick()
+        waitFor("the odd on the floating ticket") { if (count.text.toString() == "1") true else null }
+
+        // the row, re-rendered with the ticket, marks the odd as on it: a second tap removes it
+        val odd = waitFor("the odd marked as on the ticket") {
+            layout(detail)
+            var v: View? = viewWithText(detail.window.decorView, "1.85")
+            while (v != null && v.getTag(R.id.detailOddOnTicket) != true) v = v.parent as? View
+            v
+        }
+        clickable(odd).performClick()
+        waitFor("the odd off the ticket") { if (count.text.toString() == "0") true else null }
+        assertEquals(View.GONE, floating.visibility)
     }
 
     @Test
@@ -119,7 +150,7 @@ class EventDetailTest {
         }
         row.findViewById<View>(R.id.img_statistics_table).performClick()
 
-        val statistics = next(main, StatisticsActivity::class.java)
+        val statistics = Screens.next(main, StatisticsActivity::class.java)
         val web = statistics.findViewById<WebView>(R.id.statistics_webview)
         val url = waitFor("the league table page") { shadowOf(web).lastLoadedUrl }
         assertTrue("league table url $url", url.endsWith("/en/season/sr:season:118689"))
@@ -129,7 +160,7 @@ class EventDetailTest {
     fun aStreamIsRefusedToAClientWithoutATicketAndShownAfterABet() {
         synchronized(state()) { state().features["streams"] = true }
         val main = startMain()
-        AppDriver.logIn(main)
+        logIn(main)
 
         // no ticket yet: the stand-in refuses the stream, the detail says why
         var detail = openLiveStream(main)
@@ -155,7 +186,7 @@ class EventDetailTest {
     fun betBuilderOpensWithTheTokenOfTheStandInAndARefusalShowsTheError() {
         synchronized(state()) { state().features["betBuilder"] = true }
         val main = startMain()
-        AppDriver.logIn(main)
+        logIn(main)
 
         var detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
         waitForTexts(detail, "Match result")
@@ -171,10 +202,32 @@ class EventDetailTest {
         detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
         waitForTexts(detail, "Match result")
         selectGroup(detail) { it.type == ChanceGroupType.BetBuilder }
-        AppDriver.waitForDialog(detail.getString(R.string.error_server))
+        waitForDialog(detail.getString(R.string.error_server))
     }
 
     // ---- helpers ----
+
+    /** Logs the stand-in's default client in from the drawer's log-in button. */
+    private fun logIn(main: MainActivity) {
+        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+        main.findViewById<View>(R.id.tv_login_button).performClick()
+        val login = Screens.next(main, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.txUserLogin).setText(StubState.DEFAULT_LOGIN)
+        login.findViewById<EditText>(R.id.txUserPassword).setText(StubState.DEFAULT_PASSWORD)
+        login.findViewById<View>(R.id.btLogin).performClick()
+        waitFor("the log-in to succeed") {
+            if (ClientHelper.isLogged() && ShareUtils.getInstance().client?.login.equals(StubState.DEFAULT_LOGIN, true)) true else null
+        }
+    }
+
+    /** Waits for a shown dialog with [text]. */
+    private fun waitForDialog(text: String) {
+        waitFor("a dialog showing '$text'") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .flatMap { d -> d.window?.decorView?.let { Screens.visibleTexts(it) } ?: emptyList() }
+                .takeIf { texts -> texts.any { it.contains(text) } }
+        }
+    }
 
     /** Taps the event's row in the given tab and opens the detail it starts. */
     private fun openDetail(main: MainActivity, tab: MainFragmentIndex, team: String): EventDetailActivity {
@@ -185,7 +238,7 @@ class EventDetailTest {
             rowWithText(offer.requireView().findViewById(R.id.recyclerView), team)
         }
         row.findViewById<View>(R.id.event_frame).performClick()
-        return next(main, EventDetailActivity::class.java)
+        return Screens.next(main, EventDetailActivity::class.java)
     }
 
     /** The live event's stream icon in the live offer, which opens its detail with the stream. */
@@ -197,7 +250,7 @@ class EventDetailTest {
             row?.findViewById<View>(R.id.livestream_video)?.takeIf { it.visibility == View.VISIBLE }
         }
         icon.performClick()
-        return next(main, EventDetailActivity::class.java)
+        return Screens.next(main, EventDetailActivity::class.java)
     }
 
     /** Selects the tab of the markets list whose group matches. */
