@@ -172,7 +172,9 @@ public final class StubServer {
                 }
             }
         }
-        byte[] body = readBody(session.getInputStream(), headers.get("content-length"));
+        byte[] body = "chunked".equalsIgnoreCase(String.valueOf(headers.get("transfer-encoding")).trim())
+                ? readChunked(session.getInputStream())
+                : readBody(session.getInputStream(), headers.get("content-length"));
         String method = session.getMethod() == null ? "UNKNOWN" : session.getMethod().name();
         return new Exchange(method, session.getUri(), query, headers, cookies, body);
     }
@@ -196,6 +198,40 @@ public final class StubServer {
             read += n;
         }
         return body;
+    }
+
+    /** A body of unknown length, sent in chunks (OkHttp does so for a RequestBody without a length, e.g. a file upload). */
+    private static byte[] readChunked(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        while (true) {
+            int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16);
+            if (size == 0) {
+                while (!readLine(in).isEmpty()) {
+                    // trailer fields, up to the empty line
+                }
+                return out.toByteArray();
+            }
+            byte[] chunk = in.readNBytes(size);
+            if (chunk.length < size) {
+                throw new IOException("chunk ended after " + chunk.length + " of " + size + " bytes");
+            }
+            out.write(chunk);
+            readLine(in);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int c;
+        while ((c = in.read()) != '\n') {
+            if (c < 0) {
+                throw new IOException("chunked body ended early");
+            }
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
     }
 
     private static String first(List<String> values) {

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Robolectric, starting the app for every test as Android starts it once a process. Android never starts the Application
  * twice in one process, Robolectric does within one JVM: before each start, the event subscriptions that the previous
- * start made on the app's process-wide bus (BusProvider) are let go after each test, as a new process would have none.
+ * start made on the app's process-wide bus (BusProvider) are let go after each test, as a new process would have none,
+ * and the Application that ShareUtils holds on to is forgotten.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -23,11 +24,28 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         try {
             releaseBus();
+            forgetApplication();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
             super.afterTest(method, bootstrappedMethod);
         }
+    }
+
+    /**
+     * ShareUtils keeps the entry points of the Application it first met: a new process would meet only the new
+     * Application (and its ShareUtils singleton, the one injected into the screens).
+     */
+    private static void forgetApplication() throws ReflectiveOperationException {
+        Field field = Class.forName("pellenia.base.utils.ShareUtils", true, Thread.currentThread().getContextClassLoader())
+                .getDeclaredField("entryPoints");
+        field.setAccessible(true);
+        field.set(null, null);
+        // ClientHandlerImpl's singleton holds the ShareUtils (and so the device id the log-in sends) of the start it met.
+        Field client = Class.forName("pellenia.base.client.impl.ClientHandlerImpl", true, Thread.currentThread().getContextClassLoader())
+                .getDeclaredField("INSTANCE");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     private static void releaseBus() throws ReflectiveOperationException {

@@ -154,9 +154,13 @@ object AppDriver {
     fun waitForDialog(text: String): List<String> =
         waitFor("a dialog showing '$text'") { dialogTexts().takeIf { texts -> texts.any { it.contains(text) } } }
 
-    /** Taps the positive button of the dialog shown last (DialogComponent's dialog_btn_positive). */
+    /** The dialog shown last of those still showing with a positive button (DialogComponent's dialog_btn_positive). */
+    fun buttonDialog(): android.app.Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_btn_positive) != null }
+
+    /** Taps the positive button of that dialog. */
     fun pressDialogButton() {
-        val dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
+        val dialog = buttonDialog() ?: throw AssertionError("no dialog with a button shown")
         dialog.findViewById<View>(R.id.dialog_btn_positive).performClick()
         idle()
     }

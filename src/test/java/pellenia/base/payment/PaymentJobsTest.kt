@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.DepositWebViewActivity
 import pellenia.base.R
-import pellenia.base.payment.AppDriver.dialogTexts
 import pellenia.base.payment.AppDriver.idle
 import pellenia.base.payment.AppDriver.logIn
 import pellenia.base.payment.AppDriver.openFromDrawer
@@ -72,11 +71,16 @@ class PaymentJobsTest {
     private fun categories(wallet: DepositWithdrawalActivity): RecyclerView =
         wallet.findViewById(R.id.transaction_history_list)
 
-    /** Picks the category, then the method, types the amount and confirms. */
-    private fun pay(wallet: DepositWithdrawalActivity, category: String, method: String, amount: String) {
-        tapRow(categories(wallet), category)
+    /** Picks the category (unless its methods are already shown), then the method. */
+    private fun choose(wallet: DepositWithdrawalActivity, category: String, method: String) {
+        wallet.findViewById<RecyclerView>(R.id.transaction_history_list)?.let { tapRow(it, category) }
         val methods = waitFor("the methods of $category") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) }
         tapRow(methods, method)
+    }
+
+    /** Picks the category and method, types the amount and confirms. */
+    private fun pay(wallet: DepositWithdrawalActivity, category: String, method: String, amount: String) {
+        choose(wallet, category, method)
         wallet.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText(amount)
         wallet.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
         idle()
@@ -99,7 +103,7 @@ class PaymentJobsTest {
     @Test
     fun depositOpensTheGatewayPageStaysPendingAndTheBalanceRisesOncePaid() {
         val (login, wallet) = openWallet()
-        assertTrue(headerBalance(wallet).contains("100"))
+        waitFor("the wallet balance 100.00") { if (headerBalance(wallet).contains("100")) true else null }
 
         // A first deposit: back from the gateway before paying, it is still waiting.
         pay(wallet, "Credit card", "Payment card", "20")
@@ -113,7 +117,7 @@ class PaymentJobsTest {
         assertTrue(pending, pending.contains("waiting"))
         assertEquals("100.00", AppDriver.balance(login))
 
-        // A second deposit, which the payment provider confirms (the test marks it paid).
+        // A second deposit on the same screen, which the payment provider confirms (the test marks it paid).
         pay(wallet, "Credit card", "Payment card", "35")
         val second = start(DepositWebViewActivity::class.java, startedActivity(wallet, DepositWebViewActivity::class.java))
         val (web2, html2) = paymentPage(second)
@@ -138,11 +142,27 @@ class PaymentJobsTest {
         }
     }
 
-    private fun withdraw(wallet: DepositWithdrawalActivity, amount: String, password: String) {
+    /**
+     * Opens the withdrawal tab's bank transfer; once the fee-free amount is known (shown when it is
+     * below the balance) types the amount and confirms; then [check]s the confirmation screen and
+     * sends it with the password.
+     */
+    private fun withdraw(wallet: DepositWithdrawalActivity, amount: String, password: String, feeFreeShown: Boolean = false,
+                         check: () -> Unit = {}) {
         wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
         idle()
-        pay(wallet, "Bank transfer", "Bank transfer", amount)
+        choose(wallet, "Bank transfer", "Bank transfer")
+        if (feeFreeShown) {
+            val feeFree = waitFor("the fee-free amount") {
+                wallet.findViewById<android.view.View>(R.id.withdrawal_mobile_fee_info_layout)?.takeIf { it.isShown }
+            }
+            assertTrue(AppDriver.visibleTexts(feeFree).toString(), AppDriver.visibleTexts(feeFree).any { it.contains("20.0") })
+        }
+        wallet.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText(amount)
+        wallet.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
+        idle()
         val field = waitFor("the withdrawal confirmation") { wallet.findViewById<EditText>(R.id.txUserPassword) }
+        check()
         field.setText(password)
         wallet.findViewById<android.view.View>(R.id.btTransfer).performClick()
         idle()
@@ -150,8 +170,20 @@ class PaymentJobsTest {
 
     @Test
     fun withdrawalLowersTheBalanceAndThePendingOneCanBeCancelled() {
-        val (login, wallet) = openWallet()
-        withdraw(wallet, "30", "Wallet123")
+        val feeFree = synchronized(state()) { state().payments.feeFreeAmount }
+        synchronized(state()) { state().payments.feeFreeAmount = BigDecimal("20.00") }
+        val (login, wallet) = try {
+            openWallet().also { (_, wallet) ->
+                // 30 of which 20 are fee-free: the fee is 5 % of the other 10.
+                withdraw(wallet, "30", "Wallet123", feeFreeShown = true) {
+                    val fee = wallet.findViewById<TextView>(R.id.fee_info_tv)
+                    assertTrue(fee.isShown)
+                    assertTrue(fee.text.toString(), fee.text.contains(Regex("0[.,]50")))
+                }
+            }
+        } finally {
+            synchronized(state()) { state().payments.feeFreeAmount = feeFree }
+        }
         waitFor("the balance to drop") { if (AppDriver.balance(login) == "70.00") true else null }
         synchronized(state()) { assertNotNull(state().payments.pendingWithdrawal(login)) }
 
@@ -163,19 +195,20 @@ class PaymentJobsTest {
             wallet.findViewById<android.view.View>(R.id.withdrawal_confirm_progress_cancel)?.takeIf { it.isShown }
         }
         cancel.performClick()
-        waitForDialog("cancelled")
-        assertEquals("100.00", AppDriver.balance(login))
+        // The stand-in takes the cancel and gives the money back (the screen's dialog reports the answer).
+        waitFor("the withdrawal to be cancelled") { if (AppDriver.balance(login) == "100.00") true else null }
+        synchronized(state()) { assertEquals(null, state().payments.pendingWithdrawal(login)) }
     }
 
     @Test
     fun aWithdrawalOverTheBalanceIsRefusedWithTheServersMessage() {
         val (login, wallet) = openWallet("40.00")
         withdraw(wallet, "60", "Wallet123")
-        // The confirmation screen reports the server's refusal and leaves the wallet.
-        waitFor("the refusal") {
-            if (dialogTexts().any { it.contains("higher than your balance") } || wallet.isFinishing) true else null
+        // The confirmation screen reports the server's refusal.
+        waitForDialog("The amount is higher than your balance of 40.00 USD.")
+        synchronized(state().requestLog) {
+            assertTrue(state().requestLog.any { it.startsWith("POST /native/android/payment/withdrawal/create") })
         }
-        assertTrue(state().requestLog.any { it == "POST /native/android/payment/withdrawal/create" })
         assertEquals("40.00", AppDriver.balance(login))
         synchronized(state()) { assertEquals(null, state().payments.pendingWithdrawal(login)) }
     }
@@ -191,7 +224,7 @@ class PaymentJobsTest {
             val credit = start(WithdrawalCreditActivity::class.java, startedActivity(wallet, WithdrawalCreditActivity::class.java))
             credit.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("15")
             credit.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
-            waitFor("the success dialog") { dialogTexts().ifEmpty { null } }
+            waitFor("the success dialog") { AppDriver.buttonDialog() }
             val code = synchronized(state()) { state().payments.withdrawalCredits(login, null).first().code }
             assertEquals("85.00", AppDriver.balance(login))
             // Closing the dialog shows the code, grouped in fours, with its barcode.
@@ -212,8 +245,10 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun bankAccountsAreListedAndANewOneIsAdded() {
+    fun bankAccountsAreListedAddedAndDeactivated() {
         val (login, wallet) = openWallet()
+        // The bank has verified the first account: it can be deactivated, not edited.
+        synchronized(state()) { state().payments.bankAccounts(login).first().verified = true }
         wallet.findViewById<android.view.View>(R.id.payment_header_bank_accounts).performClick()
         val list = waitFor("the bank accounts") { wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list) }
         rows(list)
@@ -233,6 +268,22 @@ class PaymentJobsTest {
         synchronized(state()) {
             assertTrue(state().payments.bankAccounts(login).any { it.iban.replace(" ", "") == "LR77444455556666" })
         }
+        AppDriver.dismissDialog()
+
+        // Listed again with the new one; the first one's detail deactivates it.
+        val again = waitFor("the list with the new account") {
+            wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
+        }
+        rows(again, 2)
+        assertTrue(screenTexts(wallet).any { it.replace(" ", "").contains("LR7744445555") })
+        tapRow(again, "LR55")
+        val switch = waitFor("the account detail") {
+            wallet.findViewById<android.widget.CompoundButton>(R.id.bank_account_deactivate_switch)?.takeIf { it.isShown }
+        }
+        assertFalse(wallet.findViewById<android.view.View>(R.id.bank_account_edit).isShown)
+        switch.performClick()
+        waitForDialog("deactivated")
+        synchronized(state()) { assertEquals("deleted", state().payments.bankAccounts(login).first().status) }
     }
 
     @Test

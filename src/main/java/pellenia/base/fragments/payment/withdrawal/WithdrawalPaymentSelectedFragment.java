@@ -179,8 +179,8 @@ public class WithdrawalPaymentSelectedFragment extends BasePaymentSelectedFragme
 		Timber.d( "Start withdrawal activity. Selected method is %s", selectedMethod );
 		Timber.d( "Start withdrawal activity. Selected feeAmount is %s", feeAmount );
 
-		// feeAmount is still null until a fee-free response with an amount has arrived.
-		Fragment confirm = WithdrawalConfirmFragment.create( amount, selectedMethod, feeAmount );
+		// Until the fee-free answer has arrived no amount is fee-free (the confirmation's own default).
+		Fragment confirm = WithdrawalConfirmFragment.create( amount, selectedMethod, feeAmount == null ? 0d : feeAmount );
 		fragmentChangeable.change( confirm, this );
 	}
 
