@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -23,6 +22,8 @@ import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.login.LoginActivity
+import pellenia.base.profile.ClientProfileActivity
+import androidx.recyclerview.widget.RecyclerView
 import stub.server.StubState
 
 /**
@@ -112,6 +113,29 @@ object ClientDriver {
         waitFor("the log-in to succeed") { if (ClientHelper.isLogged()) true else null }
     }
 
+    /**
+     * The client's account: logged in from the drawer, then opened by the portal's profile link
+     * (a logged-in client's link opens the account, a guest's the log-in).
+     */
+    fun openProfile(login: String, password: String): ClientProfileActivity {
+        logIn(startMain(), login, password)
+        val main = startMain("/en/profile")
+        return start(ClientProfileActivity::class.java, startedActivity(main, ClientProfileActivity::class.java))
+    }
+
+    /** Taps the row of the account menu that shows [title]. */
+    fun tapMenu(profile: ClientProfileActivity, title: String) {
+        val list = waitFor("the account menu") { profile.findViewById<RecyclerView>(R.id.my_account_list) }
+        val row = waitFor("the row $title") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).contains(title) }
+        }
+        row.performClick()
+        idle()
+    }
+
     fun <A : Activity> start(type: Class<A>, intent: Intent): A {
         val controller = Robolectric.buildActivity(type, intent).setup()
         shown.add(controller)
@@ -152,16 +176,7 @@ object ClientDriver {
         idle()
     }
 
-    fun visibleTexts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        view?.let { walk(it) }
-        return out
-    }
+    fun visibleTexts(view: View?): List<String> = view?.let { Screens.visibleTexts(it) } ?: emptyList()
 
     fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 

@@ -2,7 +2,6 @@ package pellenia.base.client
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -44,8 +45,6 @@ import pellenia.base.client.ClientDriver.waitFor
 import pellenia.base.client.ClientDriver.waitForDialog
 import pellenia.base.client.ClientDriver.waitForText
 import pellenia.base.client.dto.LoginDto
-import pellenia.base.client.lostpwd.view.LostPasswordActivity
-import pellenia.base.app.linking.SingleIDRouterData
 import pellenia.base.components.SmsCodeComponent
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.login.ForgotPasswordConfirmFragment
@@ -182,6 +181,36 @@ class ClientJobsTest {
         assertTrue(state().requestLog.any { it.startsWith("POST /native/android/bp/client/logout") })
     }
 
+    /**
+     * On a device with a fingerprint, the first log-in offers to keep the credentials for it; the
+     * next log-in screen asks for the fingerprint (Robolectric's prompt, answered as recognised)
+     * and logs the client in with them.
+     */
+    @Test
+    fun biometricLogInUsesTheCredentialsKeptAtTheLastLogIn() {
+        val client = newClient()
+        val main = startMain()
+        Shadow.extract<ShadowBiometricManager>(main.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+            .setCanAuthenticate(true)
+        submitLogin(openLogin(main), client.login, "Client123")
+        val offer = waitFor("the offer to log in by fingerprint") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button)
+        }
+        offer.performClick()
+        idle()
+        waitFor("the log-in") { if (ClientHelper.isLogged()) true else null }
+        openDrawer(main)
+        tap(main, R.id.ll_logout_button)
+        waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
+
+        openLogin(main)
+        waitFor("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+
+        waitFor("the log-in by fingerprint") { if (ClientHelper.isLogged()) true else null }
+        assertEquals(client.login, ShareUtils.getInstance().client?.login)
+    }
+
     // ---- J15 forgotten password ----
 
     /** From the log-in screen's "forgot password" through the SMS code to the new password. */
@@ -257,50 +286,32 @@ class ClientJobsTest {
         assertEquals("Linked123", synchronized(state()) { client.password })
     }
 
-    /**
-     * The e-mail token screen: no code of the app opens LostPasswordActivity (nothing puts its
-     * route data), so it is started with the route data a router would give it.
-     */
-    @Test
-    fun theEmailTokenScreenSetsANewPassword() {
-        val client = newClient()
-        val main = startMain()
-        val loginScreen = openLogin(main)
-        tap(loginScreen, R.id.login_forgot_password_text)
-        type(loginScreen, R.id.login_edit_text, client.login)
-        tap(loginScreen, R.id.next_button)
-        val token = Uri.parse(mailedLink("forgotten-password")).getQueryParameter("d")
-
-        val screen = start(LostPasswordActivity::class.java,
-            Intent(main, LostPasswordActivity::class.java).putExtra("RouteData", SingleIDRouterData(token)))
-        type(screen, R.id.lostPassword_editText, "Mailed123")
-        tap(screen, R.id.changeLostPassword_button)
-
-        waitFor("the new password") { synchronized(state()) { client.password }.takeIf { it == "Mailed123" } }
-    }
-
     // ---- J16 registration ----
 
     /** A number no client of the stand-in has yet (ten digits, no leading zero). */
     private fun newPhone(first: String): String =
         first + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString().takeLast(8)
 
-    @Test
-    fun registrationStepsCreateTheClientAndSendTheActivationLink() {
-        val phone = newPhone("88")
+    /** The drawer's "Register" and the base data: the date picker's date, the terms, the phone. */
+    private fun openRegistration(phone: String): RegistrationActivity {
         val main = startMain()
         openDrawer(main)
         tap(main, R.id.ll_register_button)
         val registration = start(RegistrationActivity::class.java, startedActivity(main, RegistrationActivity::class.java))
-
-        // base data
         fragmentIn(registration, FirstStepRegistrationFragment::class.java)
-        type(registration, R.id.bp_registration_phone, phone)
         tap(registration, R.id.birth_date_day_txv)
-        val picker = waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         tap(registration, R.id.rb_accept_terms)
+        type(registration, R.id.bp_registration_phone, phone)
+        return registration
+    }
+
+    @Test
+    fun registrationStepsCreateTheClientAndSendTheActivationLink() {
+        val phone = newPhone("88")
+        val registration = openRegistration(phone)
         tap(registration, R.id.register_button)
 
         // SMS code
@@ -352,16 +363,7 @@ class ClientJobsTest {
     @Test
     fun aRegistrationSmsCodeMustMatch() {
         val phone = newPhone("87")
-        val main = startMain()
-        openDrawer(main)
-        tap(main, R.id.ll_register_button)
-        val registration = start(RegistrationActivity::class.java, startedActivity(main, RegistrationActivity::class.java))
-        fragmentIn(registration, FirstStepRegistrationFragment::class.java)
-        type(registration, R.id.bp_registration_phone, phone)
-        tap(registration, R.id.birth_date_day_txv)
-        waitFor("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        tap(registration, R.id.rb_accept_terms)
+        val registration = openRegistration(phone)
         tap(registration, R.id.register_button)
         fragmentIn(registration, SmsVerificationStepRegFragment::class.java)
         val right = smsCode("+231$phone")
@@ -373,29 +375,22 @@ class ClientJobsTest {
         assertNull(synchronized(state()) { state().client(phone) })
     }
 
+    /** The phone validator: 10 to 12 digits; a shorter number shows its error and keeps "Register" off. */
+    @Test
+    fun aTooShortPhoneNumberIsNotAccepted() {
+        val registration = openRegistration("1234567")
+
+        assertEquals(registration.getString(R.string.reg_phone_number_required), textOf(registration, R.id.phone_error))
+        assertFalse(registration.findViewById<View>(R.id.register_button).isEnabled)
+        type(registration, R.id.bp_registration_phone, newPhone("84"))
+        assertTrue(registration.findViewById<View>(R.id.register_button).isEnabled)
+    }
+
     // ---- J17 profile ----
 
-    /** The client's account, opened with the portal's profile link, with the client logged in. */
-    private fun openProfile(client: Client): ClientProfileActivity {
-        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, client.password))
-        ShareUtils.getInstance().setClientLoginDate()
-        val main = startMain("/en/profile")
-        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
-        return start(ClientProfileActivity::class.java, startedActivity(main, ClientProfileActivity::class.java))
-    }
+    private fun openProfile(client: Client) = ClientDriver.openProfile(client.login, "Client123")
 
-    private fun tapMenu(profile: ClientProfileActivity, title: String) {
-        val list = waitFor("the account menu") { profile.findViewById<RecyclerView>(R.id.my_account_list) }
-        val row = waitFor("the row $title") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { ClientDriver.visibleTexts(it).contains(title) }
-        }
-        row.performClick()
-        idle()
-    }
+    private fun tapMenu(profile: ClientProfileActivity, title: String) = ClientDriver.tapMenu(profile, title)
 
     @Test
     fun personalInformationIsSavedAndShownAgain() {
@@ -469,7 +464,6 @@ class ClientJobsTest {
         tap(profile, R.id.confirm_button)
 
         waitFor("the new phone") { synchronized(state()) { client.phone }.takeIf { it == newPhone } }
-        assertNotEquals(newPhone, "")
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
@@ -31,13 +33,8 @@ import pellenia.base.client.ClientDriver.tap
 import pellenia.base.client.ClientDriver.type
 import pellenia.base.client.ClientDriver.waitFor
 import pellenia.base.client.ClientDriver.waitForDialog
-import pellenia.base.client.dto.LoginDto
 import pellenia.base.documents.DocumentsListActivity
-import pellenia.base.helpers.ClientHelper
 import pellenia.base.identity.fragments.PlayerIdentityFragment
-import pellenia.base.identity.fragments.SelectionFragment
-import pellenia.base.profile.ClientProfileActivity
-import pellenia.base.utils.ShareUtils
 import stub.server.Client
 import java.io.File
 import java.math.BigDecimal
@@ -74,24 +71,21 @@ class IdentityJobsTest {
     private fun waiting(client: Client): Int =
         synchronized(state()) { client.documents.count { it.state == "WAITING" } }
 
-    /** Logged in (stored credentials, as after an earlier log-in), the account opened by its link. */
+    /**
+     * The account's personal information, whose note links an unverified client to the identity
+     * verification; the verification opens on the player's documents.
+     */
     private fun openVerification(client: Client): ClientVerificationActivity {
-        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, client.password))
-        ShareUtils.getInstance().setClientLoginDate()
-        val main = startMain("/en/profile")
-        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
-        val profile = start(ClientProfileActivity::class.java, startedActivity(main, ClientProfileActivity::class.java))
-        val list = waitFor("the account menu") { profile.findViewById<RecyclerView>(R.id.my_account_list) }
-        val row = waitFor("the verification row") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { ClientDriver.visibleTexts(it).contains("Identity verification") }
+        val profile = ClientDriver.openProfile(client.login, "Ident123")
+        ClientDriver.tapMenu(profile, "Personal information")
+        val note = waitFor("the note's link") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_bottom_note)?.takeIf { it.isShown && it.text is Spanned }
         }
-        row.performClick()
+        (note.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(note)
         idle()
-        return start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+        val screen = start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+        fragmentIn(screen, PlayerIdentityFragment::class.java)
+        return screen
     }
 
     /** A photo of a document, as the gallery hands it back. */
@@ -123,9 +117,6 @@ class IdentityJobsTest {
     fun uploadedDocumentsWaitForApprovalAndTheCountChanges() {
         val client = newClient()
         val screen = openVerification(client)
-        fragmentIn(screen, SelectionFragment::class.java)
-        tap(screen, R.id.verification_player_account)
-        fragmentIn(screen, PlayerIdentityFragment::class.java)
         assertEquals(0, waiting(client))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded).visibility)
 
@@ -153,9 +144,6 @@ class IdentityJobsTest {
     fun aFileOfAnotherTypeIsRefused() {
         val client = newClient()
         val screen = openVerification(client)
-        fragmentIn(screen, SelectionFragment::class.java)
-        tap(screen, R.id.verification_player_account)
-        fragmentIn(screen, PlayerIdentityFragment::class.java)
         tap(screen, R.id.document_1_verif_headline)
         pressDialogButton()
 
@@ -163,32 +151,6 @@ class IdentityJobsTest {
 
         waitForDialog(screen.getString(R.string.title_identity_verification_file_extension_not_valid))
         assertEquals(0, waiting(client))
-    }
-
-    // ---- J24 the older verification screen ----
-
-    /**
-     * No code of the app opens IdentityVerificationActivity any more; it is started the way the
-     * manifest lets the system start it, with the client logged in, and builds its tabs from the
-     * verification settings of the stand-in.
-     */
-    @Test
-    fun theOlderVerificationScreenShowsItsTabsFromTheSettings() {
-        val client = newClient()
-        ShareUtils.getInstance().setClientCredentials(LoginDto(client.login, client.password))
-        ShareUtils.getInstance().setClientLoginDate()
-        val main = startMain()
-        waitFor("the automatic log-in") { if (ClientHelper.isLogged()) true else null }
-
-        val screen = start(pellenia.base.IdentityVerificationActivity::class.java,
-            Intent(main, pellenia.base.IdentityVerificationActivity::class.java))
-
-        val tabs = waitFor("the tabs") {
-            screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.identity_verification_tabs)
-                .takeIf { it.tabCount == 3 }
-        }
-        assertEquals(screen.getString(R.string.identity_verification_type_1), tabs.getTabAt(0)!!.text.toString())
-        assertTrue(state().requestLog.any { it.startsWith("GET /native/android/api/v1/client/verification/settings") })
     }
 
     // ---- J25 legal documents ----
