@@ -8,8 +8,8 @@ import pellenia.base.api.json.JsonData
  * Each field is mapped to a capitalized JSON key and defaults to null when not given.
  */
 data class ApiStoredTicketViaEmailRequest(
-    @JsonProperty("DeviceId") val deviceId: String? = null,
-    @JsonProperty("EmailAddress") val emailAddress: String? = null,
-    @JsonProperty("LanguageId") val languageId: String? = null,
-    @JsonProperty("Code") val code: String? = null
+    @get:JsonProperty("DeviceId") val deviceId: String? = null,
+    @get:JsonProperty("EmailAddress") val emailAddress: String? = null,
+    @get:JsonProperty("LanguageId") val languageId: String? = null,
+    @get:JsonProperty("Code") val code: String? = null
 ): JsonData
