@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import lbr.doxxbet.testing.AppTestRunner
 import pellenia.base.R
+import pellenia.base.offer.OfferAppDriver
 import pellenia.base.ticket.AppDriver
 import pellenia.base.ticket.AppDriver.idle
 import pellenia.base.ticket.AppDriver.server
@@ -62,7 +63,8 @@ class HistoryJobsTest {
     private fun openHistory(): TicketHistoryActivity {
         val main = startApp()
         AppDriver.login(main)
-        val history = Robolectric.buildActivity(TicketHistoryActivity::class.java, Intent(main, TicketHistoryActivity::class.java)).setup().get()
+        OfferAppDriver.tapDrawerItem(main, "My tickets")
+        val history = AppDriver.started(main, TicketHistoryActivity::class.java).get()
         idle(1000)
         return history
     }

@@ -17,7 +17,12 @@ import org.robolectric.shadows.ShadowDialog
 import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
-import pellenia.base.api.dto.offer.odds.Odd
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.helpers.ClientHelper
+import pellenia.base.offer.OfferAppDriver
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import pellenia.base.login.LoginActivity
 import stub.server.StubServer
 
@@ -33,7 +38,7 @@ object AppDriver {
     fun idle(ms: Long = 200) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -43,7 +48,7 @@ object AppDriver {
     fun <T> waitFor(what: String, timeoutMs: Long = 15_000, cond: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30))
             val value = try {
                 cond()
             } catch (e: RuntimeException) {
@@ -54,15 +59,24 @@ object AppDriver {
             }
             Thread.sleep(30)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; shown: ${screen?.let { texts(it.window.decorView) }}; dialog: ${dialogTexts()}; tickets: ${ticketSummary()}; calls: ${synchronized(server.state()) { server.state().requestLog.takeLast(12) }}")
     }
+
+    private fun ticketSummary(): String = synchronized(server.state()) {
+        server.state().tickets.values.flatMap { it.values }.joinToString { t ->
+            "${t.type} ${t.selections.map { it.oddId }} stake=${t.stake} errors=${t.errors}"
+        }
+    }
+
+    /** The screen opened last (for the message of a wait that timed out). */
+    private var screen: Activity? = null
 
     /** The activity the given one started, built and resumed (the next started activity of that class). */
     fun <A : Activity> started(from: Activity, type: Class<A>): ActivityController<A> {
         val intent = waitFor("${type.simpleName} started") {
             shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
         }
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).setup().also { screen = it.get() }
     }
 
     /** Launcher (as Android starts it) → start-up against the stand-in → MainActivity. */
@@ -76,31 +90,41 @@ object AppDriver {
         return main
     }
 
-    /** Logs in on the login screen with the seeded client (or the given one). */
-    fun login(from: Activity, login: String = "tester", password: String = "Secret123") {
-        val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent(from, LoginActivity::class.java)).setup().get()
+    /** Logs in with the drawer header's log-in button and the log-in form (the seeded client or the given one). */
+    fun login(main: MainActivity, login: String = "tester", password: String = "Secret123") {
+        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+        idle()
+        main.findViewById<View>(R.id.tv_login_button).performClick()
+        val screen = started(main, LoginActivity::class.java).get()
         idle()
         screen.findViewById<EditText>(R.id.txUserLogin).setText(login)
         screen.findViewById<EditText>(R.id.txUserPassword).setText(password)
         screen.findViewById<View>(R.id.btLogin).performClick()
-        waitFor("login") { server.state().sessions.values.any { it.client?.login == login } }
+        waitFor("login") { server.state().sessions.values.any { it.client?.login == login } && ClientHelper.isLogged() }
         idle(500)
     }
 
     /**
-     * Taps odds in the offer: MainActivity's odd click handler (what an odd button of the offer
-     * lists calls, with the button marked as now selected).
+     * Taps the home-win odd ("1") of the events of the given home teams in the Sports tab's offer
+     * list, as a user does; each lands on the device's central ticket at the stand-in.
      */
-    fun tapOdds(main: MainActivity, vararg oddIds: Long) {
-        for (id in oddIds) {
-            val button = View(main)
-            button.setTag(R.id.detailOddOnTicket, true)
-            main.onOddClick(Odd(oddsID = id.toString()), button)
-            waitFor("odd $id on the ticket") {
-                server.state().tickets.values.any { flags -> flags.values.any { t -> t.selection(id) != null } }
+    fun tapOdds(main: MainActivity, vararg homeTeams: String) {
+        val offer = OfferAppDriver.openTab(main, MainFragmentIndex.Offer)
+        for (team in homeTeams) {
+            val row = waitFor("the $team row") {
+                OfferAppDriver.layout(main)
+                OfferAppDriver.rowWithText(offer.requireView().findViewById<RecyclerView>(R.id.recyclerView), team)
             }
+            val before = ticketOdds()
+            row.findViewById<View>(R.id.home_box).performClick()
+            waitFor("$team on the ticket") { ticketOdds() > before }
             idle(300)
         }
+    }
+
+    /** How many odds the stand-in's central tickets hold. */
+    private fun ticketOdds(): Int = synchronized(server.state()) {
+        server.state().tickets.values.sumOf { flags -> flags.values.sumOf { it.selections.size } }
     }
 
     /** Taps the floating ticket button of the main screen and returns the opened ticket screen. */
@@ -117,6 +141,7 @@ object AppDriver {
 
     /** Every text shown in the view tree. */
     fun texts(view: View?): List<String> {
+        if (view != null && view === view.rootView) OfferAppDriver.layout(view)
         val out = ArrayList<String>()
         fun walk(v: View?) {
             when (v) {
@@ -146,8 +171,6 @@ object AppDriver {
     }
 
     /** Texts of the dialog shown last (DialogComponent / AlertDialog). */
-    fun dialogTexts(): List<String> {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
-        return texts(dialog.window?.decorView)
-    }
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window?.decorView) }
 }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import pellenia.base.R
+import pellenia.base.offer.OfferAppDriver
 import pellenia.base.history.TicketHistoryActivity
 import pellenia.base.ticket.AppDriver.dialogTexts
 import pellenia.base.ticket.AppDriver.idle
@@ -31,9 +32,9 @@ import java.math.BigDecimal
 class TicketJobsTest {
 
     // Arsenal - Chelsea "1" 1.85, Liverpool - Everton "1" 1.45, Sevilla - Valencia "1" 2.10
-    private val arsenal = 90000000L
-    private val liverpool = 90000005L
-    private val sevilla = 90000010L
+    private val arsenal = "Arsenal"
+    private val liverpool = "Liverpool"
+    private val sevilla = "Sevilla"
 
     @Before
     fun freshState() {
@@ -58,7 +59,7 @@ class TicketJobsTest {
         val ticket = openTicket(main)
 
         // 1.85 x 1.45 = 2.68
-        waitFor("total odds") { text(ticket, R.id.totalRateValueTextView).contains("2.68") }
+        waitFor("total odds") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').contains("2.68") }
         assertTrue(texts(ticket.window.decorView).any { it.contains("Arsenal") })
 
         typeStake(ticket, "10")
@@ -75,7 +76,7 @@ class TicketJobsTest {
         val main = startApp()
         tapOdds(main, arsenal, liverpool, sevilla)
         val ticket = openTicket(main)
-        waitFor("ticket") { text(ticket, R.id.totalRateValueTextView).contains("5.63") }
+        waitFor("ticket") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').contains("5.63") }
 
         ticket.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor("system ticket") { server.state().tickets.values.any { f -> f.values.any { it.type == "SRT" } } }
@@ -98,6 +99,7 @@ class TicketJobsTest {
         assertEquals(BigDecimal("90.00"), server.state().client("tester").balance)
         waitFor("ticket screen closed after the bet") { ticket.isFinishing }
 
+        OfferAppDriver.tapDrawerItem(main, "My tickets")
         val history = AppDriver.started(main, TicketHistoryActivity::class.java).get()
         idle(1000)
         waitFor("placed ticket in the history") { texts(history.window.decorView).any { it.contains("10.00") } }
@@ -131,12 +133,12 @@ class TicketJobsTest {
         val main = startApp()
         tapOdds(main, arsenal, liverpool)
         val ticket = openTicket(main)
-        waitFor("two odds") { text(ticket, R.id.totalRateValueTextView).contains("2.68") }
+        waitFor("two odds") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').contains("2.68") }
 
         // the remove button of the first odd row
         val rows = ticket.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         rows.getChildAt(0).findViewById<View>(R.id.removeButton).performClick()
-        waitFor("one odd left") { text(ticket, R.id.totalRateValueTextView).let { it.contains("1.45") || it.contains("1.85") } }
+        waitFor("one odd left") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').let { it.contains("1.45") || it.contains("1.85") } }
 
         ticket.findViewById<View>(R.id.clearTicketButton).performClick()
         waitFor("empty ticket") { ticket.findViewById<View>(R.id.emptyTicketLL).visibility == View.VISIBLE }

@@ -35,7 +35,7 @@ class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
         private const val KEY_OPEN_TICKET_CODE = "open_ticket_code"
         val TAG: String = TicketsHistoryFragment::class.java.simpleName
 
-        fun newInstance(openTicketCode: String): TicketsHistoryFragment {
+        fun newInstance(openTicketCode: String?): TicketsHistoryFragment {
             val fragment = TicketsHistoryFragment()
             fragment.arguments = bundleOf(KEY_OPEN_TICKET_CODE to openTicketCode)
             return fragment

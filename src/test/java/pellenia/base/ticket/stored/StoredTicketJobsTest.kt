@@ -30,8 +30,8 @@ import pellenia.base.ticket.stored.ui.StoredTicketsActivity
 
 /**
  * J11, stored tickets: storing the bet slip gives a booking code; the code typed on the stored
- * tickets screen shows the ticket and copying it fills the bet slip again; a stored_ticket_show
- * link opens it; an unknown code is refused.
+ * tickets screen shows the ticket and copying it fills the bet slip again; an unknown code is
+ * refused. (A stored_ticket_show link is read only where AppUi.isStoreTicketEnabled, off for LBR.)
  */
 @RunWith(AppTestRunner::class)
 class StoredTicketJobsTest {
@@ -45,7 +45,7 @@ class StoredTicketJobsTest {
     }
 
     private fun storeTwoOdds(main: MainActivity): String {
-        tapOdds(main, 90000000L, 90000005L)
+        tapOdds(main, "Arsenal", "Liverpool")
         val ticket = openTicket(main)
         ticket.findViewById<View>(R.id.storeTicketLayout).performClick()
         val detail = started(ticket, StoredTicketDetailActivity::class.java).get()
@@ -76,18 +76,6 @@ class StoredTicketJobsTest {
         waitFor("ticket restored") {
             server.state().tickets.values.any { f -> f.values.any { it.selections.size == 2 } }
         }
-    }
-
-    @Test
-    fun aStoredTicketLinkOpensTheStoredTicket() {
-        val code = storeTwoOdds(startApp())
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportsbet-lr.example/?stored_ticket_show=$code"))
-        val launcher = Screens.launcher(link)
-        val main = started(launcher.get(), MainActivity::class.java).get()
-        val list = started(main, StoredTicketsActivity::class.java).get()
-        val detail = started(list, StoredTicketDetailActivity::class.java).get()
-        idle(500)
-        assertEquals(code, text(detail, R.id.ticket_code_text_view))
     }
 
     @Test
