@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -252,7 +251,7 @@ class TicketOptionsTest {
         val dialog = waitFor("the e-mail dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val root = dialog.window!!.decorView
         OfferAppDriver.layout(root)
-        findAll(root, EditText::class.java).first().setText("punter@example.com")
+        AppDriver.findAll(root, EditText::class.java).first().setText("punter@example.com")
         clickText(root, detail.getString(R.string.playeraccount_btn))
 
         // the app asks for the ticket's PIN and sends it
@@ -269,7 +268,7 @@ class TicketOptionsTest {
         val root = dialog.window!!.decorView
         val sends = { synchronized(state.requestLog) { state.requestLog.count { it.contains("SendSavedTicketCodeViaEmail") } } }
         val before = sends()
-        findAll(root, EditText::class.java).first().setText("")
+        AppDriver.findAll(root, EditText::class.java).first().setText("")
         clickText(root, detail.getString(R.string.playeraccount_btn))
 
         until("the warning", detail) { dialogTexts().firstOrNull { it == detail.getString(R.string.st_empty_email_address) } }
@@ -301,18 +300,8 @@ class TicketOptionsTest {
         waitFor("the PIN shown") { text(detail, R.id.ticket_code_text_view).takeIf { it == pin } }
     }
 
-    private fun <V : View> findAll(view: View?, type: Class<V>): List<V> {
-        val out = ArrayList<V>()
-        fun walk(v: View?) {
-            if (v != null && type.isInstance(v)) out.add(type.cast(v))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
-
     private fun clickText(root: View, label: String) {
-        findAll(root, TextView::class.java).first { it.text.toString().equals(label, ignoreCase = true) }.performClick()
+        AppDriver.findAll(root, TextView::class.java).first { it.text.toString().equals(label, ignoreCase = true) }.performClick()
         OfferAppDriver.idle()
     }
 }
