@@ -304,7 +304,7 @@ class TicketHistoryDetailViewModel @Inject constructor(
         }
     }
     fun clearCancelTicketMessage() {
-        _cancelTicketState.postValue(DataResource.success(null))
+        _cancelTicketState.postValue(DataResource.init())
     }
 
     fun getBuyBackValue(ticketCode: String) {

@@ -103,7 +103,8 @@ class HistoryJobsTest {
         val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 2 } }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { v -> texts(v).any { it.contains("10.00") } }.performClick()
-        waitFor("detail with total odds") { AppDriver.text(history, R.id.textTotalRateValue).contains("2.68") }
+        // in the app's number format (its default language's separator until one is chosen)
+        waitFor("detail with total odds") { AppDriver.text(history, R.id.textTotalRateValue).replace(',', '.').contains("2.68") }
     }
 
     @Test

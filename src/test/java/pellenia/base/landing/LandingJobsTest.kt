@@ -93,6 +93,8 @@ class LandingJobsTest {
     @Test
     fun newsListAndAnArticle() {
         val main = startMain()
+        // The news screen shows the articles that the home screen's news module loaded.
+        landingShowing(main, "Derby preview")
         val intent = HomeDriver.openFromDrawer(main, "News", ActualityActivity::class.java)
         val news = start(ActualityActivity::class.java, intent)
         val list = waitFor("the news list") {
