@@ -23,9 +23,9 @@ public final class StubServer {
 
     public static final String HOST = "127.0.0.1";
 
-    private final StubState state;
+    private volatile StubState state;
     private final SignalRHub hub = new SignalRHub();
-    private final Router router = new Router();
+    private volatile Router router = new Router();
     private Engine engine;
 
     public StubServer() {
@@ -39,6 +39,16 @@ public final class StubServer {
 
     public StubState state() {
         return state;
+    }
+
+    /** Starts over from a new state, as a freshly started stand-in (tests of one run that must not see each other's data). */
+    public synchronized void reset() {
+        StubState fresh = new StubState();
+        Router routes = new Router();
+        Routes.register(routes, fresh, hub);
+        hub.viewLog.clear();
+        router = routes;
+        state = fresh;
     }
 
     public SignalRHub hub() {

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric, starting the app for every test as Android starts it once a process. Android never starts the Application
@@ -16,8 +17,20 @@ import org.robolectric.RobolectricTestRunner;
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
+    private boolean classStarted;
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Each test class starts against a stand-in in its first state, as when it ran in a JVM of its own. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        if (!classStarted) {
+            classStarted = true;
+            sandbox.getRobolectricClassLoader().loadClass("lbr.doxxbet.testing.Backend").getMethod("reset").invoke(null);
+        }
     }
 
     @Override

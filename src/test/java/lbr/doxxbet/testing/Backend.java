@@ -32,4 +32,11 @@ public final class Backend {
         }
         return server;
     }
+
+    /** A test class starts with the stand-in's first state, whatever the classes before it did there. */
+    public static synchronized void reset() {
+        if (server != null) {
+            server.reset();
+        }
+    }
 }
