@@ -80,7 +80,6 @@ final class AccountRoutes {
         r.get(V + "/settings", ex -> verificationSettings(ex));
         r.get(V + "/waitingDocumentCount", ex -> waitingDocumentCount(ex));
         r.post(V + "/upload/{FILE_TYPE}", ex -> upload(ex, s));
-        r.get("/native/android/api/v1/client/creditCard/list", ex -> creditCards(ex));
         // legal documents
         r.get("/native/android/client/data/documents/category/all", ex -> documents(ex));
         r.get("/web/documents/{NAME}", AccountRoutes::documentPage);
@@ -693,14 +692,6 @@ final class AccountRoutes {
         }
         c.documents.add(new ClientItems.Document(s.nextId("D"), type, file.fileName, "WAITING", file.content, s.now()));
         ex.ok(Json.apiOk(null));
-    }
-
-    /** data.fileUpload.creditCards: the client's payment cards (none are kept by the stand-in). */
-    private static void creditCards(Exchange ex) {
-        Client c = Sessions.requireClient(ex);
-        if (c != null) {
-            ex.ok(Json.apiOk(Json.obj("fileUpload", Json.obj("creditCards", Json.list()))));
-        }
     }
 
     // ---- legal documents ----

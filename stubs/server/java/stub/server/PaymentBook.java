@@ -93,6 +93,8 @@ public final class PaymentBook {
         public final String maskedNumber;
         public final String type;
         public boolean verified;
+        /** kept at the gateway for one-click deposits (the card method shows it; the client can remove it) */
+        public boolean stored;
 
         Card(long id, String login, String maskedNumber, String type, boolean verified) {
             this.id = id;
@@ -117,7 +119,14 @@ public final class PaymentBook {
     public PaymentBook() {
         BankAccount seeded = addBankAccount(StubState.DEFAULT_LOGIN, "LR12 3456 7890 1234", "Liberia Bank", "Broad Street 10, Monrovia", "LIBKLRLM", false);
         seeded.verified = true;
-        cards.add(new Card(ids.incrementAndGet(), StubState.DEFAULT_LOGIN, "411111******1111", "VISA", true));
+        addCard(StubState.DEFAULT_LOGIN, "411111******1111", "visa", true);
+    }
+
+    /** A card the client paid with; type as the app's card icons name it (visa, mastercard). */
+    public Card addCard(String login, String maskedNumber, String type, boolean verified) {
+        Card c = new Card(ids.incrementAndGet(), login, maskedNumber, type, verified);
+        cards.add(c);
+        return c;
     }
 
     public long nextId() {

@@ -3,7 +3,8 @@
 // (the gateway never takes money: a deposit stays waiting until a test calls
 // StubState.markDepositPaid), withdrawal methods, fee-free amount, create, check and cancel of the
 // pending withdrawal, withdrawal by code (create and history), bank accounts (list, add, edit,
-// deactivate, activate, remove), payment cards, and the money transaction history. Everything needs
+// deactivate, activate, remove), payment cards (list; the card stored for deposits and its removal),
+// and the money transaction history (by type and dates). Everything needs
 // a logged-in client and is answered from StubState (balance, deposits, PaymentBook, transactions).
 package stub.server;
 
@@ -48,7 +49,8 @@ final class PaymentRoutes {
 
     static void register(Router r, StubState s) {
         labels(s);
-        r.get(N + "/payment/deposit/method", ex -> depositMethods(ex));
+        r.get(N + "/payment/deposit/method", ex -> depositMethods(ex, s));
+        r.post(N + "/payment/unregisterComfortpay/cardNumber/{CARD_ID}", ex -> unregisterStoredCard(ex, s));
         r.post(N + "/payment/deposit/create", ex -> depositCreate(ex, s));
         r.get(N + "/payment/deposit/check/{TRANSACTION_ID}", ex -> depositCheck(ex, s));
 
@@ -105,13 +107,21 @@ final class PaymentRoutes {
                 "accounts", accounts);
     }
 
-    private static void depositMethods(Exchange ex) {
-        if (Sessions.requireClient(ex) == null) {
+    /** The card method carries the client's stored card (paymenMethodCardName), if one is kept. */
+    private static void depositMethods(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
             return;
         }
         List<Object> methods = new ArrayList<>();
         for (Method m : DEPOSIT_METHODS) {
-            methods.add(method(m, null));
+            Map<String, Object> json = method(m, null);
+            for (PaymentBook.Card card : s.payments.cards(c.login)) {
+                if (card.stored && "CreditCard".equals(m.type)) {
+                    json.put("paymenMethodCardName", card.maskedNumber);
+                }
+            }
+            methods.add(json);
         }
         ex.ok(Json.apiOk(Json.obj("payment", Json.obj("methods", methods))));
     }
@@ -171,6 +181,22 @@ final class PaymentRoutes {
                         ? "Your deposit of " + amount + " was credited to your account."
                         : "Your deposit of " + amount + " is waiting for the payment.",
                 "date", d.created.format(CREDIT_DATE)));
+    }
+
+    /** ApiBaseResponse: the client's stored card with this number is no longer kept for deposits. */
+    private static void unregisterStoredCard(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
+            return;
+        }
+        for (PaymentBook.Card card : s.payments.cards(c.login)) {
+            if (card.stored && card.maskedNumber.equals(ex.param("CARD_ID"))) {
+                card.stored = false;
+                ex.ok(Json.obj("IsSuccessed", true, "ResponseStatus", "OK"));
+                return;
+            }
+        }
+        ex.ok(Json.obj("IsSuccessed", false, "ResponseStatus", "NOK", "ErrorDescription", "No stored card with this number."));
     }
 
     // ---- withdrawal ----

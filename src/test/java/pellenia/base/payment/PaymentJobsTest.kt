@@ -276,7 +276,37 @@ class PaymentJobsTest {
         }
         rows(again, 2)
         assertTrue(screenTexts(wallet).any { it.replace(" ", "").contains("LR7744445555") })
-        tapRow(again, "LR55")
+
+        // The new account is not verified: its detail's edit opens the form with its number (the app takes
+        // an IBAN not starting with SK for a foreign account's, so the form asks for bank, address and SWIFT).
+        tapRow(again, "LR77")
+        waitFor("the edit button") { wallet.findViewById<android.view.View>(R.id.bank_account_edit)?.takeIf { it.isShown } }.performClick()
+        idle()
+        val number = waitFor("the edit form") { wallet.findViewById<EditText>(R.id.foreign_bank_account_id)?.takeIf { it.isShown } }
+        assertEquals("LR77444455556666", number.text.toString().replace(" ", ""))
+        number.setText("LR77 4444 5555 7777")
+        wallet.findViewById<EditText>(R.id.foreign_bank_account_bank_name).setText("West Coast Bank")
+        wallet.findViewById<EditText>(R.id.foreign_bank_account_bank_address).setText("Ashmun Street 5, Monrovia")
+        wallet.findViewById<EditText>(R.id.foreign_bank_account_swift_code).setText("WCBKLRLM")
+        wallet.findViewById<EditText>(R.id.bank_account_password).setText("Wallet123")
+        wallet.findViewById<android.view.View>(R.id.bank_account_add_button).performClick()
+        waitForDialog("was changed")
+        synchronized(state().requestLog) {
+            assertTrue(state().requestLog.any { it.startsWith("POST /native/android/payment/bankAccount/foreign/edit") })
+        }
+        synchronized(state()) {
+            val accounts = state().payments.bankAccounts(login)
+            assertEquals(listOf("LR55000011112222", "LR77444455557777"), accounts.map { it.iban.replace(" ", "") })
+            assertEquals("West Coast Bank", accounts[1].bankName)
+        }
+        AppDriver.dismissDialog()
+        val edited = waitFor("the list with the changed account") {
+            wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
+        }
+        rows(edited, 2)
+        assertTrue(screenTexts(wallet).any { it.replace(" ", "").contains("LR77444455557777") })
+        assertFalse(screenTexts(wallet).any { it.replace(" ", "").contains("LR77444455556666") })
+        tapRow(edited, "LR55")
         val switch = waitFor("the account detail") {
             wallet.findViewById<android.widget.CompoundButton>(R.id.bank_account_deactivate_switch)?.takeIf { it.isShown }
         }
@@ -298,5 +328,99 @@ class PaymentJobsTest {
         rows(list)
         assertTrue(screenTexts(wallet).toString(), screenTexts(wallet).contains("Deposit"))
         assertFalse(screenTexts(wallet).contains("Withdrawal request"))
+    }
+
+    @Test
+    fun aStoredCardIsRemovedFromTheCardMethodAndTheCardsTabListsTheClientsCards() {
+        synchronized(state()) { state().features["creditCards"] = true }
+        try {
+            val login = "cards" + System.nanoTime() % 100000
+            synchronized(state()) {
+                state().addClient(login, "Wallet123", "Carl", "Cards", BigDecimal.TEN)
+                state().payments.addCard(login, "411111******1111", "visa", true).stored = true
+                state().payments.addCard(login, "550000******0004", "mastercard", false)
+            }
+            val main = startMain()
+            logIn(main, login, "Wallet123")
+            val wallet = start(DepositWithdrawalActivity::class.java, openFromDrawer(main, "Deposit", DepositWithdrawalActivity::class.java))
+
+            // The card kept for one-click deposits shows on the card method; its remove icon unregisters it.
+            tapRow(categories(wallet), "Credit card")
+            fun cardMethod() = rows(waitFor("the methods") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) })
+                .first { AppDriver.visibleTexts(it).contains("Payment card") }
+            assertEquals("4111 11** **** 1111", cardMethod().findViewById<TextView>(R.id.card_number_label).text.toString())
+            cardMethod().findViewById<android.view.View>(R.id.remove_card_image_view).performClick()
+            waitForDialog("Your saved card has been removed.")
+            synchronized(state()) { assertEquals(listOf(false, false), state().payments.cards(login).map { it.stored }) }
+            AppDriver.pressDialogButton()
+            waitFor("the card method without the card") { cardMethod().takeIf { it.findViewById<android.view.View>(R.id.card_number_container).visibility == android.view.View.GONE } }
+            wallet.onBackPressed()
+            idle()
+
+            // The cards tab lists both of the client's cards (the unregistered one stays a card of the client).
+            wallet.findViewById<android.view.View>(R.id.payment_header_credit_cards).performClick()
+            val list = waitFor("the cards") { wallet.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            val numbers = rows(list, 2).map { it.findViewById<TextView>(R.id.card_number_label).text.toString() }
+            assertEquals(listOf("4111 11xx xxxx 1111", "5500 00xx xxxx 0004"), numbers)
+            assertEquals(2, list.adapter!!.itemCount)
+
+            tapRow(list, "5500")
+            val type = waitFor("the card detail") { wallet.findViewById<TextView>(R.id.card_type_label)?.takeIf { it.isShown } }
+            assertEquals("mastercard", type.text.toString())
+            assertEquals("5500 00xx xxxx 0004", wallet.findViewById<TextView>(R.id.card_number_label).text.toString())
+        } finally {
+            synchronized(state()) { state().features["creditCards"] = false }
+        }
+    }
+
+    @Test
+    fun transactionHistoryFilterByTypeAndDateAsksTheServerAndNarrowsTheList() {
+        val (login, wallet) = openWallet()
+        val today = java.time.LocalDate.now()
+        synchronized(state()) {
+            val c = state().client(login)
+            val now = state().now()
+            c.transactions.add(stub.server.ClientItems.Transaction("T-F1", "DEPOSIT", BigDecimal("40.00"), BigDecimal("140.00"), "old deposit", now.minusDays(20)))
+            c.transactions.add(stub.server.ClientItems.Transaction("T-F2", "WITHDRAWAL", BigDecimal("-15.00"), BigDecimal("125.00"), "withdrawal", now.minusDays(3)))
+            c.transactions.add(stub.server.ClientItems.Transaction("T-F3", "DEPOSIT", BigDecimal("25.00"), BigDecimal("150.00"), "new deposit", now.minusDays(2)))
+        }
+        wallet.findViewById<android.view.View>(R.id.payment_header_transaction_history).performClick()
+        val list = waitFor("the three movements") {
+            wallet.findViewById<RecyclerView>(R.id.transaction_history_list)
+                ?.takeIf { it.adapter is pellenia.base.fragments.payment.list.TransactionHistoryAdapter && it.adapter!!.itemCount == 3 }
+        }
+        rows(list, 3)
+
+        // The filter: deposits only, from a week ago (picked in the date picker) to today.
+        wallet.findViewById<android.view.View>(R.id.transaction_history_filter).performClick()
+        val filter = waitFor("the filter dialog") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.rb_history_filter_deposit) != null }
+        }
+        filter.findViewById<android.view.View>(R.id.rb_history_filter_deposit).performClick()
+        filter.findViewById<android.view.View>(R.id.tv_history_filter_from).performClick()
+        idle()
+        val weekAgo = today.minusDays(7)
+        val picker = waitFor("the date picker") { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? android.app.DatePickerDialog }
+        picker.updateDate(weekAgo.year, weekAgo.monthValue - 1, weekAgo.dayOfMonth)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        assertEquals(weekAgo.format(day), filter.findViewById<TextView>(R.id.tv_history_filter_from).text.toString())
+        val logged = synchronized(state().requestLog) { state().requestLog.size }
+        filter.findViewById<android.view.View>(R.id.btn_history_filter_ok).performClick()
+
+        val asked = "GET /native/android/bp/money/history/deposit?"
+        fun request() = synchronized(state().requestLog) { state().requestLog.drop(logged).lastOrNull { it.startsWith(asked) } }
+        val narrowed = waitFor("the deposits of the week") {
+            wallet.findViewById<RecyclerView>(R.id.transaction_history_list)?.takeIf { request() != null && it.adapter!!.itemCount == 1 }
+        }
+        val request = request()!!
+        assertTrue(request, request.contains("from=" + weekAgo.format(day)) && request.contains("to=" + today.format(day)))
+        val row = rows(narrowed).single()
+        // The row's date, in the app locale's order of day, month and year.
+        assertEquals(today.minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy")),
+            row.findViewById<TextView>(R.id.transaction_history_date).text.toString().filter(Char::isDigit))
+        assertTrue(row.findViewById<TextView>(R.id.transaction_history_amount_value).text.toString().contains("25"))
+        assertEquals("Deposit", row.findViewById<TextView>(R.id.transaction_history_message).text.toString())
     }
 }
