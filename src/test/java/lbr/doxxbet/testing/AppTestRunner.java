@@ -59,6 +59,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .getDeclaredField("INSTANCE");
         client.setAccessible(true);
         client.set(null, null);
+        // Dialogs queued for the next screen of this start: a new process has none waiting.
+        Object dialogs = Class.forName("pellenia.base.components.dialogComponent.DialogComponentManager", true,
+                Thread.currentThread().getContextClassLoader()).getMethod("getInstance").invoke(null);
+        dialogs.getClass().getMethod("clearDialogList").invoke(dialogs);
     }
 
     private static void releaseBus() throws ReflectiveOperationException {

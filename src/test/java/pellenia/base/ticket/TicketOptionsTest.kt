@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,6 +170,8 @@ class TicketOptionsTest {
 
     @Test
     fun aFreeBetReplacesTheStakeAndItsWinHasNoFee() {
+        // A finger taps the screens (touch mode): no field takes the focus, and so clears itself, when a screen comes back.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val main = startApp()
         login(main)
         tapOdds(main, "Arsenal", "Liverpool")
