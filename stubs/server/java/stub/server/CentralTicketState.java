@@ -172,6 +172,9 @@ public final class CentralTicketState {
     // ---- rates ----
 
     public BigDecimal rate(Offer offer, Selection s) {
+        if (edited && boughtBackOdds.contains(s.oddId)) {
+            return oddBuyBackValue(offer, s);
+        }
         Offer.Odd odd = offer.odd(s.oddId);
         return odd == null ? s.rateAdded : odd.rate;
     }
@@ -438,7 +441,7 @@ public final class CentralTicketState {
     public void acceptRates(Offer offer) {
         for (Selection s : selections) {
             Offer.Odd odd = offer.odd(s.oddId);
-            if (odd != null) {
+            if (odd != null && !boughtBackOdds.contains(s.oddId)) {
                 s.rateAdded = odd.rate;
             }
         }
@@ -570,6 +573,7 @@ public final class CentralTicketState {
         Offer.Region region = offer.regions.get(event.regionId);
         int cmp = odd.rate.compareTo(s.rateAdded);
         String status = offer.bettable(odd) ? "ACT" : ("EXP".equals(odd.status) ? "EXP" : "SUS");
+        boolean started = edited && (event.live || !event.date.isAfter(java.time.LocalDateTime.now()));
         return Json.obj(
                 "OddID", String.valueOf(odd.id),
                 "BetStatus", status,
@@ -593,21 +597,24 @@ public final class CentralTicketState {
                 "RegionName", region.name,
                 "SCORENEW", event.live ? event.score : null,
                 "IsBetbuilder", false,
-                "IsRemoveable", true,
+                // An edited ticket's odd can be taken off before its event starts; once it has
+                // started, it can only be bought back (at its buy-back rate).
+                "IsRemoveable", !started,
                 "IsRemoveForbiden", false,
                 "IsEditedOdd", edited,
                 "IsEditedEvaluated", false,
                 "IsWinning", boughtBackOdds.contains(s.oddId) ? "BB" : null,
-                "BuyBackValue", edited ? oddBuyBackValue(offer, s).doubleValue() : null);
+                "BuyBackValue", started ? oddBuyBackValue(offer, s).doubleValue() : null);
     }
 
-    /** What one odd of an edited ticket is bought back for: its share of the stake at the rate moved since. */
+    /**
+     * The rate one odd of an edited ticket is bought back at (it then counts at this rate): 90 % of
+     * its rate on the ticket over its rate now.
+     */
     public BigDecimal oddBuyBackValue(Offer offer, Selection s) {
-        if (selections.isEmpty()) {
-            return BigDecimal.ZERO;
-        }
-        BigDecimal share = net(grossStake()).divide(BigDecimal.valueOf(selections.size()), 8, RoundingMode.FLOOR);
-        return share.multiply(s.rateAdded).divide(rate(offer, s), 2, RoundingMode.FLOOR)
+        Offer.Odd odd = offer.odd(s.oddId);
+        BigDecimal now = odd == null ? s.rateAdded : odd.rate;
+        return s.rateAdded.divide(now, 8, RoundingMode.HALF_UP)
                 .multiply(new BigDecimal("0.90")).setScale(2, RoundingMode.FLOOR);
     }
 }

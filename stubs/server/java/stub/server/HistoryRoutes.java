@@ -20,12 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class HistoryRoutes {
+public final class HistoryRoutes {
 
     static final String H = "/centralticket/client/history";
     static final String N = "/native/android/client";
     /** UserTicket.ticketDate / TicketOdd.date: DateFormatConstant.DT_FORMATER_YMDTHM_S. */
     static final DateTimeFormatter TICKET_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.'0000000'");
+    /** TicketEditationsDTO.createdAt: DateFormatConstant.DT_FORMATER_ISO_8601 (with the zone offset). */
+    static final DateTimeFormatter EDITATION_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
     /** A ticket can be cancelled this long after it was placed (before its first event starts). */
     static final Duration CANCEL_WINDOW = Duration.ofMinutes(15);
     static final BigDecimal BUY_BACK_SHARE = new BigDecimal("0.90");
@@ -121,14 +123,20 @@ final class HistoryRoutes {
         return p;
     }
 
-    /** An edited ticket replaces its placed version; the old one becomes an editation. */
-    static void replaceEdited(StubState s, PlacedTicket old, PlacedTicket now) {
+    /**
+     * An edited ticket replaces its placed version; the old one becomes an editation, kept (out of
+     * the lists) under a code of its own so that its detail can still be opened.
+     */
+    public static void replaceEdited(StubState s, PlacedTicket old, PlacedTicket now) {
+        PlacedTicket earlier = old.copyAs(newTicketCode(s));
+        earlier.replacedBy = now.code;
+        s.placedTickets.add(earlier);
         now.editations.addAll(old.editations);
         now.editations.add(Json.obj(
                 "amountMoneyWin", old.potentialWin.doubleValue(),
                 "amountMoneyWinWithBonus", old.potentialWin.doubleValue(),
-                "createdAt", old.created.format(TICKET_DATE),
-                "ticketCode", old.code,
+                "createdAt", old.created.atZone(java.time.ZoneId.systemDefault()).format(EDITATION_DATE),
+                "ticketCode", earlier.code,
                 "ticketRate", old.overallRate.doubleValue(),
                 "ticketStatus", old.status,
                 "version", old.editations.size() + 1));
@@ -138,7 +146,7 @@ final class HistoryRoutes {
     private static List<PlacedTicket> clientTickets(StubState s, Client c) {
         List<PlacedTicket> out = new ArrayList<>();
         for (PlacedTicket p : s.placedTickets) {
-            if (c.login.equals(p.login)) {
+            if (c.login.equals(p.login) && p.replacedBy == null) {
                 out.add(p);
             }
         }
@@ -224,14 +232,18 @@ final class HistoryRoutes {
         ex.json(404, Json.apiRefused("Ticket " + ex.param("ticketCode") + " not found."));
     }
 
+    /** Every version of the ticket, an earlier version's too (the versions of the ticket it became). */
     private static void editations(Exchange ex, StubState s) {
         PlacedTicket p = own(ex, s, ex.param("ticketCode"));
+        if (p != null && p.replacedBy != null) {
+            p = find(s, p.replacedBy);
+        }
         if (p != null) {
             List<Object> list = new ArrayList<>(p.editations);
             list.add(Json.obj(
                     "amountMoneyWin", p.potentialWin.doubleValue(),
                     "amountMoneyWinWithBonus", p.potentialWin.doubleValue(),
-                    "createdAt", p.created.format(TICKET_DATE),
+                    "createdAt", p.created.atZone(java.time.ZoneId.systemDefault()).format(EDITATION_DATE),
                     "ticketCode", p.code,
                     "ticketRate", p.overallRate.doubleValue(),
                     "ticketStatus", p.status,
@@ -281,7 +293,7 @@ final class HistoryRoutes {
     }
 
     static boolean cancelable(StubState s, PlacedTicket p) {
-        if (!"approved".equals(p.status) || p.created.plus(CANCEL_WINDOW).isBefore(s.now())) {
+        if (!"approved".equals(p.status) || p.replacedBy != null || p.created.plus(CANCEL_WINDOW).isBefore(s.now())) {
             return false;
         }
         for (PlacedTicket.Line line : p.lines) {
@@ -307,7 +319,7 @@ final class HistoryRoutes {
 
     /** The buy-back value of an open ticket, or null when none is offered. */
     static BigDecimal value(StubState s, PlacedTicket p) {
-        if (!"approved".equals(p.status) || p.freebetId != null || !p.systems.isEmpty()) {
+        if (!"approved".equals(p.status) || p.freebetId != null || !p.systems.isEmpty() || p.replacedBy != null) {
             return null;
         }
         BigDecimal then = BigDecimal.ONE;
@@ -493,8 +505,8 @@ final class HistoryRoutes {
                 "noRiskTicket", "0",
                 "freeBetTicket", p.freebetId != null,
                 "cancelable", cancelable(s, p),
-                "editable", "approved".equals(p.status) && p.systems.isEmpty(),
-                "edited", !p.editations.isEmpty(),
+                "editable", "approved".equals(p.status) && p.systems.isEmpty() && p.replacedBy == null,
+                "edited", !p.editations.isEmpty() || p.replacedBy != null,
                 "cloneable", true,
                 "repeatable", true,
                 "payable", closed && "winning".equals(p.winningStatus),

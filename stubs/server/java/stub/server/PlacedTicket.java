@@ -57,6 +57,8 @@ public final class PlacedTicket {
     public LocalDateTime settled;
     /** Earlier versions of an edited ticket (TicketEditVersion). */
     public final List<java.util.Map<String, Object>> editations = new ArrayList<>();
+    /** For an earlier version of an edited ticket (kept under a code of its own): the code of the ticket now. */
+    public String replacedBy;
 
     public PlacedTicket(String code, String login, String deviceId, String flag, String type, BigDecimal stake,
                         BigDecimal overallRate, BigDecimal potentialWin, LocalDateTime created, String status) {
@@ -72,6 +74,18 @@ public final class PlacedTicket {
         this.status = status;
     }
 
+    /** This version as it is, under another code (an edited ticket's earlier version). */
+    public PlacedTicket copyAs(String newCode) {
+        PlacedTicket p = new PlacedTicket(newCode, login, deviceId, flag, type, stake, overallRate, potentialWin, created, status);
+        p.lines.addAll(lines);
+        p.netStake = netStake;
+        p.fee = fee;
+        p.freebetId = freebetId;
+        p.groups.addAll(groups);
+        p.systems.putAll(systems);
+        return p;
+    }
+
     /** Copies the ticket's selections with their current rates, its stake, fee and systems. */
     public static PlacedTicket of(CentralTicketState t, Offer offer, String code, String login, LocalDateTime now, String status) {
         PlacedTicket p = new PlacedTicket(code, login, t.deviceId, t.flag, t.type, t.grossStake(),
@@ -80,8 +94,11 @@ public final class PlacedTicket {
         p.fee = t.grossStake().subtract(p.netStake);
         p.freebetId = t.activeFreebet;
         for (CentralTicketState.Selection s : t.selections) {
-            Offer.Odd odd = offer.odd(s.oddId);
-            p.lines.add(new Line(s.oddId, odd == null ? s.rateAdded : odd.rate));
+            p.lines.add(new Line(s.oddId, t.rate(offer, s)));
+            if (t.edited && t.boughtBackOdds.contains(s.oddId)) {
+                // bought back while the ticket was edited: settled at its buy-back rate
+                p.lines.get(p.lines.size() - 1).result = "WIN";
+            }
             if (t.isSystem()) {
                 p.groups.add(t.groupOf(s));
             }

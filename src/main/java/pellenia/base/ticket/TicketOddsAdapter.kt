@@ -614,9 +614,10 @@ class TicketOddsAdapter(
         // The new rows are built before the old list is replaced, so the diff can compare both.
         val newOdds = updateOddsIndex(ticket) // update odds indexes
 
-        // Diffing runs only when both the old and the new ticket have odds. A first load or a
-        // cleared ticket falls back to a full refresh.
-        if (ticket?.odds != null && this.ticket?.odds != null) {
+        // Diffing runs only when both the old and the new ticket have odds and neither is edited
+        // (the diff's positions know nothing of the edit mode's add row). A first load, a cleared
+        // ticket or an edited one falls back to a full refresh.
+        if (ticket?.odds != null && this.ticket?.odds != null && !ticket.isEdited && this.ticket?.isEdited != true) {
             val diffResult = DiffUtil.calculateDiff(
                 OddDiffUtilCallback(
                     oddsWrapperList, newOdds

@@ -1,42 +1,59 @@
 package pellenia.base.history
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import lbr.doxxbet.testing.AppTestRunner
+import lbr.doxxbet.testing.Screens
+import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.offer.OfferAppDriver
 import pellenia.base.ticket.AppDriver
+import pellenia.base.ticket.TicketActivity
 import pellenia.base.ticket.AppDriver.idle
 import pellenia.base.ticket.AppDriver.server
-import pellenia.base.ticket.AppDriver.startApp
 import pellenia.base.ticket.AppDriver.texts
 import pellenia.base.ticket.AppDriver.waitFor
 import stub.server.CentralTicketState
+import stub.server.HistoryRoutes
 import stub.server.PlacedTicket
 import java.math.BigDecimal
+import java.time.LocalDate
 
 /**
- * J12 and J13: the history of the logged-in client's tickets (list, status filter, detail, cancel)
- * and buying an open ticket back (accepted: the ticket is settled and the balance rises; a value
- * that moved meanwhile: the code's message; a pushed new value shows in the list).
+ * J12 and J13: the history of the logged-in client's tickets (list, status and date filter, detail,
+ * an edited ticket's versions, cancel) and buying an open ticket back (accepted: the ticket is
+ * settled and the balance rises; a value that moved meanwhile: the code's message; a pushed new
+ * value shows in the list; one started odd bought back while the ticket is edited).
  */
 @RunWith(AppTestRunner::class)
 class HistoryJobsTest {
 
     private var codes = 0
 
-    /** A ticket the client "tester" placed earlier (the operator's records), open or settled. */
-    private fun placed(stake: String, vararg odds: Long, status: String = "approved", winning: String? = null): PlacedTicket {
+    /**
+     * A ticket the client "tester" placed earlier (the operator's records), open or settled; placed
+     * daysAgo days ago, or the new version of the ticket it edits (which keeps its code).
+     */
+    private fun placed(stake: String, vararg odds: Long, status: String = "approved", winning: String? = null,
+                       daysAgo: Long = 0, edits: PlacedTicket? = null): PlacedTicket {
         val s = server.state()
         synchronized(s) {
             val t = CentralTicketState("history-test", "TC1")
@@ -44,10 +61,10 @@ class HistoryJobsTest {
                 t.selections.add(CentralTicketState.Selection(id, s.offer.odd(id).rate))
             }
             t.stake = BigDecimal(stake)
-            val p = PlacedTicket.of(t, s.offer, (2_600_000_000L + (++codes) + System.nanoTime() % 100_000 * 10).toString(),
-                "tester", s.now().minusMinutes(5), status)
+            val p = PlacedTicket.of(t, s.offer, edits?.code ?: (2_600_000_000L + (++codes) + System.nanoTime() % 100_000 * 10).toString(),
+                "tester", s.now().minusDays(daysAgo).minusMinutes(5), status)
             p.winningStatus = winning
-            s.placedTickets.add(p)
+            if (edits != null) HistoryRoutes.replaceEdited(s, edits, p) else s.placedTickets.add(p)
             return p
         }
     }
@@ -60,8 +77,22 @@ class HistoryJobsTest {
         }
     }
 
+    @After
+    fun noTicketsLeft() {
+        synchronized(server.state()) {
+            server.state().placedTickets.clear()
+            server.state().tickets.clear()
+        }
+    }
+
+    /** The main screen (its controller: the history's edit brings it back to the front). */
+    private lateinit var mainScreen: ActivityController<MainActivity>
+
     private fun openHistory(): TicketHistoryActivity {
-        val main = startApp()
+        server
+        mainScreen = AppDriver.started(Screens.launcher().get(), MainActivity::class.java)
+        idle(500)
+        val main = mainScreen.get()
         AppDriver.login(main)
         OfferAppDriver.tapDrawerItem(main, "My tickets")
         val history = AppDriver.started(main, TicketHistoryActivity::class.java).get()
@@ -72,20 +103,25 @@ class HistoryJobsTest {
     private fun visibleFragment(history: TicketHistoryActivity): Fragment =
         history.supportFragmentManager.findFragmentById(R.id.ticket_history_container)!!
 
+    private fun shownDialog(history: TicketHistoryActivity): DialogFragment = waitFor("the dialog") {
+        visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.takeIf { it.view != null }
+    }
+
     @Test
     fun theHistoryListsTheTicketsFiltersThemByStatusAndShowsADetail() {
         placed("10.00", 90000000L, 90000005L)
         placed("5.00", 90000010L, status = "closed", winning = "nonwinning")
+        placed("7.30", 90000015L, daysAgo = 20)
         val history = openHistory()
-        waitFor("both tickets listed") {
+        waitFor("the three tickets listed") {
             val shown = texts(history.window.decorView)
-            shown.any { it.contains("10.00") } && shown.any { it.contains("5.00") }
+            shown.any { it.contains("10.00") } && shown.any { it.contains("5.00") } && shown.any { it.contains("7.30") }
         }
 
         // filter: losing tickets only
         history.findViewById<View>(R.id.fab_ticket_history_filter).performClick()
         idle()
-        val dialog = visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = shownDialog(history)
         dialog.requireView().findViewById<View>(R.id.rb_history_filter_losing).performClick()
         dialog.requireView().findViewById<View>(R.id.btn_history_filter_ok).performClick()
         waitFor("only the lost ticket") {
@@ -94,17 +130,83 @@ class HistoryJobsTest {
         }
         assertTrue(server.state().requestLog.any { it.contains("/centralticket/client/history/LOSS/") })
 
-        // back to all, then the detail of the open ticket
+        // back to all from ten days ago (the date picker), then the detail of the open ticket
         history.findViewById<View>(R.id.fab_ticket_history_filter).performClick()
         idle()
-        val again = visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val again = shownDialog(history)
         again.requireView().findViewById<View>(R.id.rb_history_filter_all).performClick()
+        again.requireView().findViewById<View>(R.id.tv_history_filter_from).performClick()
+        idle()
+        val from = LocalDate.now().minusDays(10)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(from.year, from.monthValue - 1, from.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         again.requireView().findViewById<View>(R.id.btn_history_filter_ok).performClick()
-        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 2 } }
+        val list = waitFor("list without the older ticket") {
+            history.findViewById<RecyclerView>(R.id.ticket_history_list_view)
+                ?.takeIf { it.childCount >= 2 && texts(history.window.decorView).none { t -> t.contains("7.30") } }
+        }
+        assertTrue(server.state().requestLog.any { it.contains("/centralticket/client/history/LAST/$from/") })
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { v -> texts(v).any { it.contains("10.00") } }.performClick()
         // in the app's number format (its default language's separator until one is chosen)
         waitFor("detail with total odds") { AppDriver.text(history, R.id.textTotalRateValue).replace(',', '.').contains("2.68") }
+    }
+
+    @Test
+    fun anEditedTicketShowsItsVersionsAndAnEarlierVersionsOddsAndStake() {
+        val first = placed("10.00", 90000000L, 90000005L)
+        placed("20.00", 90000000L, edits = first)
+        val history = openHistory()
+        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        val versions = waitFor("the two versions") {
+            history.findViewById<ViewGroup>(R.id.editationsContainer)?.takeIf { it.isShown && it.childCount == 2 }
+        }
+        assertTrue(AppDriver.text(history, R.id.textTotalRateValue).replace(',', '.').contains("1.85"))
+        assertTrue(texts(versions.getChildAt(1)).any { it.contains("Edited version 1") })
+        versions.getChildAt(1).performClick()
+        waitFor("the first version's odds and stake") {
+            AppDriver.text(history, R.id.textTotalRateValue).replace(',', '.').contains("2.68") &&
+                AppDriver.text(history, R.id.textTotalDepositValue).replace(',', '.').contains(first.netStake.toPlainString())
+        }
+        assertEquals("Edited", AppDriver.text(history, R.id.textTicketStatus))
+    }
+
+    @Test
+    fun editingAnOpenTicketBuysBackAStartedOddAtItsRate() {
+        // Arsenal (tomorrow) 1.85 and Real Betis (live, started) 1.55
+        val ticket = placed("10.00", 90000000L, 90000020L)
+        val history = openHistory()
+        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
+        list.getChildAt(0).performClick()
+        waitFor("edit offered") { history.findViewById<View>(R.id.btnEdit)?.isShown }
+        history.findViewById<View>(R.id.btnEdit).performClick()
+        waitFor("the history closed") { history.isFinishing }
+        mainScreen.pause().resume()
+        val slip = AppDriver.started(mainScreen.get(), TicketActivity::class.java).get()
+        // only the started odd (Real Betis) offers it, at 90 % of its rate on the ticket over its rate now (unchanged)
+        val switch = waitFor("the started odd offers its buy-back rate") {
+            OfferAppDriver.layout(slip.window.decorView)
+            AppDriver.findAll(slip.window.decorView, SwitchCompat::class.java).singleOrNull { it.id == R.id.oddBuyBackSwitch && it.isShown }
+        }
+        val row = switch.parent.parent as View
+        assertTrue(texts(row).contains("Real Betis"))
+        assertEquals("0.90", (row.findViewById<TextView>(R.id.buyBackRateTextView)).text.toString().replace(',', '.'))
+        switch.performClick()
+        waitFor("bought back: the ticket's odds at 1.85 x 0.90") {
+            server.state().tickets.values.any { it.values.any { t -> t.boughtBackOdds.contains(90000020L) } } &&
+                AppDriver.text(slip, R.id.totalRateValueTextView).replace(',', '.') == "1.67"
+        }
+        // finishing the edit: the ticket (same code, same stake) now counts that odd at its buy-back rate
+        slip.findViewById<View>(R.id.submitButton).performClick()
+        val edited = waitFor("the edited ticket placed") {
+            synchronized(server.state()) { server.state().placedTickets.firstOrNull { it.code == ticket.code && it.editations.isNotEmpty() } }
+        }
+        assertEquals(BigDecimal("1.67"), edited.overallRate)
+        assertEquals(BigDecimal("100.00"), server.state().client("tester").balance)
     }
 
     @Test
@@ -129,7 +231,7 @@ class HistoryJobsTest {
         waitFor("buy-back offered") { history.findViewById<View>(R.id.layoutBuyBack)?.isShown }
         history.findViewById<View>(R.id.layoutBuyBack).performClick()
         idle(500)
-        val dialog = visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = shownDialog(history)
         waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
         dialog.requireView().findViewById<View>(R.id.buyBackButton).performClick()
         waitFor("bought back") { ticket.boughtBack }
@@ -148,7 +250,7 @@ class HistoryJobsTest {
         idle(500)
         // the odds move while the dialog is open: the offer drops
         synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("2.40") }
-        val dialog = visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = shownDialog(history)
         dialog.requireView().findViewById<View>(R.id.buyBackButton).performClick()
         idle(1500)
         assertFalse(ticket.boughtBack)
