@@ -352,11 +352,15 @@ class CasinoJobsTest {
         val reason = waitFor("the cancel form") {
             profile.findViewById<EditText?>(R.id.casino_responsible_gaming_reason)?.takeIf { it.isShown }
         }
-        val time = SystemClock.uptimeMillis()
-        reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle()
-        val reasons = waitFor("the reasons") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        allViews(reasons.window!!.decorView).first { it is TextView && it.text.toString() == "I use another operator" }.performClick()
+        // The field opens the list once the reasons have loaded: tapped until it does.
+        waitFor("the reasons") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { allViews(it.window!!.decorView) }
+                .firstOrNull { it is TextView && it.text.toString() == "I use another operator" }
+                ?: null.also {
+                    val time = SystemClock.uptimeMillis()
+                    reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+                }
+        }.performClick()
         idle()
         profile.findViewById<EditText>(R.id.casino_responsible_gaming_password).setText("Player123")
         profile.findViewById<View>(R.id.casino_responsible_game_cancel_account_button).performClick()

@@ -152,11 +152,14 @@ class ResponsibleGamingJobsTest {
 
         // The reason field opens the list of reasons on a tap.
         val reason = profile.findViewById<EditText>(R.id.casino_responsible_gaming_reason)
-        val time = SystemClock.uptimeMillis()
-        reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idle()
-        val dialog = waitFor("the reasons") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val option = waitFor("the reason") { find(dialog.window!!.decorView, "I use another operator") }
+        // The field opens the list once the reasons have loaded: tapped until it does.
+        val option = waitFor("the reasons") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView, "I use another operator") }
+                ?: null.also {
+                    val time = SystemClock.uptimeMillis()
+                    reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+                }
+        }
         option.performClick()
         idle()
         profile.findViewById<EditText>(R.id.casino_responsible_gaming_password).setText("Gamer1234")
