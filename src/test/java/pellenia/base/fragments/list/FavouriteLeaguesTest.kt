@@ -63,7 +63,8 @@ class FavouriteLeaguesTest {
             layout(main)
             rowWithText(offer.requireView().findViewById(R.id.recyclerView), league)
         }
-        row.performLongClick()
+        // The offer takes the long press once it knows the league's region and sport.
+        waitFor("the $league long press taken") { if (row.performLongClick()) true else null }
     }
 
     private fun openFavourites(main: MainActivity): List<String> {
