@@ -1,10 +1,7 @@
 package pellenia.base.api.serializers;
 
 import java.text.DateFormat;
-import java.text.FieldPosition;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Contains all allowed <code>{@link java.text.DateFormat}</code> instances
@@ -113,21 +110,7 @@ public abstract class DateFormatConstant {
     public static DateFormat DT_FORMATER_YMDTHMS = new SimpleDateFormat(DATE_TIME_Y_M_D_T_H_M_S);
 
     public static DateFormat DT_FORMATER_YMDTHM_ZEROS = new SimpleDateFormat(DATE_TIME_Y_M_D_T_H_M_S_ZEROS);
-    /**
-     * Ticket dates: the network threads' deserializers and the screens use it at once, and a SimpleDateFormat
-     * parses one date at a time.
-     */
-    public static DateFormat DT_FORMATER_YMDTHM_S = new SimpleDateFormat(DATE_TIME_Y_M_D_T_H_M_S_S) {
-        @Override
-        public synchronized Date parse(String source, ParsePosition pos) {
-            return super.parse(source, pos);
-        }
-
-        @Override
-        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
-            return super.format(date, toAppendTo, pos);
-        }
-    };
+    public static DateFormat DT_FORMATER_YMDTHM_S = new SimpleDateFormat(DATE_TIME_Y_M_D_T_H_M_S_S);
     public static DateFormat DT_FORMATER_DM_DOT = new SimpleDateFormat(DATE_FORMAT_D_M_DOT);
     public static DateFormat DT_FORMATER_D_MMMM = new SimpleDateFormat(DATE_FORMAT_D_MMMM);
     public static DateFormat DT_FORMATER_Y_H_M = new SimpleDateFormat(DATE_FORMAT_Y_H_M);
