@@ -103,6 +103,14 @@ class HistoryJobsTest {
     private fun visibleFragment(history: TicketHistoryActivity): Fragment =
         history.supportFragmentManager.findFragmentById(R.id.ticket_history_container)!!
 
+    /** Opens the first listed ticket's detail and taps its action button once the detail offers it. */
+    private fun tapInFirstTicket(history: TicketHistoryActivity, button: Int, offered: String) {
+        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
+        list.getChildAt(0).performClick()
+        waitFor(offered) { history.findViewById<View>(button)?.isShown }
+        history.findViewById<View>(button).performClick()
+    }
+
     private fun shownDialog(history: TicketHistoryActivity): DialogFragment = waitFor("the dialog") {
         visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.takeIf { it.view != null }
     }
@@ -180,10 +188,7 @@ class HistoryJobsTest {
         // Arsenal (tomorrow) 1.85 and Real Betis (live, started) 1.55
         val ticket = placed("10.00", 90000000L, 90000020L)
         val history = openHistory()
-        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
-        list.getChildAt(0).performClick()
-        waitFor("edit offered") { history.findViewById<View>(R.id.btnEdit)?.isShown }
-        history.findViewById<View>(R.id.btnEdit).performClick()
+        tapInFirstTicket(history, R.id.btnEdit, "edit offered")
         waitFor("the history closed") { history.isFinishing }
         mainScreen.pause().resume()
         val slip = AppDriver.started(mainScreen.get(), TicketActivity::class.java).get()
@@ -213,10 +218,7 @@ class HistoryJobsTest {
     fun cancellingAnOpenTicketRefundsTheStake() {
         val ticket = placed("10.00", 90000000L)
         val history = openHistory()
-        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
-        list.getChildAt(0).performClick()
-        waitFor("cancel offered") { history.findViewById<View>(R.id.btnCancel)?.isShown }
-        history.findViewById<View>(R.id.btnCancel).performClick()
+        tapInFirstTicket(history, R.id.btnCancel, "cancel offered")
         waitFor("cancelled") { ticket.status == "canceled" }
         assertEquals(BigDecimal("110.00"), server.state().client("tester").balance)
     }
@@ -226,10 +228,7 @@ class HistoryJobsTest {
         val ticket = placed("10.00", 90000000L, 90000005L)
         // 90 % of the net stake 9.43 at unchanged odds
         val history = openHistory()
-        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
-        list.getChildAt(0).performClick()
-        waitFor("buy-back offered") { history.findViewById<View>(R.id.layoutBuyBack)?.isShown }
-        history.findViewById<View>(R.id.layoutBuyBack).performClick()
+        tapInFirstTicket(history, R.id.layoutBuyBack, "buy-back offered")
         idle(500)
         val dialog = shownDialog(history)
         waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
@@ -243,10 +242,7 @@ class HistoryJobsTest {
     fun aBuyBackValueThatMovedMeanwhileIsRefused() {
         val ticket = placed("10.00", 90000000L, 90000005L)
         val history = openHistory()
-        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
-        list.getChildAt(0).performClick()
-        waitFor("buy-back offered") { history.findViewById<View>(R.id.layoutBuyBack)?.isShown }
-        history.findViewById<View>(R.id.layoutBuyBack).performClick()
+        tapInFirstTicket(history, R.id.layoutBuyBack, "buy-back offered")
         idle(500)
         // the odds move while the dialog is open: the offer drops
         synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("2.40") }
