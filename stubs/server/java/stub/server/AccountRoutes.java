@@ -78,7 +78,7 @@ final class AccountRoutes {
         r.get("/native/android/client/removeProfileImage", ex -> removeProfileImage(ex, s));
         // identity verification
         r.get(V + "/settings", ex -> verificationSettings(ex));
-        r.get(V + "/waitingDocumentCount", ex -> waitingDocumentCount(ex));
+        r.get(V + "/waitingDocumentCount", ex -> waitingDocumentCount(ex, s));
         r.post(V + "/upload/{FILE_TYPE}", ex -> upload(ex, s));
         // legal documents
         r.get("/native/android/client/data/documents/category/all", ex -> documents(ex));
@@ -618,14 +618,24 @@ final class AccountRoutes {
 
     // ---- identity verification ----
 
-    private static int waiting(Client c, String group) {
+    /** The client's documents of the group waiting for approval; a bank account's or card's only while the client has it. */
+    private static int waiting(StubState s, Client c, String group) {
         int n = 0;
         for (ClientItems.Document d : c.documents) {
-            if ("WAITING".equals(d.state) && group.equals(FILE_TYPES.getOrDefault(d.type, "IdentificationCard"))) {
+            if ("WAITING".equals(d.state) && group.equals(FILE_TYPES.getOrDefault(d.type, "IdentificationCard"))
+                    && (d.ownerId == null || owned(s, c, d.type, d.ownerId))) {
                 n++;
             }
         }
         return n;
+    }
+
+    /** The client has the bank account (bank_account) or card (credit_card) of this id. */
+    private static boolean owned(StubState s, Client c, String type, long id) {
+        if ("bank_account".equals(type)) {
+            return s.payments.bankAccount(c.login, id) != null;
+        }
+        return s.payments.cards(c.login).stream().anyMatch(card -> card.id == id);
     }
 
     /** data.fileUpload.info (ApiUploadFileInfo) and fileUpload.creditCards. */
@@ -655,21 +665,21 @@ final class AccountRoutes {
     }
 
     /** data.fileUploadWaitingCount: [{fileType, count}] of the documents waiting for approval. */
-    private static void waitingDocumentCount(Exchange ex) {
+    private static void waitingDocumentCount(Exchange ex, StubState s) {
         Client c = Sessions.requireClient(ex);
         if (c == null) {
             return;
         }
         List<Object> counts = new ArrayList<>();
         for (String group : new String[]{"IdentificationCard", "BankAccount", "CreditCard"}) {
-            counts.add(Json.obj("fileType", group, "count", waiting(c, group)));
+            counts.add(Json.obj("fileType", group, "count", waiting(s, c, group)));
         }
         ex.ok(Json.apiOk(Json.obj("fileUploadWaitingCount", counts)));
     }
 
     /**
      * Multipart with the part "file" (?id= of the bank account or card for those types): the
-     * document is kept as waiting for approval.
+     * document is kept as waiting for approval, tied to that account or card.
      */
     private static void upload(Exchange ex, StubState s) {
         Client c = Sessions.requireClient(ex);
@@ -681,6 +691,14 @@ final class AccountRoutes {
             refuse(ex, "file", "Unknown document type " + type + ".");
             return;
         }
+        Long owner = null;
+        if (!"IdentificationCard".equals(FILE_TYPES.get(type))) {
+            owner = TicketRoutes.parseLong(ex.query("id"));
+            if (!owned(s, c, type, owner)) {
+                refuse(ex, "file", "bank_account".equals(type) ? "Unknown bank account." : "Unknown card.");
+                return;
+            }
+        }
         Multipart.Part file = Multipart.part(ex, "file");
         if (file == null || file.content.length == 0) {
             refuse(ex, "file", "No file was received.");
@@ -690,7 +708,9 @@ final class AccountRoutes {
             refuse(ex, "file", "The file is too large.");
             return;
         }
-        c.documents.add(new ClientItems.Document(s.nextId("D"), type, file.fileName, "WAITING", file.content, s.now()));
+        ClientItems.Document d = new ClientItems.Document(s.nextId("D"), type, file.fileName, "WAITING", file.content, s.now());
+        d.ownerId = owner;
+        c.documents.add(d);
         ex.ok(Json.apiOk(null));
     }
 

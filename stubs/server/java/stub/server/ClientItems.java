@@ -43,6 +43,8 @@ public final class ClientItems {
         public String state;
         public byte[] content;
         public LocalDateTime uploaded;
+        /** The bank account or card a BANK_ACCOUNT / CREDIT_CARD document is for (the upload's ?id=); null for the others. */
+        public Long ownerId;
 
         public Document(String id, String type, String fileName, String state, byte[] content, LocalDateTime uploaded) {
             this.id = id;

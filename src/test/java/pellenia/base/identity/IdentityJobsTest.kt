@@ -34,7 +34,9 @@ import pellenia.base.client.ClientDriver.type
 import pellenia.base.client.ClientDriver.waitFor
 import pellenia.base.client.ClientDriver.waitForDialog
 import pellenia.base.documents.DocumentsListActivity
+import pellenia.base.identity.fragments.BankAccountsFragment
 import pellenia.base.identity.fragments.PlayerIdentityFragment
+import pellenia.base.identity.fragments.SelectionFragment
 import stub.server.Client
 import java.io.File
 import java.math.BigDecimal
@@ -43,7 +45,8 @@ import java.math.BigDecimal
  * Identity verification and the legal documents (J23-J25) from the app's start: the client's
  * account opens the verification, whose player-account check takes the document photos (the
  * picker's result handed back as Android hands it) and uploads them; the stand-in keeps them as
- * waiting for approval, and the screen shows the waiting documents. The drawer's "Documents" opens
+ * waiting for approval, and the screen shows the waiting documents; a bank account's document is
+ * kept for that account. The drawer's "Documents" opens
  * the legal documents and one document's page.
  */
 @RunWith(AppTestRunner::class)
@@ -151,6 +154,43 @@ class IdentityJobsTest {
 
         waitForDialog(screen.getString(R.string.title_identity_verification_file_extension_not_valid))
         assertEquals(0, waiting(client))
+    }
+
+    @Test
+    fun aBankAccountsDocumentIsKeptForThatAccount() {
+        val client = newClient()
+        val account = synchronized(state()) {
+            state().payments.addBankAccount(client.login, "LR55 1234 5678 9012", "Liberia Bank", "Broad Street 10, Monrovia", "LIBKLRLM", false)
+        }
+        val profile = ClientDriver.openProfile(client.login, "Ident123")
+        ClientDriver.tapMenu(profile, profile.getString(R.string.client_menu_2))
+        val screen = start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+        fragmentIn(screen, SelectionFragment::class.java)
+        tap(screen, R.id.verification_bank_account)
+        fragmentIn(screen, BankAccountsFragment::class.java)
+
+        // the account's row opens on a tap and takes the document picked for it
+        val row = waitFor("the account's row") {
+            val list = screen.findViewById<RecyclerView>(R.id.recycler_view) ?: return@waitFor null
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.iban_label)?.text?.toString() == account.iban }
+        }
+        row.performClick()
+        idle()
+        pickFile(screen, R.id.document_1_side_1, photo("statement.jpg"))
+        tap(screen, R.id.upload_button)
+
+        val document = waitFor("the document at the stand-in") {
+            synchronized(state()) { client.documents.firstOrNull { it.type == "bank_account" } }
+        }
+        assertEquals(account.id, document.ownerId)
+        waitFor("the waiting document shown") {
+            screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
+                .takeIf { it.visibility == View.VISIBLE }
+        }
     }
 
     // ---- J25 legal documents ----
