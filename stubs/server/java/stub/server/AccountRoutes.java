@@ -450,7 +450,7 @@ final class AccountRoutes {
 
     /**
      * Body ApiUpdateClientPersonalInfoRequest: the sent fields replace the client's, after the
-     * operator's checks (no blank name, a valid e-mail, a postal code of digits).
+     * operator's checks (the client's password, no blank name, a valid e-mail, a postal code of digits).
      */
     private static void updatePersonalInfo(Exchange ex) {
         Client c = Sessions.requireClient(ex);
@@ -458,6 +458,10 @@ final class AccountRoutes {
             return;
         }
         JsonNode req = ex.json();
+        if (!c.password.equals(Json.text(req, "password"))) {
+            refuse(ex, "password", MSG_WRONG_PASSWORD);
+            return;
+        }
         if (req.has("name") && (Json.text(req, "name") == null || Json.text(req, "name").trim().length() < 2)) {
             refuse(ex, "firstName", "Please enter your first name.");
             return;

@@ -418,6 +418,26 @@ class ClientJobsTest {
     }
 
     @Test
+    fun personalInformationWithAWrongPasswordIsRefused() {
+        val client = newClient()
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        waitFor("the loaded city") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Monrovia" }
+        }
+        type(profile, R.id.bp_personal_info_city, "Harper")
+        type(profile, R.id.bp_personal_info_password, "NotMine123")
+        tap(profile, R.id.bp_personal_info_save)
+
+        waitFor("the refusal") {
+            (dialogTexts() + ClientDriver.screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
+        }
+        assertEquals("Monrovia", synchronized(state()) { client.city })
+    }
+
+    @Test
     fun passwordIsChangedWithTheSmsCode() {
         val client = newClient()
         val profile = openProfile(client)
