@@ -1,6 +1,7 @@
 // Stand-in for the operator's betting offer (ActualOfferService): sports, regions, leagues/cups,
 // events (pre-match and live), their markets (event chance types) and odds with rates and
-// statuses. The offer, results and ticket calls read it; tests change rates, statuses or scores and push
+// statuses, the game parts of live events and the sports' colours.
+// The offer, results and ticket calls read it; tests change rates, statuses or scores and push
 // the change over SignalR (pushOddChanged: OddsChanged, pushEventChanged: EventChangedJson).
 package stub.server;
 
@@ -16,10 +17,26 @@ public final class Offer {
     public static final class Sport {
         public final int id;
         public final String name;
+        /** Background colour of the sport's rows and headers (#RRGGBB, sports/colors.json); null: none. */
+        public String color;
 
         Sport(int id, String name) {
             this.id = id;
             this.name = name;
+        }
+    }
+
+    /** A game part of live events (their ActualGamePartID): its name and how many minutes it lasts per sport id. */
+    public static final class GamePart {
+        public final String id;
+        public final String name;
+        public final String shortName;
+        public final Map<Integer, Integer> minutes = new LinkedHashMap<>();
+
+        GamePart(String id, String name, String shortName) {
+            this.id = id;
+            this.name = name;
+            this.shortName = shortName;
         }
     }
 
@@ -138,6 +155,7 @@ public final class Offer {
     public final Map<Long, Event> events = new LinkedHashMap<>();
     public final Map<Long, Market> markets = new LinkedHashMap<>();
     public final Map<Long, Odd> odds = new LinkedHashMap<>();
+    public final Map<String, GamePart> gameParts = new LinkedHashMap<>();
 
     private long nextMarketId = 5_000_000L;
     private long nextOddId = 90_000_000L;
@@ -146,6 +164,16 @@ public final class Offer {
         Sport s = new Sport(id, name);
         sports.put(id, s);
         return s;
+    }
+
+    /** A game part with its length per sport: sport id, minutes, sport id, minutes, ... */
+    public GamePart addGamePart(String id, String name, String shortName, int... sportMinutes) {
+        GamePart p = new GamePart(id, name, shortName);
+        for (int i = 0; i + 1 < sportMinutes.length; i += 2) {
+            p.minutes.put(sportMinutes[i], sportMinutes[i + 1]);
+        }
+        gameParts.put(id, p);
+        return p;
     }
 
     public Region addRegion(int id, Sport sport, String name) {
@@ -240,6 +268,19 @@ public final class Offer {
         Sport basketball = o.addSport(50, "Basketball");
         Sport hockey = o.addSport(53, "Ice Hockey");
         Sport tennis = o.addSport(58, "Tennis");
+        soccer.color = "#2E7D32";
+        basketball.color = "#E65100";
+        hockey.color = "#1565C0";
+        tennis.color = "#9E9D24";
+
+        o.addGamePart("notstarted", "Not started", "NS");
+        o.addGamePart("1H", "1st half", "1H", soccer.id, 45, basketball.id, 24);
+        o.addGamePart("pause_1", "Half-time", "HT", soccer.id, 15, basketball.id, 15);
+        o.addGamePart("2H", "2nd half", "2H", soccer.id, 45, basketball.id, 24);
+        o.addGamePart("1S", "1st set", "1S");
+        o.addGamePart("2S", "2nd set", "2S");
+        o.addGamePart("3S", "3rd set", "3S");
+        o.addGamePart("FT", "Ended", "FT");
 
         Region england = o.addRegion(101, soccer, "England");
         Region spain = o.addRegion(102, soccer, "Spain");

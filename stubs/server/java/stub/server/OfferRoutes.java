@@ -1,7 +1,8 @@
 // Stand-in for the operator's offer service (ActualOfferService): menus of sports, regions and
 // leagues, the offer list of events with their main market and odds, an event's detail with all
 // its markets, the stream list, categorisation, the event analysis, and the calls around streams
-// (permission, stream access per provider), the bet builder token and the quickbet token. Every
+// (permission, stream access per provider), the bet builder token and the quickbet token, and the
+// game parts' names and lengths and the sports' colours the app loads at start. Every
 // answer is computed from StubState's offer (Offer.java) and clients, in the shape of the app's
 // Jackson DTOs (MenuData, OfferData, OfferDetailData, StreamsData, AnalyseData, ...).
 package stub.server;
@@ -54,6 +55,41 @@ final class OfferRoutes {
         r.get("/quickbet/session/token", ex -> quickbetToken(ex, s));
         // Sport icons of the offer's sport strip (static host): /sports/{white|grey}/small/sport_{id}.png.
         r.get("/sports/{TONE}/small/{NAME}", OfferRoutes::sportIcon);
+        // Game parts and sport colours (the legacy RestTemplate paths; the game parts as a quoted JSON string).
+        r.get("/ActualOfferService.svc/GameParts/LanguageID/{LANG}", ex -> gameParts(ex, s));
+        r.get("/ActualOfferService.svc/SportLeagueGameParts/LanguageId/{LANG}", ex -> gamePartLengths(ex, s));
+        r.get("/sports/colors.json", ex -> sportColors(ex, s));
+    }
+
+    /** GamePartsData: game part id -> {Name}. */
+    private static void gameParts(Exchange ex, StubState s) {
+        Map<String, Object> parts = new LinkedHashMap<>();
+        for (Offer.GamePart p : s.offer.gameParts.values()) {
+            parts.put(p.id, Json.obj("Name", p.name));
+        }
+        ex.text(200, Json.write(Json.write(parts)));
+    }
+
+    /** GamePartDurationData: game part id -> {ID, Name, ShortName, Sports: sport id -> {SportID, Duration}, LeagueCups}. */
+    private static void gamePartLengths(Exchange ex, StubState s) {
+        Map<String, Object> parts = new LinkedHashMap<>();
+        for (Offer.GamePart p : s.offer.gameParts.values()) {
+            Map<String, Object> sports = new LinkedHashMap<>();
+            p.minutes.forEach((sport, minutes) -> sports.put(String.valueOf(sport), Json.obj("SportID", sport, "Duration", minutes)));
+            parts.put(p.id, Json.obj("ID", p.id, "Name", p.name, "ShortName", p.shortName, "Sports", sports, "LeagueCups", Json.obj()));
+        }
+        ex.text(200, Json.write(Json.write(parts)));
+    }
+
+    /** ColorsData {colors: [{id: sport id, bcg: #RRGGBB}]}. */
+    private static void sportColors(Exchange ex, StubState s) {
+        List<Object> colors = new ArrayList<>();
+        for (Offer.Sport sport : s.offer.sports.values()) {
+            if (sport.color != null) {
+                colors.add(Json.obj("id", String.valueOf(sport.id), "bcg", sport.color));
+            }
+        }
+        ex.ok(Json.obj("colors", colors));
     }
 
     /** A small square PNG per sport: the colour follows the file name, lighter for the white set. */

@@ -1,10 +1,13 @@
 package pellenia.base.offer
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Backend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,11 +26,13 @@ import pellenia.base.offer.OfferAppDriver.state
 import pellenia.base.offer.OfferAppDriver.visibleTexts
 import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
+import pellenia.base.utils.ShareUtils
 import java.math.BigDecimal
 
 /**
- * The live offer: the Live tab lists the live events with their score and odds; an odds change
- * (OddsChanged) and a score change (EventChangedJson) the stand-in pushes over SignalR show in the list.
+ * The live offer: the Live tab lists the live events with their score, game part and odds under
+ * their sport's coloured header; an odds change (OddsChanged) and a score change (EventChangedJson)
+ * the stand-in pushes over SignalR show in the list.
  */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +86,23 @@ class LiveOfferTest {
             val shown = visibleTexts(row)
             if (shown.contains("1.62") && !shown.contains("1.55")) true else null
         }
+    }
+
+    @Test
+    fun liveRowsNameTheirGamePartUnderTheSportsColour() {
+        val main = startMain()
+        // the game parts and sport colours the app loads at start, before the list is opened
+        waitFor("the game parts and colours loaded") {
+            ShareUtils.getInstance().run { if (gameParts?.containsKey("1H") == true && colorsData != null) true else null }
+        }
+        val live = openTab(main, MainFragmentIndex.Live)
+        waitForTexts(main, "Real Betis", "Football") { live.view }
+
+        val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rowWithText(list, "Real Betis")!!
+        assertEquals("1st half", row.findViewById<TextView>(R.id.detail_field_2).text.toString())
+        val header = rowWithText(list, "Football")!!
+        assertEquals(Color.parseColor(state().offer.sports[54]!!.color), (header.background as ColorDrawable).color)
     }
 
     @Test
