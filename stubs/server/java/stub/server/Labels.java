@@ -44,12 +44,13 @@ final class Labels {
         // login
         m.put("login_error_wrong_credentials", "Incorrect login name or password.");
         m.put("login_error_not_logged", "Please log in.");
-        // ticket errors (TicketErrorHelper formats the %s values)
+        // ticket errors (TicketErrorHelper formats the %s values; the ticket screens' stake checks
+        // format ERR_MINBET and ERR_MAXBET with one value, the amount with its currency)
         m.put("errors_ticket_error_ERR_COMMON", "Something went wrong. Please try again.");
-        m.put("errors_ticket_error_ERR_MINBET", "The minimum stake is %s %s.");
+        m.put("errors_ticket_error_ERR_MINBET", "The minimum stake is %s.");
         m.put("errors_ticket_error_ERR_MINOVERALLBET", "The minimum total stake is %s %s.");
         m.put("errors_ticket_error_ERR_MIN_GROSSBET", "The minimum stake is %s %s.");
-        m.put("errors_ticket_error_ERR_MAXBET", "The maximum stake is %s %s.");
+        m.put("errors_ticket_error_ERR_MAXBET", "The maximum stake is %s.");
         m.put("errors_ticket_error_DBMAXBET", "The maximum stake is %s %s.");
         m.put("errors_ticket_error_DBMAXOKBET", "The maximum stake is %s %s.");
         m.put("errors_ticket_error_RATE_MAX", "The total odds may be at most %s.");

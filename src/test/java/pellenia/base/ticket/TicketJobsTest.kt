@@ -26,7 +26,8 @@ import java.math.BigDecimal
 /**
  * J10, the bet slip: odds tapped in the offer on the ticket screen with the total odds and the
  * possible win the stand-in computed (stake less the 6 % handling fee times the odds), stake and
- * type changes, placing a bet, its refusals, removing an odd and clearing the ticket.
+ * type changes, a stake below the minimum, placing a bet, its refusals, removing an odd and
+ * clearing the ticket.
  */
 @RunWith(AppTestRunner::class)
 class TicketJobsTest {
@@ -83,6 +84,21 @@ class TicketJobsTest {
         // 2/3 with stake 1: 0.94 / 3 x (1.85*1.45 + 1.85*2.10 + 1.45*2.10) = 3.01
         waitFor("system possible win") { text(ticket, R.id.possibleWinValueTextView).contains("3.01") }
         assertEquals(View.VISIBLE, ticket.findViewById<View>(R.id.combinationsContainer).visibility)
+    }
+
+    @Test
+    fun aStakeBelowTheMinimumIsWarnedOfAndRaisedToIt() {
+        val main = startApp()
+        tapOdds(main, arsenal)
+        val ticket = openTicket(main)
+        waitFor("total odds") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').contains("1.85") }
+
+        typeStake(ticket, "0.30")
+        // the stand-in's minimum stake is 0.50
+        waitFor("the minimum stake warning") { dialogTexts().firstOrNull { it.contains("The minimum stake is") && it.replace(',', '.').contains("0.50") } }
+        waitFor("the stake raised to the minimum") {
+            synchronized(server.state()) { server.state().tickets.values.flatMap { it.values } }.any { it.stake.compareTo(BigDecimal("0.50")) == 0 }
+        }
     }
 
     @Test
