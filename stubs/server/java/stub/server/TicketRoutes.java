@@ -593,25 +593,19 @@ final class TicketRoutes {
         ex.ok(Json.obj("Pin", p.pin));
     }
 
-    /** Body ApiStoredTicketViaEmailRequest {DeviceId, EmailAddress, LanguageId, Code}; answers ApiBaseResponse. */
+    /**
+     * Body ApiStoredTicketViaEmailRequest {DeviceId, EmailAddress, LanguageId, Code}; answers ApiBaseResponse,
+     * a refusal as the other v2 calls do: 409 with ApiErrorV2 {key, message}.
+     */
     private static void sendViaEmail(Exchange ex, StubState s) {
         JsonNode req = ex.json();
         String email = Json.text(req, "EmailAddress");
-        String code = Json.text(req, "Code");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            ex.ok(Json.baseError(1, "The e-mail address is not valid."));
+            ex.json(409, Json.obj("key", "EMAIL_NOT_VALID", "message", "The e-mail address is not valid."));
             return;
         }
-        PlacedTicket p = code == null ? null : s.storedTickets.get(code.toUpperCase());
+        PlacedTicket p = stored(ex, s, Json.text(req, "Code"));
         if (p == null) {
-            for (PlacedTicket other : s.storedTickets.values()) {
-                if (code != null && code.equals(other.pin)) {
-                    p = other;
-                }
-            }
-        }
-        if (p == null) {
-            ex.ok(Json.baseError(2, "No stored ticket has this code."));
             return;
         }
         s.sentEmails.add(email + " " + (p.pin != null ? p.pin : p.code));

@@ -35,7 +35,7 @@ import stub.server.StubState
 /**
  * J10/J11, the bet slip's options: a group and a banker on a system ticket, a free bet and the
  * odds-change policy change what the ticket screen shows; a stored ticket's booking code is sent
- * by e-mail and shared (SMS with its PIN, link copied). Each starts at the launcher, taps odds in
+ * by e-mail (not to an address that is not one) and shared (SMS with its PIN, link copied). Each starts at the launcher, taps odds in
  * the Sports tab and opens the ticket from the floating ticket button, against the stand-in.
  */
 @RunWith(AppTestRunner::class)
@@ -277,6 +277,22 @@ class TicketOptionsTest {
         until("the warning", detail) { dialogTexts().firstOrNull { it == detail.getString(R.string.st_empty_email_address) } }
         assertTrue(dialog.isShowing)
         assertEquals(before, sends())
+    }
+
+    @Test
+    fun anEmailToAnAddressThatIsNotOneIsRefused() {
+        val detail = storedTicket()
+        barcodeRow(detail, R.id.send_email_button).performClick()
+        val dialog = waitFor("the e-mail dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val root = dialog.window!!.decorView
+        OfferAppDriver.layout(root)
+        AppDriver.findAll(root, EditText::class.java).first().setText("punter@example")
+        clickText(root, detail.getString(R.string.playeraccount_btn))
+
+        // the app reads the stand-in's refusal as a failed call (the server error)
+        until("the refusal", detail) { dialogTexts().firstOrNull { it == detail.getString(R.string.error_server) } }
+        assertTrue(dialogTexts().none { it.contains("punter@example") })
+        assertTrue(synchronized(state) { state.sentEmails.none { it.startsWith("punter@example ") } })
     }
 
     @Test
