@@ -249,8 +249,7 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                             val clientGuiHelper = BpClientGuiHelper(requireActivity())
                             var mapValues = resource.data?.toMutableList()
 
-                            // The cancel reasons are listed in the spinner in ascending priority
-                            // order.
+                            // The cancel reasons are listed in the spinner in ascending id order.
                             mapValues?.sortBy { map -> map.id }
 
                             val reasons = ApiClientItemProperty()
