@@ -1,29 +1,25 @@
 package pellenia.base
 
-import lbr.doxxbet.testing.Screens
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens.drawerTitles
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.shownTab
+import lbr.doxxbet.testing.Screens.start
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.tapDrawerItem
+import lbr.doxxbet.testing.Screens.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import lbr.doxxbet.testing.AppTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.fragments.ui.enums.PreviewType
@@ -39,14 +35,6 @@ import pellenia.base.ticket.stored.ui.StoredTicketsActivity
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainShellTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     @After
     fun restoreFeatures() {
@@ -82,21 +70,16 @@ class MainShellTest {
     fun drawerListsTheConfigMenuAndAnItemOpensItsScreen() {
         val main = startMain()
 
-        val items = drawerItems(main)
         assertEquals(
             listOf("Sports betting", "Results", "Favourites", "My tickets", "Saved tickets", "Bonuses", "Deposit",
                 "Documents", "News", "Contact us"),
-            items.map { it.second }
+            drawerTitles(main)
         )
         // The header offers log-in to a logged-out client.
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_login_buttons).visibility)
 
-        items.first { it.second == "Contact us" }.first.performClick()
-        idle()
-        val next = startedActivity(main, ContactActivity::class.java)
-
-        val contact = Robolectric.buildActivity(ContactActivity::class.java, next).setup().get()
-        idle()
+        tapDrawerItem(main, "Contact us")
+        val contact = start(ContactActivity::class.java, startedActivity(main, ContactActivity::class.java))
         val texts = visibleTexts(contact.findViewById(R.id.contact_container))
         assertTrue("contact rows $texts", texts.containsAll(listOf("E-mail", "Phone")))
     }
@@ -108,7 +91,7 @@ class MainShellTest {
         }
         val main = startMain()
 
-        val titles = drawerItems(main).map { it.second }
+        val titles = drawerTitles(main)
         assertFalse("news hidden: $titles", titles.contains("News"))
         assertTrue(titles.contains("Documents"))
     }
@@ -124,82 +107,8 @@ class MainShellTest {
 
     // ---- helpers ----
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, timeoutMs: Long = 30_000, check: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /**
-     * Starts the launcher with the intent the system would send and follows it to MainActivity,
-     * waiting until the tab bar of the config is built.
-     */
-    private fun startMain(
-        intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    ): MainActivity {
-        val launcher = Screens.launcher(intent)
-        val mainIntent = waitFor("the launcher to open MainActivity") {
-            shadowOf(launcher.get()).nextStartedActivity
-        }
-        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
-        waitFor("the tab bar") { if (tabTitles(main).size >= 3) true else null }
-        return main
-    }
-
     private fun tabTitles(main: MainActivity): List<String> {
         val menu = main.findViewById<BottomNavigationView>(R.id.navigation).menu
         return (0 until menu.size()).map { menu.getItem(it).title.toString() }
-    }
-
-    private fun shownTab(main: MainActivity): Fragment? =
-        main.supportFragmentManager.fragments.firstOrNull {
-            it.tag?.startsWith("main_tab_") == true && it.isAdded && !it.isHidden
-        }
-
-    /** The drawer's menu rows (view, title), with the drawer opened. */
-    private fun drawerItems(main: MainActivity): List<Pair<View, String>> {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
-        return waitFor("the drawer menu") {
-            list.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-            )
-            list.layout(0, 0, 1080, list.measuredHeight)
-            val rows = (0 until list.childCount).mapNotNull { i ->
-                val row = list.getChildAt(i)
-                row.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)
-                    ?.let { row to it.text.toString() }
-            }
-            rows.ifEmpty { null }
-        }
-    }
-
-    private fun startedActivity(from: Activity, type: Class<out Activity>): Intent =
-        waitFor("${type.simpleName} to be started") {
-            var found: Intent? = null
-            while (found == null) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found
-        }
-
-    private fun visibleTexts(view: View?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        view?.let { walk(it) }
-        return out
     }
 }

@@ -7,19 +7,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.next
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
-import pellenia.base.offer.OfferAppDriver.next
 import pellenia.base.offer.OfferAppDriver.openTab
-import pellenia.base.offer.OfferAppDriver.startMain
-import pellenia.base.offer.OfferAppDriver.state
-import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.quickbet.QuickBetItem
 
 /**
@@ -29,14 +28,6 @@ import pellenia.base.offer.quickbet.QuickBetItem
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class QuickbetTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     @After
     fun quickbetOff() {

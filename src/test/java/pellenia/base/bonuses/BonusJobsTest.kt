@@ -5,25 +5,29 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
+import lbr.doxxbet.testing.Screens.dialogTexts
+import lbr.doxxbet.testing.Screens.dismissDialog
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.openFromDrawer
+import lbr.doxxbet.testing.Screens.pressDialogButton
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.start
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.tapRow
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.R
-import pellenia.base.payment.AppDriver
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.logIn
-import pellenia.base.payment.AppDriver.openFromDrawer
-import pellenia.base.payment.AppDriver.screenTexts
-import pellenia.base.payment.AppDriver.start
-import pellenia.base.payment.AppDriver.state
-import pellenia.base.payment.AppDriver.waitFor
-import pellenia.base.payment.AppDriver.waitForDialog
 import java.math.BigDecimal
 
 /**
@@ -35,25 +39,15 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class BonusJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     private fun openBonuses(verified: Boolean = true): Pair<String, UnitedBonusActivity> {
-        val login = "bonus" + (++clients) + System.nanoTime() % 10000
+        val login = newLogin("bonus")
         synchronized(state()) {
             val c = state().addClient(login, "Bonus1234", "Bob", "Bonus", BigDecimal("50.00"))
             c.verified = verified
             c.bonuses.add(stub.server.ClientItems.Bonus(state().nextId("B"), "Welcome free bet",
                 "A free bet of 5 USD.", BigDecimal("5.00"), "AVAILABLE", true))
         }
-        val main = AppDriver.startMain()
+        val main = Screens.startMain()
         logIn(main, login, "Bonus1234")
         val intent = openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java)
         return login to start(UnitedBonusActivity::class.java, intent)
@@ -68,11 +62,11 @@ class BonusJobsTest {
     fun bonusListShowsTheOffersAndABonusOpensItsDetail() {
         val (_, screen) = openBonuses()
         val list = bonusList(screen)
-        AppDriver.rows(list, 4)
+        rows(list, 4)
         val texts = screenTexts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Promo code and free bets", "Scout bonus", "Weekend booster", "Top tipster")))
 
-        AppDriver.tapRow(list, "Weekend booster")
+        tapRow(list, "Weekend booster")
         waitFor("the bonus detail request") {
             state().requestLog.lastOrNull { it.startsWith("GET /central/bonus/detail/") }
         }.let { assertTrue(it, it.matches(Regex("GET /central/bonus/detail/weekend-booster(\\?.*)?"))) }
@@ -84,7 +78,7 @@ class BonusJobsTest {
     }
 
     private fun openPromoCodes(screen: UnitedBonusActivity): RecyclerView {
-        AppDriver.tapRow(bonusList(screen), "Promo code and free bets")
+        tapRow(bonusList(screen), "Promo code and free bets")
         return waitFor("the free bets") {
             screen.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 }
         }
@@ -94,15 +88,15 @@ class BonusJobsTest {
     fun freeBetsAreListedAndAPromoCodeAddsOne() {
         val (login, screen) = openBonuses()
         val list = openPromoCodes(screen)
-        AppDriver.rows(list, 2)
+        rows(list, 2)
         assertTrue(screenTexts(screen).contains("Welcome free bet"))
 
         screen.findViewById<EditText>(R.id.promocode_edit_text).setText("FREEBET10")
         screen.findViewById<View>(R.id.promocode_submit).performClick()
         waitForDialog("Promo code applied")
-        AppDriver.pressDialogButton()
+        pressDialogButton()
         waitFor("the new free bet") { if ((list.adapter?.itemCount ?: 0) >= 3) true else null }
-        AppDriver.rows(list, 3)
+        rows(list, 3)
         assertTrue(screenTexts(screen).contains("Promo free bet"))
         synchronized(state()) {
             assertEquals(2, state().client(login).bonuses.count { it.freebet })
@@ -117,7 +111,7 @@ class BonusJobsTest {
         screen.findViewById<EditText>(R.id.promocode_edit_text).setText("NOPE1234")
         screen.findViewById<View>(R.id.promocode_submit).performClick()
         waitForDialog("The promo code NOPE1234 is not valid.")
-        AppDriver.dismissDialog()
+        dismissDialog()
 
         val sent = state().requestLog.count { it.contains("/freebets/apply/code/") }
         screen.findViewById<EditText>(R.id.promocode_edit_text).setText("AB1")
@@ -130,7 +124,7 @@ class BonusJobsTest {
     }
 
     private fun openScout(screen: UnitedBonusActivity) {
-        AppDriver.tapRow(bonusList(screen), "Scout bonus")
+        tapRow(bonusList(screen), "Scout bonus")
         waitFor("the scout tabs") { screen.findViewById<View>(R.id.bonusTab2) }.performClick()
         idle()
     }
@@ -150,7 +144,7 @@ class BonusJobsTest {
 
         generate.performClick()
         waitForDialog("Your scout code was generated.")
-        AppDriver.dismissDialog()
+        dismissDialog()
         val code = waitFor("the scout code") {
             screen.findViewById<TextView>(R.id.code_value_label)?.takeIf { it.isShown }?.text?.toString()?.ifEmpty { null }
         }
@@ -167,8 +161,8 @@ class BonusJobsTest {
         openScout(screen)
         waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }.performClick()
         waitFor("the refusal") {
-            AppDriver.screenTexts(screen).firstOrNull { it.contains("Only a verified account") }
-                ?: AppDriver.dialogTexts().firstOrNull { it.contains("Only a verified account") }
+            screenTexts(screen).firstOrNull { it.contains("Only a verified account") }
+                ?: dialogTexts().firstOrNull { it.contains("Only a verified account") }
         }
         synchronized(state()) { assertEquals(null, state().bonusBook.scout(login).code) }
     }

@@ -1,9 +1,5 @@
 package pellenia.base.casino
 
-import android.content.Intent
-import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,19 +10,27 @@ import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.R as LbrR
 import lbr.doxxbet.testing.Backend
 import lbr.doxxbet.testing.Screens
-import org.robolectric.Robolectric
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.layout
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.start
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.tab
+import lbr.doxxbet.testing.Screens.tapRow
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.casino.fragments.VipBonusDialogFragment
-import pellenia.base.profile.ClientProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -41,22 +45,12 @@ import pellenia.base.components.CasinoJackpotAmountView
 import pellenia.base.components.CasinoJackpotView
 import pellenia.base.landing.HomeDriver
 import pellenia.base.landing.HomeDriver.features
-import pellenia.base.landing.HomeDriver.idle
 import pellenia.base.landing.HomeDriver.landingShowing
 import pellenia.base.landing.HomeDriver.logIn
 import pellenia.base.landing.HomeDriver.requests
-import pellenia.base.landing.HomeDriver.rows
-import pellenia.base.landing.HomeDriver.screenTexts
-import pellenia.base.landing.HomeDriver.start
 import pellenia.base.landing.HomeDriver.startMain
-import pellenia.base.landing.HomeDriver.startedActivity
-import pellenia.base.landing.HomeDriver.state
-import pellenia.base.landing.HomeDriver.tab
-import pellenia.base.landing.HomeDriver.tapRow
 import pellenia.base.landing.HomeDriver.touch
 import pellenia.base.landing.HomeDriver.viewsWithId
-import pellenia.base.landing.HomeDriver.visibleTexts
-import pellenia.base.landing.HomeDriver.waitFor
 import java.math.BigDecimal
 
 /**
@@ -70,16 +64,6 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class CasinoJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     @Before
     fun casinoOn() {
         features("casino" to true, "jackpot" to true, "casinoSpinsHistory" to true)
@@ -92,7 +76,7 @@ class CasinoJobsTest {
 
     /** A new client (seeded like the test client when [like] is the test login), logged in. */
     private fun newClient(main: MainActivity): String {
-        val login = "player" + (++clients) + System.nanoTime() % 10000
+        val login = newLogin("player")
         synchronized(state()) { state().addClient(login, "Player123", "Paul", "Player", BigDecimal("40.00")) }
         logIn(main, login, "Player123")
         return login
@@ -101,7 +85,7 @@ class CasinoJobsTest {
     private fun lobby(main: MainActivity): Fragment {
         tab(main, MainFragmentIndex.Casino)
         return waitFor("the Playtech lobby") {
-            HomeDriver.shownTab(main)?.childFragmentManager?.fragments?.firstOrNull { it.view != null && it.isResumed }
+            Screens.shownTab(main)?.childFragmentManager?.fragments?.firstOrNull { it.view != null && it.isResumed }
         }
     }
 
@@ -119,7 +103,7 @@ class CasinoJobsTest {
     }
 
     private fun card(lobby: Fragment, systemName: String): CasinoGameCard = waitFor("the card of $systemName") {
-        HomeDriver.layout(lobby.requireView())
+        layout(lobby.requireView())
         allViews(lobby.requireView()).filterIsInstance<CasinoGameCard>().firstOrNull { it.game?.systemName == systemName }
     }
 
@@ -128,7 +112,7 @@ class CasinoJobsTest {
         val main = startMain()
         val lobby = lobby(main)
         waitFor("the categories") {
-            HomeDriver.layout(lobby.requireView())
+            layout(lobby.requireView())
             visibleTexts(lobby.requireView()).takeIf { it.containsAll(listOf("Slots", "Table games", "Live casino")) }
         }
         assertEquals("Age of the Gods", card(lobby, "ageofgods").game?.displayName)
@@ -189,7 +173,7 @@ class CasinoJobsTest {
 
     /** The screen's texts once its views are laid out (pages of view pagers appear only then). */
     private fun laidOutTexts(screen: android.app.Activity): List<String> {
-        HomeDriver.layout(screen.window.decorView, 2400)
+        layout(screen.window.decorView, 2400)
         return screenTexts(screen)
     }
 
@@ -200,10 +184,6 @@ class CasinoJobsTest {
         throw AssertionError(e.message + "; it shows " + laidOutTexts(screen) + "; requests " + requests("/casino/"))
     }
 
-    /** The texts of the dialog shown last (DialogComponent builds an AlertDialog). */
-    private fun dialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { visibleTexts(it) } ?: emptyList()
-
     /** The casino tab of the bonus list, with its bonuses. */
     private fun casinoBonuses(screen: UnitedBonusActivity): RecyclerView {
         waitFor("the casino tab") {
@@ -212,7 +192,7 @@ class CasinoJobsTest {
         idle()
         try {
             return waitFor("the casino bonuses") {
-                HomeDriver.layout(screen.window.decorView, 2400)
+                layout(screen.window.decorView, 2400)
                 // The innermost list (the pager of the bonus screen is a list too).
                 allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
                     .lastOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
@@ -225,19 +205,19 @@ class CasinoJobsTest {
     }
 
     private fun openBonuses(main: MainActivity): UnitedBonusActivity =
-        start(UnitedBonusActivity::class.java, HomeDriver.openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java))
+        start(UnitedBonusActivity::class.java, Screens.openFromDrawer(main, "Bonuses", UnitedBonusActivity::class.java))
 
     /** The coded bonuses list: the group row of the plan, expanded, and its activate button tapped. */
     private fun activateCodedBonus(screen: UnitedBonusActivity, plan: String) {
         waitForText(screen, plan)
         val list = waitFor("the coded bonuses") {
-            HomeDriver.layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
                 .lastOrNull { it.isShown && visibleTexts(it).any { t -> t.contains(plan) } }
         }
         tapRow(list, plan)
         waitFor("the activate button of $plan") {
-            HomeDriver.layout(list)
+            layout(list)
             viewsWithId(list, R.id.activateButton).firstOrNull { it.isShown }
         }.performClick()
         idle()
@@ -258,21 +238,21 @@ class CasinoJobsTest {
         tapRow(list, "Bonus code")
         activateCodedBonus(screen, "Casino 10 bonus")
         val done = main.getString(R.string.casino_bonus_successfully_activated)
-        waitFor("the activation") { dialogTexts().firstOrNull { it.contains(done) } }
+        Screens.waitForDialog(done)
         assertTrue(requests("/casino/activateClientCodeBonus/BonusCode/CASINO10").isNotEmpty())
-        ShadowDialog.getLatestDialog()?.dismiss()
+        Screens.dismissDialog()
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
 
         tapRow(list, "Loyalty points")
         // The points are on the "Current state" page.
         waitFor("the current state tab") {
-            HomeDriver.layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Current state" }
         }.performClick()
         idle()
         val points = waitFor("the points gauge") {
-            HomeDriver.layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<SweepProgressView>().firstOrNull { it.isShown }
         }
         try {
@@ -308,18 +288,18 @@ class CasinoJobsTest {
         tapRow(casinoBonuses(screen), "Bonus code")
         waitForText(screen, "Spin 20 bonus")
         val list = waitFor("the coded bonuses") {
-            HomeDriver.layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView, 2400)
             allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
                 .lastOrNull { it.isShown && visibleTexts(it).any { t -> t.contains("Spin 20 bonus") } }
         }
         // The active bonus can be deactivated; the waiting one offers no activation meanwhile.
         tapRow(list, "Casino 10 bonus")
         waitFor("the deactivate button") {
-            HomeDriver.layout(list)
+            layout(list)
             viewsWithId(list, R.id.deactivateButton).firstOrNull { it.isShown }
         }
         tapRow(list, "Spin 20 bonus")
-        HomeDriver.layout(list)
+        layout(list)
         assertTrue(viewsWithId(list, R.id.activateButton).none { it.isShown })
         assertTrue(requests("/casino/activateClientCodeBonus/").none { it.contains("SPIN20") })
     }
@@ -330,37 +310,12 @@ class CasinoJobsTest {
         val login = newClient(main)
         synchronized(state()) { state().casino.account(state(), state().client(login)).vipBonus = BigDecimal("15.00") }
         // The account, opened from its link as the portal's "profile" page does; its casino responsible gaming.
-        val launcher = Screens.launcher(Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + "/en/profile"))).get()
-        // The main screen the launcher opens with the link (the earlier launcher may open one without).
-        val linkIntent = waitFor("the main screen with the link") {
-            generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.hasExtra(pellenia.base.LauncherActivity.APP_LINK_URI) }
-        }
-        val linked = Robolectric.buildActivity(MainActivity::class.java, linkIntent).setup().get()
-        val seen = mutableListOf<String>()
-        val profileIntent = try {
-            waitFor("the account screen") {
-                listOf(linked, main).firstNotNullOfOrNull { from ->
-                    generateSequence { shadowOf(from).nextStartedActivity }.onEach { seen += it.toString() }
-                        .firstOrNull { it.component?.className == ClientProfileActivity::class.java.name }
-                }
-            }
-        } catch (e: AssertionError) {
-            throw AssertionError(e.message + " started " + seen + " requests " + requests("/screen/member"))
-        }
-        val profile = start(ClientProfileActivity::class.java, profileIntent)
-        tapRow(waitFor("the account menu") { profile.findViewById<RecyclerView?>(R.id.my_account_list) }, "Responsible gaming – casino")
+        val profile = Screens.openProfile(main)
+        Screens.tapMenu(profile, "Responsible gaming – casino")
         val reason = waitFor("the cancel form") {
             profile.findViewById<EditText?>(R.id.casino_responsible_gaming_reason)?.takeIf { it.isShown }
         }
-        // The field opens the list once the reasons have loaded: tapped until it does.
-        waitFor("the reasons") {
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { allViews(it.window!!.decorView) }
-                .firstOrNull { it is TextView && it.text.toString() == "I use another operator" }
-                ?: null.also {
-                    val time = SystemClock.uptimeMillis()
-                    reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
-                }
-        }.performClick()
+        Screens.dialogOption(reason, "I use another operator").performClick()
         idle()
         profile.findViewById<EditText>(R.id.casino_responsible_gaming_password).setText("Player123")
         profile.findViewById<View>(R.id.casino_responsible_game_cancel_account_button).performClick()

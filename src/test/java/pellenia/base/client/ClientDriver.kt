@@ -1,52 +1,34 @@
 package pellenia.base.client
 
-import lbr.doxxbet.testing.Screens
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import lbr.doxxbet.testing.Backend
-import org.junit.Assert.assertEquals
+import lbr.doxxbet.testing.Screens
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
 import pellenia.base.R
-import pellenia.base.helpers.ClientHelper
 import pellenia.base.login.LoginActivity
 import pellenia.base.profile.ClientProfileActivity
-import androidx.recyclerview.widget.RecyclerView
 import stub.server.StubState
 
 /**
- * Drives the app as a user does for the client, identity and documents tests: the launcher from
- * its launcher (or VIEW) intent, the MainActivity it opens, the drawer's header buttons and rows,
- * typing into fields, tapping buttons and reading what screens and dialogs show.
+ * What the client, identity and documents tests do beyond the gestures of [Screens]: the screens
+ * started kept, so that a new start from the launcher (or a VIEW intent of a link) sends them to
+ * the background; typing into fields, tapping buttons, and the stand-in's SMS and e-mails.
  */
 object ClientDriver {
 
     /** Runs what is due on the main thread, with one frame (layout and drawing) of time. */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17))
-
-    fun <T : Any> waitFor(what: String, timeoutMs: Long = 30_000, check: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    fun state(): StubState = Backend.server().state()
 
     /**
      * After a test: what the app cached in statics for its Application goes, as a new process
@@ -59,12 +41,11 @@ object ClientDriver {
         shown.clear()
     }
 
-    /** The launcher from the launcher intent (or a VIEW intent of a link), followed to MainActivity. */
     /** The screens started so far; a new start from the launcher sends them to the background. */
     private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
+    /** The launcher from the launcher intent (or a VIEW intent of a link), followed to MainActivity. */
     fun startMain(link: String? = null): MainActivity {
-        Backend.server()
         shown.forEach { it.pause().stop() }
         shown.clear()
         if (System.getenv("CLIENT_DEBUG") != null) {
@@ -76,41 +57,21 @@ object ClientDriver {
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + link))
         }
-        val launcher = Screens.launcher(intent)
-        val mainIntent = waitFor("the launcher to open MainActivity") { shadowOf(launcher.get()).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        val controller = Screens.startMainController(intent)
         shown.add(controller)
-        val main = controller.get()
-        waitFor("the tab bar") {
-            if (main.findViewById<BottomNavigationView>(R.id.navigation).menu.size() >= 3) true else null
-        }
-        return main
-    }
-
-    fun openDrawer(main: MainActivity) {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        idle()
+        return controller.get()
     }
 
     /** The log-in screen, opened with the drawer header's log-in button. */
     fun openLogin(main: MainActivity): LoginActivity {
-        openDrawer(main)
+        Screens.openDrawer(main)
         main.findViewById<View>(R.id.tv_login_button).performClick()
-        return start(LoginActivity::class.java, startedActivity(main, LoginActivity::class.java))
-    }
-
-    /** Types the login and password into the log-in form and taps "Log in". */
-    fun submitLogin(loginScreen: LoginActivity, login: String, password: String) {
-        loginScreen.findViewById<EditText>(R.id.txUserLogin).setText(login)
-        loginScreen.findViewById<EditText>(R.id.txUserPassword).setText(password)
-        loginScreen.findViewById<View>(R.id.btLogin).performClick()
-        idle()
+        return start(LoginActivity::class.java, Screens.startedActivity(main, LoginActivity::class.java))
     }
 
     fun logIn(main: MainActivity, login: String = StubState.DEFAULT_LOGIN, password: String = StubState.DEFAULT_PASSWORD) {
-        submitLogin(openLogin(main), login, password)
-        waitFor("the log-in to succeed") { if (ClientHelper.isLogged()) true else null }
+        Screens.submitLogin(openLogin(main), login, password)
+        Screens.waitForLogIn(login)
     }
 
     /**
@@ -120,20 +81,7 @@ object ClientDriver {
     fun openProfile(login: String, password: String): ClientProfileActivity {
         logIn(startMain(), login, password)
         val main = startMain("/en/profile")
-        return start(ClientProfileActivity::class.java, startedActivity(main, ClientProfileActivity::class.java))
-    }
-
-    /** Taps the row of the account menu that shows [title]. */
-    fun tapMenu(profile: ClientProfileActivity, title: String) {
-        val list = waitFor("the account menu") { profile.findViewById<RecyclerView>(R.id.my_account_list) }
-        val row = waitFor("the row $title") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).contains(title) }
-        }
-        row.performClick()
-        idle()
+        return start(ClientProfileActivity::class.java, Screens.startedActivity(main, ClientProfileActivity::class.java))
     }
 
     fun <A : Activity> start(type: Class<A>, intent: Intent): A {
@@ -142,17 +90,6 @@ object ClientDriver {
         idle()
         return controller.get()
     }
-
-    /** The next intent the activity started for a screen of this type. */
-    fun startedActivity(from: Activity, type: Class<out Activity>): Intent =
-        waitFor("${type.simpleName} to be started") {
-            var found: Intent? = null
-            while (found == null) {
-                val next = shadowOf(from).nextStartedActivity ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found
-        }
 
     /** Text of a TextView of the screen, once it is not empty. */
     fun textOf(activity: Activity, id: Int): String =
@@ -173,31 +110,6 @@ object ClientDriver {
             activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }
         }
         view.performClick()
-        idle()
-    }
-
-    fun visibleTexts(view: View?): List<String> = view?.let { Screens.visibleTexts(it) } ?: emptyList()
-
-    fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
-
-    /** Waits until the screen shows a text containing [text]. */
-    fun waitForText(activity: Activity, text: String): List<String> =
-        waitFor("the screen to show '$text'") { screenTexts(activity).takeIf { texts -> texts.any { it.contains(text) } } }
-
-    fun dialogTexts(): List<String> {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
-        if (!dialog.isShowing) return emptyList()
-        return visibleTexts(dialog.window?.decorView)
-    }
-
-    fun waitForDialog(text: String): List<String> =
-        waitFor("a dialog showing '$text'") { dialogTexts().takeIf { texts -> texts.any { it.contains(text) } } }
-
-    /** Taps the positive button of the dialog shown last (DialogComponent's dialog_btn_positive). */
-    fun pressDialogButton() {
-        val dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
-        (dialog.findViewById<View>(R.id.dialog_btn_positive)
-            ?: dialog.findViewById(android.R.id.button1))!!.performClick()
         idle()
     }
 

@@ -6,14 +6,23 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens.dialogTexts
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.openDrawer
+import lbr.doxxbet.testing.Screens.pressDialogButton
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.submitLogin
+import lbr.doxxbet.testing.Screens.tapMenu
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -24,26 +33,17 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
 import pellenia.base.R
-import pellenia.base.client.ClientDriver.dialogTexts
 import pellenia.base.client.ClientDriver.fragmentIn
 import pellenia.base.client.ClientDriver.idle
 import pellenia.base.client.ClientDriver.logIn
 import pellenia.base.client.ClientDriver.mailedLink
-import pellenia.base.client.ClientDriver.openDrawer
 import pellenia.base.client.ClientDriver.openLogin
-import pellenia.base.client.ClientDriver.pressDialogButton
 import pellenia.base.client.ClientDriver.smsCode
 import pellenia.base.client.ClientDriver.start
 import pellenia.base.client.ClientDriver.startMain
-import pellenia.base.client.ClientDriver.startedActivity
-import pellenia.base.client.ClientDriver.state
-import pellenia.base.client.ClientDriver.submitLogin
 import pellenia.base.client.ClientDriver.tap
 import pellenia.base.client.ClientDriver.textOf
 import pellenia.base.client.ClientDriver.type
-import pellenia.base.client.ClientDriver.waitFor
-import pellenia.base.client.ClientDriver.waitForDialog
-import pellenia.base.client.ClientDriver.waitForText
 import pellenia.base.client.dto.LoginDto
 import pellenia.base.components.SmsCodeComponent
 import pellenia.base.helpers.ClientHelper
@@ -73,23 +73,13 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class ClientJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     @After
     fun endProcess() = ClientDriver.endProcess()
 
     /** A new client of the stand-in (unverified, so the profile's fields can be edited). */
     private fun newClient(password: String = "Client123", balance: String = "42.50"): Client =
         synchronized(state()) {
-            val login = "client" + (++clients) + System.nanoTime() % 100000
+            val login = newLogin("client")
             state().addClient(login, password, "Carl", "Client", BigDecimal(balance)).also { it.verified = false }
         }
 
@@ -213,24 +203,34 @@ class ClientJobsTest {
 
     // ---- J15 forgotten password ----
 
-    /** From the log-in screen's "forgot password" through the SMS code to the new password. */
-    private fun resetBySms(loginScreen: LoginActivity, client: Client, newPassword: String) {
+    /** The log-in screen, on its "forgot password". */
+    private fun forgotPassword(): LoginActivity {
+        val loginScreen = openLogin(startMain())
         tap(loginScreen, R.id.login_forgot_password_text)
-        type(loginScreen, R.id.login_edit_text, client.login)
-        tap(loginScreen, R.id.next_button)
-        fragmentIn(loginScreen, ForgotPasswordSmsVerificationFragment::class.java)
-        enterSmsCode(loginScreen, smsCode(phoneOf(client)))
-        tap(loginScreen, R.id.confirm_button)
-        fragmentIn(loginScreen, ForgotPasswordConfirmFragment::class.java)
-        type(loginScreen, R.id.new_password_edit_text, newPassword)
-        tap(loginScreen, R.id.set_button)
+        return loginScreen
+    }
+
+    /** The password reset's first step: the client's login, for which the stand-in sends the SMS code. */
+    private fun askForReset(screen: LoginActivity, client: Client) {
+        type(screen, R.id.login_edit_text, client.login)
+        tap(screen, R.id.next_button)
+        fragmentIn(screen, ForgotPasswordSmsVerificationFragment::class.java)
+    }
+
+    /** The password reset from the client's login through the SMS code to the new password. */
+    private fun resetBySms(screen: LoginActivity, client: Client, newPassword: String) {
+        askForReset(screen, client)
+        enterSmsCode(screen, smsCode(phoneOf(client)))
+        tap(screen, R.id.confirm_button)
+        fragmentIn(screen, ForgotPasswordConfirmFragment::class.java)
+        type(screen, R.id.new_password_edit_text, newPassword)
+        tap(screen, R.id.set_button)
     }
 
     @Test
     fun forgottenPasswordIsResetWithTheSmsCode() {
         val client = newClient()
-        val main = startMain()
-        val loginScreen = openLogin(main)
+        val loginScreen = forgotPassword()
 
         resetBySms(loginScreen, client, "Renewed123")
 
@@ -245,12 +245,8 @@ class ClientJobsTest {
     @Test
     fun aWrongSmsCodeIsRefused() {
         val client = newClient()
-        val main = startMain()
-        val loginScreen = openLogin(main)
-        tap(loginScreen, R.id.login_forgot_password_text)
-        type(loginScreen, R.id.login_edit_text, client.login)
-        tap(loginScreen, R.id.next_button)
-        fragmentIn(loginScreen, ForgotPasswordSmsVerificationFragment::class.java)
+        val loginScreen = forgotPassword()
+        askForReset(loginScreen, client)
         val right = smsCode(phoneOf(client))
 
         enterSmsCode(loginScreen, if (right == "12345") "54321" else "12345")
@@ -273,14 +269,7 @@ class ClientJobsTest {
 
         val main = startMain(link.path + "?" + link.query)
         val resetScreen = start(LoginActivity::class.java, startedActivity(main, LoginActivity::class.java))
-        type(resetScreen, R.id.login_edit_text, client.login)
-        tap(resetScreen, R.id.next_button)
-        fragmentIn(resetScreen, ForgotPasswordSmsVerificationFragment::class.java)
-        enterSmsCode(resetScreen, smsCode(phoneOf(client)))
-        tap(resetScreen, R.id.confirm_button)
-        fragmentIn(resetScreen, ForgotPasswordConfirmFragment::class.java)
-        type(resetScreen, R.id.new_password_edit_text, "Linked123")
-        tap(resetScreen, R.id.set_button)
+        resetBySms(resetScreen, client, "Linked123")
 
         waitForDialog("Your password has been changed.")
         assertEquals("Linked123", synchronized(state()) { client.password })
@@ -390,7 +379,15 @@ class ClientJobsTest {
 
     private fun openProfile(client: Client) = ClientDriver.openProfile(client.login, "Client123")
 
-    private fun tapMenu(profile: ClientProfileActivity, title: String) = ClientDriver.tapMenu(profile, title)
+    /** The account's password change, asked for with this old password and "Changed123". */
+    private fun changePassword(client: Client, old: String): ClientProfileActivity {
+        val profile = openProfile(client)
+        tapMenu(profile, "Change password")
+        type(profile, R.id.old_password_edit, old)
+        type(profile, R.id.new_password_edit, "Changed123")
+        tap(profile, R.id.next_button)
+        return profile
+    }
 
     @Test
     fun personalInformationIsSavedAndShownAgain() {
@@ -420,12 +417,8 @@ class ClientJobsTest {
     @Test
     fun passwordIsChangedWithTheSmsCode() {
         val client = newClient()
-        val profile = openProfile(client)
+        val profile = changePassword(client, "Client123")
 
-        tapMenu(profile, "Change password")
-        type(profile, R.id.old_password_edit, "Client123")
-        type(profile, R.id.new_password_edit, "Changed123")
-        tap(profile, R.id.next_button)
         fragmentIn(profile, ChangePasswordSmsVerificationFragment::class.java)
         enterSmsCode(profile, smsCode(phoneOf(client)))
         tap(profile, R.id.confirm_button)
@@ -436,15 +429,10 @@ class ClientJobsTest {
     @Test
     fun aWrongOldPasswordIsRefused() {
         val client = newClient()
-        val profile = openProfile(client)
-
-        tapMenu(profile, "Change password")
-        type(profile, R.id.old_password_edit, "NotMine123")
-        type(profile, R.id.new_password_edit, "Changed123")
-        tap(profile, R.id.next_button)
+        val profile = changePassword(client, "NotMine123")
 
         waitFor("the refusal") {
-            (dialogTexts() + ClientDriver.screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
+            (dialogTexts() + screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
         }
         assertEquals("Client123", synchronized(state()) { client.password })
     }

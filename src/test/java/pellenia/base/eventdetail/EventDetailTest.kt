@@ -2,22 +2,17 @@ package pellenia.base.eventdetail
 
 import android.view.View
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.tabs.TabLayout
 import lbr.doxxbet.testing.Backend
 import lbr.doxxbet.testing.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -25,19 +20,18 @@ import pellenia.base.StatisticsActivity
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.eventdetail.model.ChanceGroupItem
 import pellenia.base.eventdetail.model.ChanceGroupType
-import pellenia.base.helpers.ClientHelper
-import pellenia.base.login.LoginActivity
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.viewWithText
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import pellenia.base.offer.OfferAppDriver.clickable
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
-import pellenia.base.offer.OfferAppDriver.startMain
-import pellenia.base.offer.OfferAppDriver.state
-import pellenia.base.offer.OfferAppDriver.viewWithText
-import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
-import pellenia.base.utils.ShareUtils
 import stub.server.PlacedTicket
 import stub.server.StubState
 import java.math.BigDecimal
@@ -50,14 +44,6 @@ import java.math.BigDecimal
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EventDetailTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     @After
     fun restore() {
@@ -206,28 +192,6 @@ class EventDetailTest {
     }
 
     // ---- helpers ----
-
-    /** Logs the stand-in's default client in from the drawer's log-in button. */
-    private fun logIn(main: MainActivity) {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        main.findViewById<View>(R.id.tv_login_button).performClick()
-        val login = Screens.next(main, LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.txUserLogin).setText(StubState.DEFAULT_LOGIN)
-        login.findViewById<EditText>(R.id.txUserPassword).setText(StubState.DEFAULT_PASSWORD)
-        login.findViewById<View>(R.id.btLogin).performClick()
-        waitFor("the log-in to succeed") {
-            if (ClientHelper.isLogged() && ShareUtils.getInstance().client?.login.equals(StubState.DEFAULT_LOGIN, true)) true else null
-        }
-    }
-
-    /** Waits for a shown dialog with [text]. */
-    private fun waitForDialog(text: String) {
-        waitFor("a dialog showing '$text'") {
-            ShadowDialog.getShownDialogs().filter { it.isShowing }
-                .flatMap { d -> d.window?.decorView?.let { Screens.visibleTexts(it) } ?: emptyList() }
-                .takeIf { texts -> texts.any { it.contains(text) } }
-        }
-    }
 
     /** Taps the event's row in the given tab and opens the detail it starts. */
     private fun openDetail(main: MainActivity, tab: MainFragmentIndex, team: String): EventDetailActivity {

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +23,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
-import pellenia.base.helpers.ClientHelper
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import pellenia.base.fragments.notification.NotificationsBottomSheet
 import pellenia.base.fragments.notification.settings.NotificationSettingsFragment
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.logIn
-import pellenia.base.payment.AppDriver.rows
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.state
-import pellenia.base.payment.AppDriver.visibleTexts
-import pellenia.base.payment.AppDriver.waitFor
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.logOutIfLogged
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.ticket.stored.ui.StoredTicketsActivity
 import stub.server.ClientItems
 import java.math.BigDecimal
@@ -51,16 +49,6 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class NotificationJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     @Before
     fun notificationsOn() {
         synchronized(state()) { state().features["notifications"] = true }
@@ -73,7 +61,7 @@ class NotificationJobsTest {
 
     /** A new client with these notifications (title to read), logged in on a started app. */
     private fun loggedInWith(vararg notifications: Pair<String, Boolean>): Pair<String, MainActivity> {
-        val login = "notif" + (++clients) + System.nanoTime() % 10000
+        val login = newLogin("notif")
         synchronized(state()) {
             val client = state().addClient(login, "Notify123", "Nora", "Notify", BigDecimal("10.00"))
             notifications.forEachIndexed { i, (title, read) ->
@@ -178,15 +166,5 @@ class NotificationJobsTest {
         val main = startMain()
         logOutIfLogged(main)
         assertEquals(View.GONE, main.findViewById<View>(R.id.layoutNotifications).visibility)
-    }
-
-    /** The app keeps the client in statics that outlive a test: one an earlier test logged in logs out (drawer's log-out). */
-    private fun logOutIfLogged(main: MainActivity) {
-        if (ClientHelper.isLogged()) {
-            main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-            idle()
-            main.findViewById<View>(R.id.ll_logout_button).performClick()
-            waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
-        }
     }
 }

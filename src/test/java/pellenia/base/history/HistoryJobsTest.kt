@@ -89,12 +89,11 @@ class HistoryJobsTest {
     private lateinit var mainScreen: ActivityController<MainActivity>
 
     private fun openHistory(): TicketHistoryActivity {
-        server
-        mainScreen = AppDriver.started(Screens.launcher().get(), MainActivity::class.java)
+        mainScreen = Screens.startMainController()
         idle(500)
         val main = mainScreen.get()
         AppDriver.login(main)
-        OfferAppDriver.tapDrawerItem(main, "My tickets")
+        Screens.tapDrawerItem(main, "My tickets")
         val history = AppDriver.started(main, TicketHistoryActivity::class.java).get()
         idle(1000)
         return history
@@ -223,13 +222,19 @@ class HistoryJobsTest {
         assertEquals(BigDecimal("110.00"), server.state().client("tester").balance)
     }
 
-    @Test
-    fun buyingBackAnOpenTicketSettlesItAndRaisesTheBalance() {
+    /** An open ticket of two odds, whose buy-back its detail offers, tapped. */
+    private fun buyBackTapped(): Pair<PlacedTicket, TicketHistoryActivity> {
         val ticket = placed("10.00", 90000000L, 90000005L)
-        // 90 % of the net stake 9.43 at unchanged odds
         val history = openHistory()
         tapInFirstTicket(history, R.id.layoutBuyBack, "buy-back offered")
         idle(500)
+        return ticket to history
+    }
+
+    @Test
+    fun buyingBackAnOpenTicketSettlesItAndRaisesTheBalance() {
+        // 90 % of the net stake 9.43 at unchanged odds
+        val (ticket, history) = buyBackTapped()
         val dialog = shownDialog(history)
         waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
         dialog.requireView().findViewById<View>(R.id.buyBackButton).performClick()
@@ -240,10 +245,7 @@ class HistoryJobsTest {
 
     @Test
     fun aBuyBackValueThatMovedMeanwhileIsRefused() {
-        val ticket = placed("10.00", 90000000L, 90000005L)
-        val history = openHistory()
-        tapInFirstTicket(history, R.id.layoutBuyBack, "buy-back offered")
-        idle(500)
+        val (ticket, history) = buyBackTapped()
         // the odds move while the dialog is open: the offer drops
         synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("2.40") }
         val dialog = shownDialog(history)

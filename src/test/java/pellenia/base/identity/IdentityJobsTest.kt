@@ -9,11 +9,17 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.pressDialogButton
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -24,15 +30,10 @@ import pellenia.base.R
 import pellenia.base.client.ClientDriver
 import pellenia.base.client.ClientDriver.fragmentIn
 import pellenia.base.client.ClientDriver.idle
-import pellenia.base.client.ClientDriver.pressDialogButton
 import pellenia.base.client.ClientDriver.start
 import pellenia.base.client.ClientDriver.startMain
-import pellenia.base.client.ClientDriver.startedActivity
-import pellenia.base.client.ClientDriver.state
 import pellenia.base.client.ClientDriver.tap
 import pellenia.base.client.ClientDriver.type
-import pellenia.base.client.ClientDriver.waitFor
-import pellenia.base.client.ClientDriver.waitForDialog
 import pellenia.base.documents.DocumentsListActivity
 import pellenia.base.identity.fragments.PlayerIdentityFragment
 import stub.server.Client
@@ -50,21 +51,11 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class IdentityJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     @After
     fun endProcess() = ClientDriver.endProcess()
 
     private fun newClient(): Client = synchronized(state()) {
-        val login = "ident" + (++clients) + System.nanoTime() % 100000
+        val login = newLogin("ident")
         state().addClient(login, "Ident123", "Ida", "Ident", BigDecimal.TEN).also { it.verified = false }
     }
 
@@ -77,7 +68,7 @@ class IdentityJobsTest {
      */
     private fun openVerification(client: Client): ClientVerificationActivity {
         val profile = ClientDriver.openProfile(client.login, "Ident123")
-        ClientDriver.tapMenu(profile, "Personal information")
+        Screens.tapMenu(profile, "Personal information")
         val note = waitFor("the note's link") {
             profile.findViewById<TextView>(R.id.bp_personal_info_bottom_note)?.takeIf { it.isShown && it.text is Spanned }
         }
@@ -158,27 +149,9 @@ class IdentityJobsTest {
     @Test
     fun documentsListAndOneDocumentsPage() {
         val main = startMain()
-        ClientDriver.openDrawer(main)
-        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
-        val row = waitFor("the drawer row Documents") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r ->
-                r.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)?.text?.toString() == "Documents"
-            }
-        }
-        row.performClick()
-        idle()
-        val documents = start(DocumentsListActivity::class.java, startedActivity(main, DocumentsListActivity::class.java))
+        val documents = start(DocumentsListActivity::class.java, Screens.openFromDrawer(main, "Documents", DocumentsListActivity::class.java))
 
-        val rows = waitFor("the documents") {
-            val rv = documents.findViewById<RecyclerView>(R.id.documents_list_rv) ?: return@waitFor null
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-            rv.layout(0, 0, 1080, rv.measuredHeight)
-            (0 until rv.childCount).map { rv.getChildAt(it) }.takeIf { it.size >= 4 }
-        }
+        val rows = rows(waitFor("the documents") { documents.findViewById<RecyclerView>(R.id.documents_list_rv) }, 4)
         val titles = rows.map { it.findViewById<TextView>(R.id.list_item_documents_txv).text.toString() }
         assertEquals(listOf("Game plan", "Privacy policy", "Responsible gaming", "Frequently asked questions"), titles)
 

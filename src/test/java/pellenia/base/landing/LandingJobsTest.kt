@@ -4,10 +4,18 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.layout
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.start
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.tapRow
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -17,19 +25,9 @@ import pellenia.base.R
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.eventdetail.EventDetailActivity
-import pellenia.base.landing.HomeDriver.idle
 import pellenia.base.landing.HomeDriver.landingShowing
-import pellenia.base.landing.HomeDriver.layout
 import pellenia.base.landing.HomeDriver.requests
-import pellenia.base.landing.HomeDriver.rows
-import pellenia.base.landing.HomeDriver.screenTexts
-import pellenia.base.landing.HomeDriver.start
 import pellenia.base.landing.HomeDriver.startMain
-import pellenia.base.landing.HomeDriver.startedActivity
-import pellenia.base.landing.HomeDriver.tapRow
-import pellenia.base.landing.HomeDriver.viewsWithId
-import pellenia.base.landing.HomeDriver.visibleTexts
-import pellenia.base.landing.HomeDriver.waitFor
 import pellenia.base.landing.actuality.ActualityActivity
 import pellenia.base.landing.actuality.ActualityDetailFragment
 import pellenia.base.landing.analysis.HistoryAnalysisActivity
@@ -45,14 +43,6 @@ import pellenia.base.landing.winnerotd.WinnersHistoryActivity
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LandingJobsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     /** The landing row (a view with this id) whose EventChanceType tag is the event's. */
     private fun eventView(list: RecyclerView, id: Int, eventId: String): View =
@@ -95,7 +85,7 @@ class LandingJobsTest {
         val main = startMain()
         // The news screen shows the articles that the home screen's news module loaded.
         landingShowing(main, "Derby preview")
-        val intent = HomeDriver.openFromDrawer(main, "News", ActualityActivity::class.java)
+        val intent = Screens.openFromDrawer(main, "News", ActualityActivity::class.java)
         val news = start(ActualityActivity::class.java, intent)
         val list = waitFor("the news list") {
             news.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) >= 3 }

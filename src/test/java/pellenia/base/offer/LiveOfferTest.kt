@@ -7,21 +7,21 @@ import lbr.doxxbet.testing.Backend
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
+import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
-import pellenia.base.offer.OfferAppDriver.startMain
-import pellenia.base.offer.OfferAppDriver.state
-import pellenia.base.offer.OfferAppDriver.visibleTexts
-import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
 import java.math.BigDecimal
 
@@ -32,14 +32,6 @@ import java.math.BigDecimal
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveOfferTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     private val betis get() = state().offer.events[700005L]!!
     private val homeWinOfBetis get() = betis.markets[0].odds[0]
@@ -83,14 +75,21 @@ class LiveOfferTest {
         }
     }
 
-    @Test
-    fun aSuspendedOddShowsTheLockInsteadOfItsRate() {
+    /** The Live tab, once it shows [texts] and the app watches the hub's live view (which pushes reach). */
+    private fun liveOnTheHub(vararg texts: String): Pair<MainActivity, OfferListFragment> {
         val viewsBefore = Backend.server().hub().viewLog.size
         val main = startMain()
         val live = openTab(main, MainFragmentIndex.Live)
-        waitForTexts(main, "Real Betis", "3.90") { live.view }
+        waitForTexts(main, *texts) { live.view }
         val hub = Backend.server().hub()
         waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
+        return main to live
+    }
+
+    @Test
+    fun aSuspendedOddShowsTheLockInsteadOfItsRate() {
+        val (main, live) = liveOnTheHub("Real Betis", "3.90")
+        val hub = Backend.server().hub()
 
         val draw = betis.markets[0].odds[1]
         synchronized(state()) { draw.status = "SUS" }
@@ -108,12 +107,8 @@ class LiveOfferTest {
 
     @Test
     fun aPushedGoalShowsTheNewScore() {
-        val viewsBefore = Backend.server().hub().viewLog.size
-        val main = startMain()
-        val live = openTab(main, MainFragmentIndex.Live)
-        waitForTexts(main, "Real Betis", "1 : 0") { live.view }
+        val (main, live) = liveOnTheHub("Real Betis", "1 : 0")
         val hub = Backend.server().hub()
-        waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
 
         synchronized(state()) {
             betis.score = "2:0"

@@ -3,11 +3,9 @@ package pellenia.base.offer
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -15,11 +13,11 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.screenTexts
-import pellenia.base.offer.OfferAppDriver.startMain
-import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
 
 /**
@@ -29,14 +27,6 @@ import pellenia.base.offer.OfferAppDriver.waitForTexts
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PrematchOfferTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     @Test
     fun sportsTabListsSportsLeaguesAndEventsWithOdds() {

@@ -5,12 +5,24 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.openFromDrawer
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.start
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.tapRow
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -18,18 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.DepositWebViewActivity
 import pellenia.base.R
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.logIn
-import pellenia.base.payment.AppDriver.openFromDrawer
-import pellenia.base.payment.AppDriver.rows
-import pellenia.base.payment.AppDriver.screenTexts
-import pellenia.base.payment.AppDriver.start
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.state
-import pellenia.base.payment.AppDriver.tapRow
-import pellenia.base.payment.AppDriver.waitFor
-import pellenia.base.payment.AppDriver.waitForDialog
 import pellenia.base.payment.withdrawal.WithdrawalCreditActivity
 import java.math.BigDecimal
 
@@ -42,19 +42,9 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaymentJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     /** A new client with this balance (and one active bank account), logged in; the wallet open. */
     private fun openWallet(balance: String = "100.00"): Pair<String, DepositWithdrawalActivity> {
-        val login = "wallet" + (++clients) + System.nanoTime() % 10000
+        val login = newLogin("wallet")
         synchronized(state()) {
             state().addClient(login, "Wallet123", "Wanda", "Wallet", BigDecimal(balance))
             state().payments.addBankAccount(login, "LR55 0000 1111 2222", "Liberia Bank", "Monrovia", "LIBKLRLM", false)
@@ -156,7 +146,7 @@ class PaymentJobsTest {
             val feeFree = waitFor("the fee-free amount") {
                 wallet.findViewById<android.view.View>(R.id.withdrawal_mobile_fee_info_layout)?.takeIf { it.isShown }
             }
-            assertTrue(AppDriver.visibleTexts(feeFree).toString(), AppDriver.visibleTexts(feeFree).any { it.contains("20.0") })
+            assertTrue(Screens.visibleTexts(feeFree).toString(), Screens.visibleTexts(feeFree).any { it.contains("20.0") })
         }
         wallet.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText(amount)
         wallet.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
@@ -224,11 +214,11 @@ class PaymentJobsTest {
             val credit = start(WithdrawalCreditActivity::class.java, startedActivity(wallet, WithdrawalCreditActivity::class.java))
             credit.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("15")
             credit.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
-            waitFor("the success dialog") { AppDriver.buttonDialog() }
+            waitFor("the success dialog") { Screens.buttonDialog() }
             val code = synchronized(state()) { state().payments.withdrawalCredits(login, null).first().code }
             assertEquals("85.00", AppDriver.balance(login))
             // Closing the dialog shows the code, grouped in fours, with its barcode.
-            AppDriver.pressDialogButton()
+            Screens.pressDialogButton()
             val shown = waitFor("the code screen") {
                 credit.findViewById<TextView>(R.id.sportbox_code_text_view)?.text?.toString()?.ifEmpty { null }
             }
@@ -268,7 +258,7 @@ class PaymentJobsTest {
         synchronized(state()) {
             assertTrue(state().payments.bankAccounts(login).any { it.iban.replace(" ", "") == "LR77444455556666" })
         }
-        AppDriver.dismissDialog()
+        Screens.dismissDialog()
 
         // Listed again with the new one; the first one's detail deactivates it.
         val again = waitFor("the list with the new account") {
@@ -299,7 +289,7 @@ class PaymentJobsTest {
             assertEquals(listOf("LR55000011112222", "LR77444455557777"), accounts.map { it.iban.replace(" ", "") })
             assertEquals("West Coast Bank", accounts[1].bankName)
         }
-        AppDriver.dismissDialog()
+        Screens.dismissDialog()
         val edited = waitFor("the list with the changed account") {
             wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list)?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 }
         }
@@ -347,12 +337,12 @@ class PaymentJobsTest {
             // The card kept for one-click deposits shows on the card method; its remove icon unregisters it.
             tapRow(categories(wallet), "Credit card")
             fun cardMethod() = rows(waitFor("the methods") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) })
-                .first { AppDriver.visibleTexts(it).contains("Payment card") }
+                .first { Screens.visibleTexts(it).contains("Payment card") }
             assertEquals("4111 11** **** 1111", cardMethod().findViewById<TextView>(R.id.card_number_label).text.toString())
             cardMethod().findViewById<android.view.View>(R.id.remove_card_image_view).performClick()
             waitForDialog("Your saved card has been removed.")
             synchronized(state()) { assertEquals(listOf(false, false), state().payments.cards(login).map { it.stored }) }
-            AppDriver.pressDialogButton()
+            Screens.pressDialogButton()
             waitFor("the card method without the card") { cardMethod().takeIf { it.findViewById<android.view.View>(R.id.card_number_container).visibility == android.view.View.GONE } }
             wallet.onBackPressed()
             idle()

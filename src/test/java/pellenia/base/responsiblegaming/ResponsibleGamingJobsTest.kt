@@ -1,38 +1,26 @@
 package pellenia.base.responsiblegaming
 
-import lbr.doxxbet.testing.Screens
-import android.content.Intent
-import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import lbr.doxxbet.testing.AppTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
-import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.logIn
-import pellenia.base.payment.AppDriver.screenTexts
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.state
-import pellenia.base.payment.AppDriver.tapRow
-import pellenia.base.payment.AppDriver.waitFor
-import pellenia.base.payment.AppDriver.waitForDialog
 import pellenia.base.profile.ClientProfileActivity
 import stub.server.PlacedTicket
 import java.math.BigDecimal
@@ -46,19 +34,9 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class ResponsibleGamingJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     /** A new client with a placed ticket this month, logged in, on the betting responsible-gaming screen. */
     private fun openResponsibleGaming(entry: String = "Responsible gaming – betting"): Pair<String, ClientProfileActivity> {
-        val login = "rg" + (++clients) + System.nanoTime() % 10000
+        val login = newLogin("rg")
         synchronized(state()) {
             state().addClient(login, "Gamer1234", "Rita", "Gamer", BigDecimal("50.00"))
             val ticket = PlacedTicket("RG" + System.nanoTime(), login, null, "TC1", "JT", BigDecimal("12.00"),
@@ -69,19 +47,19 @@ class ResponsibleGamingJobsTest {
         }
         val main: MainActivity = startMain()
         logIn(main, login, "Gamer1234")
-        // The account is opened from its link, as the portal's "profile" page does.
-        val launcher = Screens.launcher(Intent(Intent.ACTION_VIEW, Uri.parse(Backend.server().baseUrl() + "/en/profile"))).get()
-        val mainWithLink = Robolectric.buildActivity(MainActivity::class.java,
-            waitFor("main from the link") { shadowOf(launcher).nextStartedActivity }).setup().get()
-        val profile = Robolectric.buildActivity(ClientProfileActivity::class.java,
-            startedActivity(mainWithLink, ClientProfileActivity::class.java)).setup().get()
-        idle()
-        val menu = waitFor("the account menu") { profile.findViewById<RecyclerView?>(R.id.my_account_list) }
-        tapRow(menu, entry)
+        val profile = Screens.openProfile(main)
+        Screens.tapMenu(profile, entry)
         waitFor("the limits loaded") {
             profile.findViewById<TextView?>(R.id.casino_responsible_gaming_betting_current_limit)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
         return login to profile
+    }
+
+    /** Types the new bet and loss limits and saves them. */
+    private fun saveLimits(profile: ClientProfileActivity, bet: String, loss: String) {
+        profile.findViewById<EditText>(R.id.casino_responsible_gaming_betting_new_limit).setText(bet)
+        profile.findViewById<EditText>(R.id.casino_responsible_gaming_loss_new_limit).setText(loss)
+        profile.findViewById<View>(R.id.limits_save_button).performClick()
     }
 
     @Test
@@ -91,9 +69,7 @@ class ResponsibleGamingJobsTest {
         val texts = screenTexts(profile)
         assertTrue("month bets and wins in $texts", texts.any { it.contains("12") } && texts.any { it.contains("24") })
 
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_betting_new_limit).setText("500")
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_loss_new_limit).setText("300")
-        profile.findViewById<View>(R.id.limits_save_button).performClick()
+        saveLimits(profile, "500", "300")
 
         waitFor("the limits saved at the stand-in") {
             synchronized(state()) { state().bettingLimits[login.lowercase()]?.takeIf { it.betLimit == 500 && it.lossLimit == 300 } }
@@ -111,9 +87,7 @@ class ResponsibleGamingJobsTest {
             synchronized(state()) { state().features["casino"] = false }
         }
 
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_betting_new_limit).setText("400")
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_loss_new_limit).setText("150")
-        profile.findViewById<View>(R.id.limits_save_button).performClick()
+        saveLimits(profile, "400", "150")
 
         waitFor("the casino limits saved at the stand-in") {
             synchronized(state()) { state().casinoLimits[login.lowercase()]?.takeIf { it.betLimit == 400 && it.lossLimit == 150 } }
@@ -126,9 +100,7 @@ class ResponsibleGamingJobsTest {
         val (login, profile) = openResponsibleGaming()
 
         // A loss limit above the bet limit: the stand-in's rule refuses it.
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_betting_new_limit).setText("200")
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_loss_new_limit).setText("900")
-        profile.findViewById<View>(R.id.limits_save_button).performClick()
+        saveLimits(profile, "200", "900")
 
         waitForDialog("The limits were not changed.")
         assertEquals(0, synchronized(state()) { state().bettingLimits[login.lowercase()]!!.betLimit })
@@ -138,9 +110,7 @@ class ResponsibleGamingJobsTest {
     fun aLimitAboveTheMaximumIsRefusedOnTheScreen() {
         val (login, profile) = openResponsibleGaming()
 
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_betting_new_limit).setText("20000000")
-        profile.findViewById<EditText>(R.id.casino_responsible_gaming_loss_new_limit).setText("100")
-        profile.findViewById<View>(R.id.limits_save_button).performClick()
+        saveLimits(profile, "20000000", "100")
 
         waitForDialog("The limits could not be saved.")
         assertEquals(0, synchronized(state()) { state().bettingLimits[login.lowercase()]!!.betLimit })
@@ -151,16 +121,7 @@ class ResponsibleGamingJobsTest {
         val (login, profile) = openResponsibleGaming()
 
         // The reason field opens the list of reasons on a tap.
-        val reason = profile.findViewById<EditText>(R.id.casino_responsible_gaming_reason)
-        // The field opens the list once the reasons have loaded: tapped until it does.
-        val option = waitFor("the reasons") {
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView, "I use another operator") }
-                ?: null.also {
-                    val time = SystemClock.uptimeMillis()
-                    reason.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
-                }
-        }
-        option.performClick()
+        Screens.dialogOption(profile.findViewById(R.id.casino_responsible_gaming_reason), "I use another operator").performClick()
         idle()
         profile.findViewById<EditText>(R.id.casino_responsible_gaming_password).setText("Gamer1234")
         profile.findViewById<View>(R.id.casino_responsible_game_cancel_account_button).performClick()
@@ -180,13 +141,5 @@ class ResponsibleGamingJobsTest {
 
         waitForDialog("Please enter a reason.")
         assertFalse(synchronized(state()) { state().cancelledAccounts.containsKey(login.lowercase()) })
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is android.view.ViewGroup) {
-            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
     }
 }

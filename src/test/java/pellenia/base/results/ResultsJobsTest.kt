@@ -3,30 +3,25 @@ package pellenia.base.results
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.ResultsEventDetailActivity
 import pellenia.base.fragments.dialog.ResultsFilterDialogFragment
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.rows
-import pellenia.base.payment.AppDriver.screenTexts
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.visibleTexts
-import pellenia.base.payment.AppDriver.waitFor
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
-import android.widget.TextView
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.next
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.tapDrawerItem
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 
 /**
  * Results (J36): the drawer's "Results" shows the results tab with the finished events of the day
@@ -37,24 +32,8 @@ import android.widget.TextView
 @LooperMode(LooperMode.Mode.PAUSED)
 class ResultsJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
-
     private fun openResults(main: MainActivity): ResultsListFragment {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        val menu = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
-        val row = waitFor("the drawer's Results") {
-            (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull {
-                it.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)?.text?.toString() == "Results"
-            }
-        }
-        row.performClick()
-        idle()
+        tapDrawerItem(main, "Results")
         return waitFor("the results tab") {
             main.supportFragmentManager.fragments.filterIsInstance<ResultsListFragment>().firstOrNull { it.isAdded && !it.isHidden }
         }
@@ -115,8 +94,7 @@ class ResultsJobsTest {
         row.findViewById<View>(R.id.event_frame).performClick()
         idle()
 
-        val detail = Robolectric.buildActivity(ResultsEventDetailActivity::class.java,
-            startedActivity(main, ResultsEventDetailActivity::class.java)).setup().get()
+        val detail = next(main, ResultsEventDetailActivity::class.java)
         val texts = waitFor("the result's markets") {
             screenTexts(detail).takeIf { t -> t.any { it.contains("Total goals") } }
         }

@@ -12,12 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
-import lbr.doxxbet.testing.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +29,17 @@ import pellenia.base.R
 import pellenia.base.camera.scanning.CameraFrameSource
 import pellenia.base.landing.LandingFragment
 import pellenia.base.camera.scanning.FrameSource
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.next
+import lbr.doxxbet.testing.Screens.screenTexts
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import pellenia.base.payment.AppDriver.balance
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.logIn
-import pellenia.base.payment.AppDriver.screenTexts
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.state
-import pellenia.base.payment.AppDriver.waitFor
-import pellenia.base.payment.AppDriver.waitForDialog
 import stub.server.PlacedTicket
 import stub.server.RetailCredit
 import java.math.BigDecimal
@@ -55,12 +55,6 @@ import java.math.BigDecimal
 class ScanJobsTest {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
         private var serial = 0
     }
 
@@ -82,7 +76,7 @@ class ScanJobsTest {
     }
 
     private fun newClient(): String {
-        val login = "scan" + (++serial) + System.nanoTime() % 10000
+        val login = newLogin("scan")
         synchronized(state()) { state().addClient(login, "Scan12345", "Sam", "Scanner", BigDecimal("40.00")) }
         return login
     }
@@ -110,8 +104,7 @@ class ScanJobsTest {
         }
         item.findViewById<View>(R.id.verifyButton).performClick()
         idle()
-        val intent = startedActivity(main, BarcodeActivity::class.java)
-        return Robolectric.buildActivity(BarcodeActivity::class.java, intent).setup().get().also { idle() }
+        return next(main, BarcodeActivity::class.java).also { idle() }
     }
 
     @Test
@@ -143,8 +136,7 @@ class ScanJobsTest {
         val item = ticketCheck(main)
         item.findViewById<View>(R.id.scannerButton).performClick()
         idle()
-        val barcode = Robolectric.buildActivity(BarcodeActivity::class.java, startedActivity(main, BarcodeActivity::class.java))
-            .setup().get()
+        val barcode = next(main, BarcodeActivity::class.java)
         idle()
 
         // The scanner reads the printed code from the frames and hands it back.

@@ -3,10 +3,8 @@ package pellenia.base.search
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -16,13 +14,13 @@ import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.bonuses.UnitedBonusActivity
 import pellenia.base.eventdetail.EventDetailActivity
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.rows
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.tapRow
-import pellenia.base.payment.AppDriver.visibleTexts
-import pellenia.base.payment.AppDriver.waitFor
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.rows
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.tapRow
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 
 /**
  * Search (J37): text typed in the main screen's search finds events of the offer and the
@@ -32,14 +30,6 @@ import pellenia.base.payment.AppDriver.waitFor
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SearchJobsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     private fun search(main: MainActivity, text: String) {
         shadowOf(main).clickMenuItem(R.id.action_offer_search)

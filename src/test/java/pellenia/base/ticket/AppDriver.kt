@@ -1,29 +1,21 @@
 package pellenia.base.ticket
 
-import lbr.doxxbet.testing.Screens
 import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
-import pellenia.base.helpers.ClientHelper
 import pellenia.base.offer.OfferAppDriver
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import pellenia.base.login.LoginActivity
 import stub.server.StubServer
 
 /**
@@ -44,22 +36,11 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Idles until cond gives a non-null value (or fails after timeoutMs). */
-    fun <T> waitFor(what: String, timeoutMs: Long = 15_000, cond: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30))
-            val value = try {
-                cond()
-            } catch (e: RuntimeException) {
-                null
-            }
-            if (value != null && value != false) {
-                return value
-            }
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out waiting for $what; shown: ${screen?.let { texts(it.window.decorView) }}; dialog: ${dialogTexts()}; tickets: ${ticketSummary()}; calls: ${synchronized(server.state()) { server.state().requestLog.takeLast(12) }}")
+    /** Screens.waitFor, where false is not yet a value; a timeout tells what the screen, the dialogs, the tickets and the stand-in's last calls had. */
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = 30_000, cond: () -> T?): T = try {
+        Screens.waitFor(what, timeoutMs) { cond()?.takeIf { it != false } }
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out waiting for $what; shown: ${screen?.let { texts(it.window.decorView) }}; dialog: ${dialogTexts()}; tickets: ${ticketSummary()}; calls: ${synchronized(server.state()) { server.state().requestLog.takeLast(12) }}", e.cause)
     }
 
     private fun ticketSummary(): String = synchronized(server.state()) {
@@ -72,35 +53,20 @@ object AppDriver {
     private var screen: Activity? = null
 
     /** The activity the given one started, built and resumed (the next started activity of that class). */
-    fun <A : Activity> started(from: Activity, type: Class<A>): ActivityController<A> {
-        val intent = waitFor("${type.simpleName} started") {
-            shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
-        }
-        return Robolectric.buildActivity(type, intent).setup().also { screen = it.get() }
-    }
+    fun <A : Activity> started(from: Activity, type: Class<A>): ActivityController<A> =
+        Robolectric.buildActivity(type, Screens.startedActivity(from, type)).setup().also { screen = it.get() }
 
     /** Launcher (as Android starts it) → start-up against the stand-in → MainActivity. */
     fun startApp(): MainActivity {
-        server
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("lbr.doxxbet", LauncherActivity::class.java.name)
-        val launcher = Screens.launcher(launch)
-        val main = started(launcher.get(), MainActivity::class.java).get()
+        val main = Screens.startMain()
+        screen = main
         idle(500)
         return main
     }
 
     /** Logs in with the drawer header's log-in button and the log-in form (the seeded client or the given one). */
     fun login(main: MainActivity, login: String = "tester", password: String = "Secret123") {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        idle()
-        main.findViewById<View>(R.id.tv_login_button).performClick()
-        val screen = started(main, LoginActivity::class.java).get()
-        idle()
-        screen.findViewById<EditText>(R.id.txUserLogin).setText(login)
-        screen.findViewById<EditText>(R.id.txUserPassword).setText(password)
-        screen.findViewById<View>(R.id.btLogin).performClick()
-        waitFor("login") { server.state().sessions.values.any { it.client?.login == login } && ClientHelper.isLogged() }
+        Screens.logIn(main, login, password)
         idle(500)
     }
 

@@ -9,8 +9,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
+import lbr.doxxbet.testing.Screens
 import pellenia.base.R
-import pellenia.base.offer.OfferAppDriver
 import pellenia.base.history.TicketHistoryActivity
 import pellenia.base.ticket.AppDriver.dialogTexts
 import pellenia.base.ticket.AppDriver.idle
@@ -52,14 +52,18 @@ class TicketJobsTest {
         idle(1500)
     }
 
-    @Test
-    fun oddsFromTheOfferShowWithTotalOddsAndPossibleWinForTheTypedStake() {
+    /** The ticket screen with Arsenal's and Liverpool's "1": 1.85 x 1.45 = 2.68. */
+    private fun ticketOfTwoOdds(): TicketActivity {
         val main = startApp()
         tapOdds(main, arsenal, liverpool)
         val ticket = openTicket(main)
-
-        // 1.85 x 1.45 = 2.68
         waitFor("total odds") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').contains("2.68") }
+        return ticket
+    }
+
+    @Test
+    fun oddsFromTheOfferShowWithTotalOddsAndPossibleWinForTheTypedStake() {
+        val ticket = ticketOfTwoOdds()
         assertTrue(texts(ticket.window.decorView).any { it.contains("Arsenal") })
 
         typeStake(ticket, "10")
@@ -99,7 +103,7 @@ class TicketJobsTest {
         assertEquals(BigDecimal("90.00"), server.state().client("tester").balance)
         waitFor("ticket screen closed after the bet") { ticket.isFinishing }
 
-        OfferAppDriver.tapDrawerItem(main, "My tickets")
+        Screens.tapDrawerItem(main, "My tickets")
         val history = AppDriver.started(main, TicketHistoryActivity::class.java).get()
         idle(1000)
         waitFor("placed ticket in the history") { texts(history.window.decorView).any { it.contains("10.00") } }
@@ -130,10 +134,7 @@ class TicketJobsTest {
 
     @Test
     fun removingAnOddAndClearingTheTicket() {
-        val main = startApp()
-        tapOdds(main, arsenal, liverpool)
-        val ticket = openTicket(main)
-        waitFor("two odds") { text(ticket, R.id.totalRateValueTextView).replace(',', '.').contains("2.68") }
+        val ticket = ticketOfTwoOdds()
 
         // the remove button of the first odd row
         val rows = ticket.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)

@@ -7,8 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
@@ -22,13 +20,15 @@ import org.robolectric.shadows.ShadowDialog
 import lbr.doxxbet.testing.AppTestRunner
 import lbr.doxxbet.testing.Backend
 import lbr.doxxbet.testing.Screens
-import pellenia.base.MainActivity
+import lbr.doxxbet.testing.Screens.dialogTexts
+import lbr.doxxbet.testing.Screens.waitFor
+import pellenia.base.ticket.AppDriver.clickText
+import pellenia.base.ticket.AppDriver.login
+import pellenia.base.ticket.AppDriver.openTicket
+import pellenia.base.ticket.AppDriver.startApp
+import pellenia.base.ticket.AppDriver.tapOdds
 import pellenia.base.R
-import pellenia.base.base.ui.enums.MainFragmentIndex
-import pellenia.base.helpers.ClientHelper
-import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferAppDriver
-import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.ticket.stored.ui.StoredTicketDetailActivity
 import stub.server.StubState
 
@@ -52,44 +52,7 @@ class TicketOptionsTest {
         }
     }
 
-    // ---- the way a user gets to the ticket ----
-
-    private fun startApp(): MainActivity = OfferAppDriver.startMain()
-
-    private fun login(main: MainActivity) {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        OfferAppDriver.idle()
-        main.findViewById<View>(R.id.tv_login_button).performClick()
-        val screen = OfferAppDriver.next(main, LoginActivity::class.java)
-        screen.findViewById<EditText>(R.id.txUserLogin).setText("tester")
-        screen.findViewById<EditText>(R.id.txUserPassword).setText("Secret123")
-        screen.findViewById<View>(R.id.btLogin).performClick()
-        waitFor("log-in") { ClientHelper.isLogged().takeIf { it } }
-    }
-
-    private fun ticketOdds(): Int = synchronized(state) {
-        state.tickets.values.sumOf { flags -> flags.values.sumOf { it.selections.size } }
-    }
-
-    /** Taps the home-win odd of each team's event in the Sports tab. */
-    private fun tapOdds(main: MainActivity, vararg homeTeams: String) {
-        val offer = OfferAppDriver.openTab(main, MainFragmentIndex.Offer)
-        for (team in homeTeams) {
-            val row = waitFor("the $team row") {
-                OfferAppDriver.layout(main)
-                OfferAppDriver.rowWithText(offer.requireView().findViewById(R.id.recyclerView), team)
-            }
-            val before = ticketOdds()
-            row.findViewById<View>(R.id.home_box).performClick()
-            waitFor("$team on the ticket") { (ticketOdds() > before).takeIf { it } }
-        }
-    }
-
-    private fun openTicket(main: MainActivity): TicketActivity {
-        waitFor("the floating ticket") { main.findViewById<View>(R.id.ticket_layout)?.takeIf { it.isShown } }
-            .performClick()
-        return OfferAppDriver.next(main, TicketActivity::class.java)
-    }
+    // ---- the way a user gets to the ticket: AppDriver's startApp, login, tapOdds and openTicket ----
 
     private fun text(activity: Activity, id: Int): String =
         activity.findViewById<TextView>(id)?.text?.toString()?.replace(',', '.') ?: ""
@@ -102,10 +65,7 @@ class TicketOptionsTest {
 
     private fun ticketTexts(ticket: Activity) = shown(ticket.findViewById(android.R.id.content))
 
-    private fun dialogTexts(): List<String> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> d.window?.decorView?.let { Screens.visibleTexts(it) } ?: emptyList() }
-
-    /** Waits like OfferAppDriver.waitFor; a timeout tells what the screen, the dialogs and the stand-in had. */
+    /** Waits like Screens.waitFor; a timeout tells what the screen, the dialogs and the stand-in had. */
     private fun <T : Any> until(what: String, screen: Activity, check: () -> T?): T = try {
         waitFor(what, 20_000, check)
     } catch (e: AssertionError) {
@@ -224,7 +184,7 @@ class TicketOptionsTest {
         tapOdds(main, "Arsenal", "Liverpool")
         val ticket = openTicket(main)
         waitFor("the store button") { ticket.findViewById<View>(R.id.storeTicketLayout).takeIf { it.isShown } }.performClick()
-        val detail = OfferAppDriver.next(ticket, StoredTicketDetailActivity::class.java)
+        val detail = Screens.next(ticket, StoredTicketDetailActivity::class.java)
         val code = synchronized(state) { state.storedTickets.keys.single() }
         waitFor("the booking code") { text(detail, R.id.ticket_code_text_view).takeIf { it == code } }
         return detail
@@ -301,10 +261,5 @@ class TicketOptionsTest {
         assertEquals("sms:0886123456", sms.dataString)
         assertTrue(sms.getStringExtra("sms_body")!!.contains(pin))
         waitFor("the PIN shown") { text(detail, R.id.ticket_code_text_view).takeIf { it == pin } }
-    }
-
-    private fun clickText(root: View, label: String) {
-        AppDriver.findAll(root, TextView::class.java).first { it.text.toString().equals(label, ignoreCase = true) }.performClick()
-        OfferAppDriver.idle()
     }
 }

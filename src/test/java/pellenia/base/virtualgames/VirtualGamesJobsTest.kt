@@ -1,12 +1,15 @@
 package pellenia.base.virtualgames
 
 import android.view.View
-import lbr.doxxbet.testing.Backend
+import lbr.doxxbet.testing.Screens.layout
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.tab
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -14,15 +17,10 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.R
 import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.base.ui.enums.MainFragmentIndex
-import pellenia.base.landing.HomeDriver
 import pellenia.base.landing.HomeDriver.features
 import pellenia.base.landing.HomeDriver.requests
 import pellenia.base.landing.HomeDriver.startMain
-import pellenia.base.landing.HomeDriver.state
-import pellenia.base.landing.HomeDriver.tab
 import pellenia.base.landing.HomeDriver.viewsWithId
-import pellenia.base.landing.HomeDriver.visibleTexts
-import pellenia.base.landing.HomeDriver.waitFor
 import stub.server.VirtualGamesOffer
 
 /**
@@ -33,14 +31,6 @@ import stub.server.VirtualGamesOffer
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class VirtualGamesJobsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     @Before
     fun virtualGamesOn() {
@@ -65,7 +55,7 @@ class VirtualGamesJobsTest {
         // minutes with their matches.
         try {
             waitFor("the rounds") {
-                HomeDriver.layout(view)
+                layout(view)
                 visibleTexts(view).takeIf { it.any { t -> t.contains("Red Lions") } }
             }
         } catch (e: AssertionError) {
@@ -74,7 +64,7 @@ class VirtualGamesJobsTest {
         assertTrue(requests("/OfferList/").any { it.contains("/Sport/153/Region/1234/LeagueCup/598801/") })
 
         val home = waitFor("an odd of the round") {
-            HomeDriver.layout(view)
+            layout(view)
             viewsWithId(view, R.id.home_box).firstOrNull { it.isShown && it.tag is Odd }
         }
         val odd = home.tag as Odd

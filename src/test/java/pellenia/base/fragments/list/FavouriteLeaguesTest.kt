@@ -1,9 +1,7 @@
 package pellenia.base.fragments.list
 
 import androidx.recyclerview.widget.RecyclerView
-import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -11,14 +9,14 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.shownTab
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.tapDrawerItem
+import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
-import pellenia.base.offer.OfferAppDriver.shownTab
-import pellenia.base.offer.OfferAppDriver.startMain
-import pellenia.base.offer.OfferAppDriver.tapDrawerItem
-import pellenia.base.offer.OfferAppDriver.waitFor
 import pellenia.base.offer.OfferAppDriver.waitForTexts
 
 /**
@@ -28,14 +26,6 @@ import pellenia.base.offer.OfferAppDriver.waitForTexts
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class FavouriteLeaguesTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-    }
 
     /**
      * One test (one app process): the app keeps the favourites where every later start reads them.

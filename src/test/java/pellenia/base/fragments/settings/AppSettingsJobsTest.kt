@@ -2,30 +2,28 @@ package pellenia.base.fragments.settings
 
 import android.view.View
 import android.widget.EditText
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
-import lbr.doxxbet.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import pellenia.base.MainActivity
 import pellenia.base.R
-import pellenia.base.helpers.ClientHelper
 import pellenia.base.SettingsActivity
-import pellenia.base.payment.AppDriver.idle
-import pellenia.base.payment.AppDriver.logIn
-import pellenia.base.payment.AppDriver.start
-import pellenia.base.payment.AppDriver.startMain
-import pellenia.base.payment.AppDriver.startedActivity
-import pellenia.base.payment.AppDriver.state
-import pellenia.base.payment.AppDriver.visibleTexts
-import pellenia.base.payment.AppDriver.waitFor
-import pellenia.base.payment.AppDriver.waitForDialog
+import lbr.doxxbet.testing.Screens.dialogOption
+import lbr.doxxbet.testing.Screens.idle
+import lbr.doxxbet.testing.Screens.logIn
+import lbr.doxxbet.testing.Screens.logOutIfLogged
+import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.openDrawer
+import lbr.doxxbet.testing.Screens.start
+import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.state
+import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForDialog
 import pellenia.base.utils.ShareUtils
 import java.math.BigDecimal
 
@@ -38,19 +36,8 @@ import java.math.BigDecimal
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppSettingsJobsTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            Backend.server()
-        }
-
-        private var clients = 0
-    }
-
     private fun openSettings(main: MainActivity): SettingsActivity {
-        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-        idle()
+        openDrawer(main)
         main.findViewById<View>(R.id.drawer_header_settings).performClick()
         return start(SettingsActivity::class.java, startedActivity(main, SettingsActivity::class.java))
     }
@@ -59,23 +46,13 @@ class AppSettingsJobsTest {
     private fun pickLanguage(settings: SettingsActivity, name: String) {
         settings.findViewById<EditText>(R.id.bp_settings_language_app).performClick()
         idle()
-        val dialog = waitFor("the language dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val option = waitFor("the option $name") { findText(dialog.window!!.decorView, name) }
-        option.performClick()
+        dialogOption(name).performClick()
         idle()
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is android.widget.TextView && view.text.toString() == text) return view
-        if (view is android.view.ViewGroup) {
-            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
     }
 
     @Test
     fun theLanguageALoggedInClientPicksIsSavedAtTheStandInAndInTheApp() {
-        val login = "lang" + (++clients) + System.nanoTime() % 10000
+        val login = newLogin("lang")
         synchronized(state()) { state().addClient(login, "Lang1234", "Lana", "Lang", BigDecimal("5.00")) }
         val main = startMain()
         logIn(main, login, "Lang1234")
@@ -98,13 +75,7 @@ class AppSettingsJobsTest {
     @Test
     fun aGuestsLanguageIsKeptOnTheDeviceOnly() {
         val main = startMain()
-        // The app keeps the client in statics that outlive a test: one an earlier test logged in logs out.
-        if (ClientHelper.isLogged()) {
-            main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
-            idle()
-            main.findViewById<View>(R.id.ll_logout_button).performClick()
-            waitFor("the log-out") { if (!ClientHelper.isLogged()) true else null }
-        }
+        logOutIfLogged(main)
         val settings = openSettings(main)
         val before = synchronized(state()) { state().requestLog.count { it.contains("/info/setting") } }
 
