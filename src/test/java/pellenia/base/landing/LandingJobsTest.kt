@@ -1,5 +1,7 @@
 package pellenia.base.landing
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -17,6 +19,7 @@ import pellenia.base.R
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.eventdetail.EventDetailActivity
+import pellenia.base.offer.OfferListFragment
 import pellenia.base.landing.HomeDriver.idle
 import pellenia.base.landing.HomeDriver.landingShowing
 import pellenia.base.landing.HomeDriver.layout
@@ -39,7 +42,8 @@ import pellenia.base.landing.winnerotd.WinnersHistoryActivity
 
 /**
  * The home screen and the screens it leads to (J32-J35), from the app's start against the
- * stand-in: the landing modules filled from their calls, the news list and one article, the
+ * stand-in: the landing modules filled from their calls, a top league card opening its league's offer, the
+ * news list and one article, the
  * analyses with their filter and one analysis, the winner of the day (betting and casino) and the winners' history.
  */
 @RunWith(AppTestRunner::class)
@@ -78,6 +82,34 @@ class LandingJobsTest {
         idle()
         val detail = startedActivity(main, EventDetailActivity::class.java)
         assertEquals("700005", detail.getStringExtra("eventID"))
+    }
+
+    @Test
+    fun aTopLeagueCardTappedOpensThatLeaguesOffer() {
+        val main = startMain()
+        val list = landingShowing(main, "ATP Tour")
+        // The home screen scrolled to the row of league cards (in pairs, most events first).
+        val name = HomeDriver.findInList(list, "the ATP Tour card", R.id.topLeagueLabel) { it.isShown && (it as TextView).text == "ATP Tour" }
+        list.scrollToPosition(list.getChildAdapterPosition(generateSequence(name) { it.parent as? View }.first { it.parent === list }))
+        val (x, y) = waitFor("the ATP Tour card in view") {
+            HomeDriver.viewsWithId(list, R.id.topLeagueLabel).firstOrNull { it.isShown && (it as TextView).text == "ATP Tour" }?.let {
+                val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
+                val origin = IntArray(2).also { a -> list.getLocationInWindow(a) }
+                Pair(at[0] - origin[0] + it.width / 2f, at[1] - origin[1] + it.height / 2f).takeIf { p -> p.second < list.height }
+            }
+        }
+        // A finger on the league's name.
+        val asked = requests("/OfferList/").size
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+
+        // The pre-match offer of the league's sport: tennis only.
+        val offer = waitFor("the offer tab") { HomeDriver.shownTab(main) as? OfferListFragment }
+        val texts = waitFor("the league's events") { visibleTexts(offer.view).takeIf { it.contains("N. Djokovic") } }
+        assertTrue(texts.toString(), texts.contains("ATP Tour") && !texts.contains("Arsenal"))
+        assertTrue(requests("/OfferList/").size > asked)
     }
 
     @Test
