@@ -3550,6 +3550,11 @@ public final class DaggerLbrPelleniaApplication_HiltComponents_SingletonC {
       return buyBackManagerProvider.get();
     }
 
+    @Override
+    public OfferService2 getOfferService() {
+      return bindsOfferServiceProvider.get();
+    }
+
     /**
      * A new listener is made on each call. Every listener wraps the one shared TicketManager, so
      * they all see the same ticket state.

@@ -10,6 +10,7 @@ import pellenia.base.client.service.ClientService
 import pellenia.base.config.GlobalConfigRepo
 import pellenia.base.history.model.BuyBackManager
 import pellenia.base.model.postoffice.PostOffice
+import pellenia.base.offer.service.OfferService2
 import pellenia.base.offer.settings.OfferSettings
 import pellenia.base.service.signalr.SignalRService
 import pellenia.base.ticket.model.BusCompatibilityListener
@@ -41,4 +42,5 @@ interface CommonEntryPoints {
     val loyaltyCardService: LoyaltyCardService
     val clientService: ClientService
     val signalRService: SignalRService
+    val offerService: OfferService2
 }

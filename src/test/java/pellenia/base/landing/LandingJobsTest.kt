@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import pellenia.base.QuickbetActivity
 import pellenia.base.R
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.odds.Odd
@@ -39,11 +40,12 @@ import pellenia.base.landing.analysis.HistoryAnalysisActivity
 import pellenia.base.landing.analysis.SingleAnalysisActivity
 import pellenia.base.landing.winnerotd.WinnerOfTheDayActivity
 import pellenia.base.landing.winnerotd.WinnersHistoryActivity
+import stub.server.StubState
 
 /**
  * The home screen and the screens it leads to (J32-J35), from the app's start against the
- * stand-in: the landing modules filled from their calls, a top league card opening its league's offer, the
- * news list and one article, the
+ * stand-in: the landing modules filled from their calls, a top league card opening its league's offer,
+ * the quickbet item opening the page with the client's token, the news list and one article, the
  * analyses with their filter and one analysis, the winner of the day (betting and casino) and the winners' history.
  */
 @RunWith(AppTestRunner::class)
@@ -110,6 +112,24 @@ class LandingJobsTest {
         val texts = waitFor("the league's events") { visibleTexts(offer.view).takeIf { it.contains("N. Djokovic") } }
         assertTrue(texts.toString(), texts.contains("ATP Tour") && !texts.contains("Arsenal"))
         assertTrue(requests("/OfferList/").size > asked)
+    }
+
+    @Test
+    fun theQuickbetItemOpensThePageWithTheLoggedInClientsToken() {
+        HomeDriver.features("quickbet" to true)
+        try {
+            val main = startMain()
+            HomeDriver.logIn(main)
+            val list = landingShowing(main, "Quickbet")
+            HomeDriver.findInList(list, "the quickbet item", R.id.quickbet_layout).performClick()
+            val url = startedActivity(main, QuickbetActivity::class.java).getStringExtra(QuickbetActivity.URL)!!
+            val token = synchronized(HomeDriver.state()) { HomeDriver.state().quickbetTokens.last() }
+            assertTrue(url, url.contains("sessionToken=$token&"))
+            // the token the stand-in gave the logged-in client's session
+            assertTrue(token, token.startsWith("qb-" + HomeDriver.state().client(StubState.DEFAULT_LOGIN).playerId + "-"))
+        } finally {
+            HomeDriver.features("quickbet" to false)
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.qualifiers.ApplicationContext
 import pellenia.base.R
 import pellenia.base.api.dto.config.CarouselSlideData
@@ -26,6 +27,7 @@ import pellenia.base.casino.model.CasinoTransactionType
 import pellenia.base.casino.services.CasinoHandler
 import pellenia.base.casino.services.requests.GetCasinoHistoryRequest
 import pellenia.base.config.GlobalConfigRepo
+import pellenia.base.dagger.CommonEntryPoints
 import pellenia.base.history.model.UserTicket
 import pellenia.base.history.service.TicketHistoryService
 import pellenia.base.landing.dto.ActualityArticleData
@@ -374,11 +376,20 @@ class LandingViewModel @Inject constructor(
     val quickbetToken: LiveData<DataResource<QuickbetTokenDto>?> = _quickbetToken
 
     /**
-     * None of this model's services hands out a quickbet session token, so the result is an error
-     * and the quickbet page opens without one.
+     * The offer service hands out the token; this model's constructor has none, so it is reached
+     * through the app's entry points. A null token is posted as an error.
      */
     fun loadQuickBetToken() {
-        _quickbetToken.postValue(DataResource.error("Quickbet token loading failed.", null))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                _quickbetToken.postValue(DataResource.loading(null))
+                val offerService = EntryPointAccessors.fromApplication(context, CommonEntryPoints::class.java).offerService
+                _quickbetToken.postValue(DataResource.success(offerService.getQuickbetToken()!!))
+            } catch (t: Throwable) {
+                Timber.e(t)
+                _quickbetToken.postValue(DataResource.error("Quickbet token loading failed.", null))
+            }
+        }
     }
 
     fun resetQuickbetToken() {
