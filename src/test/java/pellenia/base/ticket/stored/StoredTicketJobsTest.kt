@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import pellenia.base.LauncherActivity
 import pellenia.base.MainActivity
 import pellenia.base.R
+import pellenia.base.offer.OfferAppDriver
 import pellenia.base.ticket.AppDriver
 import pellenia.base.ticket.AppDriver.idle
 import pellenia.base.ticket.AppDriver.openTicket
@@ -31,7 +33,8 @@ import pellenia.base.ticket.stored.ui.StoredTicketsActivity
 /**
  * J11, stored tickets: storing the bet slip gives a booking code; the code typed on the stored
  * tickets screen shows the ticket and copying it fills the bet slip again; an unknown code is
- * refused. (A stored_ticket_show link is read only where AppUi.isStoreTicketEnabled, off for LBR.)
+ * refused; a ticket removed from the list is removed at the operator. (A stored_ticket_show link
+ * is read only where AppUi.isStoreTicketEnabled, off for LBR.)
  */
 @RunWith(AppTestRunner::class)
 class StoredTicketJobsTest {
@@ -76,6 +79,24 @@ class StoredTicketJobsTest {
         waitFor("ticket restored") {
             server.state().tickets.values.any { f -> f.values.any { it.selections.size == 2 } }
         }
+    }
+
+    @Test
+    fun aStoredTicketRemovedFromTheListIsGoneAtTheOperator() {
+        val main = startApp()
+        val code = storeTwoOdds(main)
+        OfferAppDriver.tapDrawerItem(main, "Saved tickets")
+        val screen = started(main, StoredTicketsActivity::class.java).get()
+        val list = waitFor("the stored ticket listed") {
+            screen.findViewById<RecyclerView>(R.id.recycler_view).takeIf { it.childCount == 1 && Screens.visibleTexts(it).contains(code) }
+        }
+
+        list.getChildAt(0).findViewById<View>(R.id.container).performLongClick()
+        idle()
+        AppDriver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.app_yes))
+
+        waitFor("the ticket removed at the stand-in") { synchronized(server.state()) { server.state().storedTickets.isEmpty() } }
+        waitFor("the list without it") { list.takeIf { it.adapter?.itemCount == 0 } }
     }
 
     @Test

@@ -334,7 +334,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
     }
 
     private fun removeStoredTicket(ticket: CentralTicket) {
-        if (!NetworkUtil.isOnline(this)) {
+        if (NetworkUtil.isOnline(this)) {
             model.storedTickets.value?.data?.indexOf(ticket)?.let { index ->
                 ticket.placeBetTicketCode?.let { code -> model.removeStoredTicket(code, index) }
             }
