@@ -163,6 +163,33 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aDateRangeEndingTodayListsTodaysTickets() {
+        val today = placed("10.00", 90000000L, 90000005L)
+        placed("7.30", 90000015L, daysAgo = 3)
+        val day = today.created.toLocalDate()
+        val history = openHistory()
+        waitFor("both tickets listed") { texts(history.window.decorView).let { it.any { t -> t.contains("10.00") } && it.any { t -> t.contains("7.30") } } }
+
+        // from and to: the day the ticket was placed (today, the last day the picker offers)
+        history.findViewById<View>(R.id.fab_ticket_history_filter).performClick()
+        idle()
+        val dialog = shownDialog(history)
+        for (field in listOf(R.id.tv_history_filter_from, R.id.tv_history_to)) {
+            dialog.requireView().findViewById<View>(field).performClick()
+            idle()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        dialog.requireView().findViewById<View>(R.id.btn_history_filter_ok).performClick()
+        waitFor("only the ticket of that day") {
+            texts(history.window.decorView).let { it.any { t -> t.contains("10.00") } && it.none { t -> t.contains("7.30") } }
+        }
+        assertTrue(server.state().requestLog.any { it.contains("/centralticket/client/history/LAST/$day/$day/") })
+    }
+
+    @Test
     fun anEditedTicketShowsItsVersionsAndAnEarlierVersionsOddsAndStake() {
         val first = placed("10.00", 90000000L, 90000005L)
         placed("20.00", 90000000L, edits = first)

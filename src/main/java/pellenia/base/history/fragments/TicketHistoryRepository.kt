@@ -12,6 +12,7 @@ import pellenia.base.history.model.TicketsHistoryResponse
 import pellenia.base.history.model.UserTicket
 import pellenia.base.history.service.TicketHistoryAPI
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -174,7 +175,8 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
             // format.
             val ticketDateInDate = DateFormatConstant.DT_FORMATER_YMDTHM_S.parse(ticketDate)
             val fromInDate = destinationFormat.parse(from)
-            val toInDate = destinationFormat.parse(to)
+            // The end date counts whole: the bound is the start of the day after it.
+            val toInDate = destinationFormat.parse(to)?.let { Calendar.getInstance().apply { time = it; add(Calendar.DATE, 1) }.time }
 
             if (fromInDate == null) return false
             if (toInDate == null) return false
@@ -183,7 +185,7 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
             // A ticket date string identical to either bound is kept without comparing times.
             if (!(ticketDate == from || ticketDate == to)) {
                 if (ticketDateInDate.time < fromInDate.time) return false
-                if (ticketDateInDate.time > toInDate.time) return false
+                if (ticketDateInDate.time >= toInDate.time) return false
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
