@@ -7,12 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
 import lbr.doxxbet.testing.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,11 +26,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
+import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.eventdetail.EventDetailActivity
 import pellenia.base.helpers.ClientHelper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import pellenia.base.fragments.notification.NotificationsBottomSheet
 import pellenia.base.fragments.notification.settings.NotificationSettingsFragment
+import pellenia.base.landing.HomeDriver
+import pellenia.base.landing.HomeDriver.requests
+import pellenia.base.landing.LandingFragment
 import pellenia.base.payment.AppDriver.idle
 import pellenia.base.payment.AppDriver.logIn
 import pellenia.base.payment.AppDriver.rows
@@ -43,7 +50,8 @@ import java.math.BigDecimal
 
 /**
  * Push messages and the notification centre (J39, J40) against the stand-in: a data message
- * handed to the app's messaging service is shown and, tapped, opens the screen its link names; a
+ * handed to the app's messaging service is shown and, tapped, opens the screen its link names (a
+ * link the operator does not know: the home screen); a
  * new token is registered for the logged-in device; the badge counts the unread notifications,
  * the list shows them, and the notification settings are saved.
  */
@@ -115,6 +123,34 @@ class NotificationJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         val next = startedActivity(main, StoredTicketsActivity::class.java)
         assertEquals(StoredTicketsActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aPushWithALinkTheOperatorDoesNotKnowOpensTheHomeScreenNotAnEarlierEvent() {
+        val main = startMain()
+        // Tapped while the app runs, a push's intent reaches the main screen (single top).
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, pushTapped(Backend.server().baseUrl() + "/en/event/700001"))
+        assertEquals("700001", startedActivity(main, EventDetailActivity::class.java).getStringExtra("eventID"))
+        main.findViewById<View>(MainFragmentIndex.Offer.position).performClick()
+        idle()
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, pushTapped(Backend.server().baseUrl() + "/en/no-such-page"))
+        waitFor("the home screen") { HomeDriver.shownTab(main) as? LandingFragment }
+        assertTrue(requests("screen/member?link=no-such-page").isNotEmpty())
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /** The content intent of the notification the messaging service shows for a push with this link. */
+    private fun pushTapped(link: String): android.content.Intent {
+        messagingService().onMessageReceived(
+            RemoteMessage.Builder("app@fcm.example")
+                .addData("Title", "Tonight").addData("Body", "See the match.")
+                .addData("Type", "marketing").addData("ActionMobile", link)
+                .build()
+        )
+        idle()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        return shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
     }
 
     @Test
