@@ -1,5 +1,7 @@
 package pellenia.base.landing
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -21,10 +23,12 @@ import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import pellenia.base.QuickbetActivity
 import pellenia.base.R
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.eventdetail.EventDetailActivity
+import pellenia.base.offer.OfferListFragment
 import pellenia.base.landing.HomeDriver.landingShowing
 import pellenia.base.landing.HomeDriver.requests
 import pellenia.base.landing.HomeDriver.startMain
@@ -34,10 +38,12 @@ import pellenia.base.landing.analysis.HistoryAnalysisActivity
 import pellenia.base.landing.analysis.SingleAnalysisActivity
 import pellenia.base.landing.winnerotd.WinnerOfTheDayActivity
 import pellenia.base.landing.winnerotd.WinnersHistoryActivity
+import stub.server.StubState
 
 /**
  * The home screen and the screens it leads to (J32-J35), from the app's start against the
- * stand-in: the landing modules filled from their calls, the news list and one article, the
+ * stand-in: the landing modules filled from their calls, a top league card opening its league's offer,
+ * the quickbet item opening the page with the client's token, the news list and one article, the
  * analyses with their filter and one analysis, the winner of the day (betting and casino) and the winners' history.
  */
 @RunWith(AppTestRunner::class)
@@ -68,6 +74,52 @@ class LandingJobsTest {
         idle()
         val detail = startedActivity(main, EventDetailActivity::class.java)
         assertEquals("700005", detail.getStringExtra("eventID"))
+    }
+
+    @Test
+    fun aTopLeagueCardTappedOpensThatLeaguesOffer() {
+        val main = startMain()
+        val list = landingShowing(main, "ATP Tour")
+        // The home screen scrolled to the row of league cards (in pairs, most events first).
+        val name = HomeDriver.findInList(list, "the ATP Tour card", R.id.topLeagueLabel) { it.isShown && (it as TextView).text == "ATP Tour" }
+        list.scrollToPosition(list.getChildAdapterPosition(generateSequence(name) { it.parent as? View }.first { it.parent === list }))
+        val (x, y) = waitFor("the ATP Tour card in view") {
+            HomeDriver.viewsWithId(list, R.id.topLeagueLabel).firstOrNull { it.isShown && (it as TextView).text == "ATP Tour" }?.let {
+                val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
+                val origin = IntArray(2).also { a -> list.getLocationInWindow(a) }
+                Pair(at[0] - origin[0] + it.width / 2f, at[1] - origin[1] + it.height / 2f).takeIf { p -> p.second < list.height }
+            }
+        }
+        // A finger on the league's name.
+        val asked = requests("/OfferList/").size
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+
+        // The pre-match offer of the league's sport: tennis only.
+        val offer = waitFor("the offer tab") { Screens.shownTab(main) as? OfferListFragment }
+        val texts = waitFor("the league's events") { visibleTexts(offer.view).takeIf { it.contains("N. Djokovic") } }
+        assertTrue(texts.toString(), texts.contains("ATP Tour") && !texts.contains("Arsenal"))
+        assertTrue(requests("/OfferList/").size > asked)
+    }
+
+    @Test
+    fun theQuickbetItemOpensThePageWithTheLoggedInClientsToken() {
+        HomeDriver.features("quickbet" to true)
+        try {
+            val main = startMain()
+            HomeDriver.logIn(main)
+            val list = landingShowing(main, "Quickbet")
+            HomeDriver.findInList(list, "the quickbet item", R.id.quickbet_layout).performClick()
+            val url = startedActivity(main, QuickbetActivity::class.java).getStringExtra(QuickbetActivity.URL)!!
+            val token = synchronized(Screens.state()) { Screens.state().quickbetTokens.last() }
+            assertTrue(url, url.contains("sessionToken=$token&"))
+            // the token the stand-in gave the logged-in client's session
+            assertTrue(token, token.startsWith("qb-" + Screens.state().client(StubState.DEFAULT_LOGIN).playerId + "-"))
+        } finally {
+            HomeDriver.features("quickbet" to false)
+        }
     }
 
     @Test
