@@ -27,6 +27,7 @@ import com.mikepenz.materialdrawer.util.DrawerImageLoader
 import com.squareup.otto.Subscribe
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
+import pellenia.base.api.dto.init.ApiNativeInitRequest
 import pellenia.base.api.dto.offer.event.OpenOfferDetailEvent
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.labels.Label
@@ -45,6 +46,8 @@ import pellenia.base.app.events.OpenDepositsEvent
 import pellenia.base.app.events.OpenScreenFromInternalLinkEvent
 import pellenia.base.app.events.OpenScreenFromLinkEvent
 import pellenia.base.app.events.UpdateAppLogoEvent
+import pellenia.base.app.events.init.InitAppFinishedEvent
+import pellenia.base.app.events.init.InitAppRequestEvent
 import pellenia.base.app.linking.AppScreens
 import pellenia.base.app.linking.DeepLinkRouterScreen
 import pellenia.base.app.linking.OfferLinkType
@@ -66,6 +69,8 @@ import pellenia.base.eventdetail.EventDetailActivity
 import pellenia.base.eventdetail.model.EventDetailOptions
 import pellenia.base.fcm.event.FirebaseTokenUpdateEvent
 import pellenia.base.fragments.NavigationDrawerID
+import pellenia.base.fragments.blacklist.ApplicationMarketEndFragment
+import pellenia.base.fragments.blacklist.DisabledInfoUtil
 import pellenia.base.fragments.list.EventsListListener
 import pellenia.base.fragments.list.FavouritesListFragment
 import pellenia.base.fragments.listeners.LeagueListener
@@ -160,6 +165,8 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         setupBottomNavigation()
         setupSearch()
         observeModel()
+        // The init call stores the blacklist period and the disabled info (InitAppFinishedEvent).
+        BusProvider.getInstance().post(InitAppRequestEvent(ApiNativeInitRequest()))
 
         if (savedInstanceState == null) {
             showTab(MainFragmentIndex.Landing)
@@ -659,6 +666,21 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         model.updateAssignedLogoVersionState(event.showShort)
         binding.toolbarLogoShort.visibility = if (event.showShort) View.VISIBLE else View.GONE
         binding.toolbarLogoLong.visibility = if (event.showShort) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * After the init call: a blacklist period covers the shell with the blacklist pane and shows the
+     * server's message once (BlacklistActivity); an ended market covers it with its notice.
+     */
+    @Subscribe
+    fun onInitAppFinished(event: InitAppFinishedEvent) {
+        val blacklisted = shareUtils.existBlacklistData() && shareUtils.isBlacklistDay()
+        binding.activityBlacklist.root.visibility = if (blacklisted) View.VISIBLE else View.GONE
+        if (blacklisted) startActivity(Intent(this, BlacklistActivity::class.java))
+        DisabledInfoUtil.resolveDisableStrategy(this) {
+            binding.blockingFallbackInfo.visibility = View.VISIBLE
+            supportFragmentManager.beginTransaction().replace(R.id.blocking_fallback_info, ApplicationMarketEndFragment()).commitAllowingStateLoss()
+        }
     }
 
     @Subscribe

@@ -28,8 +28,11 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.fragments.ui.enums.PreviewType
 import pellenia.base.landing.LandingFragment
+import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferListFragment
 import pellenia.base.ticket.stored.ui.StoredTicketsActivity
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The main shell started as Android starts the app: the Application from the manifest, the
@@ -52,6 +55,9 @@ class MainShellTest {
     fun restoreFeatures() {
         synchronized(Backend.server().state()) {
             Backend.server().state().features["news"] = true
+            Backend.server().state().blacklistFrom = null
+            Backend.server().state().blacklistTo = null
+            Backend.server().state().disabledInfo = null
         }
     }
 
@@ -111,6 +117,62 @@ class MainShellTest {
         val titles = drawerItems(main).map { it.second }
         assertFalse("news hidden: $titles", titles.contains("News"))
         assertTrue(titles.contains("Documents"))
+    }
+
+    @Test
+    fun aBlacklistPeriodOfTheStandInCoversTheShellAndShowsItsMessageWithItsDates() {
+        val from = LocalDateTime.now().minusHours(1).withNano(0)
+        val to = from.plusDays(2)
+        synchronized(Backend.server().state()) {
+            Backend.server().state().blacklistFrom = from
+            Backend.server().state().blacklistTo = to
+        }
+        val main = startMain()
+
+        val next = startedActivity(main, BlacklistActivity::class.java)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.activity_blacklist).visibility)
+        val screen = Robolectric.buildActivity(BlacklistActivity::class.java, next).setup().get()
+        val message = screen.findViewById<TextView>(R.id.blocking_message_label).text.toString()
+        val dates = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        assertTrue(message, message.contains(dates.format(from)) && message.contains(dates.format(to)))
+    }
+
+    @Test
+    fun aBlacklistPeriodThatHasEndedLeavesTheShellAsUsual() {
+        synchronized(Backend.server().state()) {
+            Backend.server().state().blacklistFrom = LocalDateTime.now().minusDays(3)
+            Backend.server().state().blacklistTo = LocalDateTime.now().minusDays(1)
+            Backend.server().state().requestLog.clear()
+        }
+        val main = startMain()
+
+        waitFor("the init answer") {
+            val asked = synchronized(Backend.server().state().requestLog) {
+                Backend.server().state().requestLog.any { it.substringBefore('?') == "POST /native/android/init" }
+            }
+            if (asked && main.shareUtils.existBlacklistData()) true else null
+        }
+        idle()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.activity_blacklist).visibility)
+        var next = shadowOf(main).nextStartedActivity
+        while (next != null) {
+            assertFalse(next.component?.className == BlacklistActivity::class.java.name)
+            next = shadowOf(main).nextStartedActivity
+        }
+    }
+
+    @Test
+    fun anEndedMarketOfTheStandInTakesTheRegistrationOffTheLogIn() {
+        synchronized(Backend.server().state()) { Backend.server().state().disabledInfo = "COM_MARKET_END" }
+        val main = startMain()
+        waitFor("the init answer") { if (main.shareUtils.isDisableApplication) true else null }
+
+        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+        main.findViewById<View>(R.id.tv_login_button).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, startedActivity(main, LoginActivity::class.java)).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btLogin).visibility)
+        assertEquals(View.GONE, login.findViewById<View>(R.id.btRegister).visibility)
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the operator's calls the app makes at start-up (notes/api.md §9): mobile version
-// information, the global portal platform configuration, blocking information, portal labels
+// information, the init call of the main screen (blacklist period, disabled info), the global portal platform configuration, blocking information, portal labels
 // (with ETag / 304), the casino category colours of the static host, the per-country mobile config
 // of the main screen, and the small images the config points at (tab bar and menu icons).
 package stub.server;
@@ -9,20 +9,25 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class StartupRoutes {
 
     static final String CONFIG_VERSION = "1.0";
+    /** Dates of the blacklist period as the app parses them (DateFormatConstant.DT_FORMATER_YMDHMS). */
+    private static final DateTimeFormatter BLACKLIST_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private StartupRoutes() {
     }
 
     static void register(Router r, StubState s) {
         r.post("/native/android/system/getMobileVersionInformations", ex -> mobileVersion(ex, s));
+        r.post("/native/android/init", ex -> init(ex, s));
         r.get("/native/android/app/portalclient/globalPortalPlatformConfiguration/version/{VERSION}", ex -> globalConfig(ex, s));
         r.get("/native/android/system/getBlockingInformations", ex -> blocking(ex, s));
         r.get("/native/android/app/portalclient/labels", ex -> labels(ex, s));
@@ -42,7 +47,32 @@ final class StartupRoutes {
         boolean newer = latest != null && appVersion != null && compareVersions(latest, appVersion) > 0;
         ex.ok(Json.obj(
                 "version", latest,
-                "url", newer ? s.updateUrl : null));
+                "url", newer ? ex.baseUrl() + s.updateUrl : null));
+    }
+
+    /**
+     * ApiObject of the init call (ClientHandlerImpl.init): data.appBlackList {text, image, fromDate,
+     * toDate} while the state holds a blacklist period, data.disabledInfo when set, and the session's
+     * client with action ok when one is logged in.
+     */
+    private static void init(Exchange ex, StubState s) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (s.blacklistFrom != null && s.blacklistTo != null) {
+            String from = BLACKLIST_DATE.format(s.blacklistFrom);
+            String to = BLACKLIST_DATE.format(s.blacklistTo);
+            data.put("appBlackList", Json.obj("text", "Betting is closed from " + from + " to " + to + ".",
+                    "image", null, "fromDate", from, "toDate", to));
+        }
+        if (s.disabledInfo != null) {
+            data.put("disabledInfo", s.disabledInfo);
+        }
+        Client client = Sessions.client(ex);
+        if (client != null) {
+            data.put("client", client.toJson());
+            ex.ok(Json.apiOk(data));
+        } else {
+            ex.ok(Json.obj("data", data));
+        }
     }
 
     static int compareVersions(String a, String b) {

@@ -1,7 +1,7 @@
 // Stand-in for the operator's back-office data, held in memory: client accounts and HTTP sessions,
 // the betting offer, the central ticket per device, placed and stored tickets, deposits at the
 // payment gateway, the portal labels, the feature switches of the global portal configuration, the
-// blocking switches and the app version the store offers. Requests read and change it; tests reach
+// blocking switches, the blacklist period and the app version the store offers. Requests read and change it; tests reach
 // it through StubServer.state() to prepare data or check the effect of what the app did.
 // All access from the HTTP side happens under the lock of this object (synchronized (state)).
 package stub.server;
@@ -72,8 +72,14 @@ public final class StubState {
      * getMobileVersionInformations answers with no update URL.
      */
     public String latestAppVersion;
-    /** Where the newer version is downloaded from (ApiVersionData.url). */
-    public String updateUrl = "https://download.example/android/app-latest.apk";
+    /** Where the newer version is downloaded from (ApiVersionData.url): a path on the stand-in's own host. */
+    public String updateUrl = "/download/android/app-latest.apk";
+
+    /** The period the app is blacklisted in (the init call's appBlackList); null: none. */
+    public LocalDateTime blacklistFrom;
+    public LocalDateTime blacklistTo;
+    /** The init call's disabledInfo (a DisableInfo name: DISABLE_APPLICATION_INFO, COM_MARKET_END); null: none. */
+    public String disabledInfo;
 
     /** Casino category id -> colour (#RRGGBB) for casino/colors.json. */
     public final Map<Integer, String> casinoCategoryColors = new LinkedHashMap<>();
