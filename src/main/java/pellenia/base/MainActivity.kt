@@ -52,6 +52,7 @@ import pellenia.base.app.linking.AppScreens
 import pellenia.base.app.linking.DeepLinkRouterScreen
 import pellenia.base.app.linking.OfferLinkType
 import pellenia.base.app.linking.Screen
+import pellenia.base.app.linking.ScreenAllowed
 import pellenia.base.base.bus.BusProvider
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.bonuses.UnitedBonusActivity
@@ -394,7 +395,9 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     private fun isMenuItemShown(config: GlobalConfig, item: MenuItemDto): Boolean {
         val destination = item.destination ?: return false
         if (AppScreens.isURL(destination)) return true
-        return AppScreens.isItemAllowed(config, destination) == true
+        // A screen the menu check does not list (e.g. Profile) shows as its routing allows it.
+        return AppScreens.isItemAllowed(config, destination) == true ||
+            AppScreens.isScreenAllowed(config, destination).let { it != null && it != ScreenAllowed.disabled }
     }
 
     private fun onMenuItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*, *>) {

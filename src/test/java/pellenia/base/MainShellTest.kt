@@ -27,9 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.fragments.ui.enums.PreviewType
+import pellenia.base.landing.HomeDriver
 import pellenia.base.landing.LandingFragment
 import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferListFragment
+import pellenia.base.profile.ClientProfileActivity
 import pellenia.base.ticket.stored.ui.StoredTicketsActivity
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -65,7 +67,9 @@ class MainShellTest {
     fun launcherOpensMainWithTheConfigTabBarAndTheLandingTab() {
         val main = startMain()
 
-        assertEquals(listOf("Home", "Sports", "Live"), tabTitles(main))
+        // Every module is on in the stand-in's first state: virtual games and the casino get their tabs.
+        waitFor("the whole tab bar") { if (tabTitles(main).size >= 5) true else null }
+        assertEquals(listOf("Home", "Sports", "Live", "Virtual", "Casino"), tabTitles(main))
         val shown = shownTab(main)
         assertTrue("landing shown, was $shown", shown is LandingFragment)
     }
@@ -90,8 +94,9 @@ class MainShellTest {
 
         val items = drawerItems(main)
         assertEquals(
-            listOf("Sports betting", "Results", "Favourites", "My tickets", "Saved tickets", "Bonuses", "Deposit",
-                "Documents", "News", "Contact us"),
+            listOf("Sports betting", "Live betting", "Casino", "Results", "Favourites", "My tickets", "Saved tickets",
+                "Bonuses", "Casino bonuses", "Casino history", "Deposit", "My account", "Documents", "News",
+                "Contact us", "Help"),
             items.map { it.second }
         )
         // The header offers log-in to a logged-out client.
@@ -117,6 +122,22 @@ class MainShellTest {
         val titles = drawerItems(main).map { it.second }
         assertFalse("news hidden: $titles", titles.contains("News"))
         assertTrue(titles.contains("Documents"))
+    }
+
+    @Test
+    fun theMenusWebItemOpensItsPageInTheBrowserAndItsAccountItemTheClientsProfile() {
+        val main = HomeDriver.startMain()
+
+        drawerItems(main).first { it.second == "Help" }.first.performClick()
+        val browser = waitFor("the browser") { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(Backend.server().baseUrl() + "/web/documents/faq", browser.dataString)
+
+        // The profile is for a logged-in client: the item leads a logged-out one to the log-in.
+        drawerItems(main).first { it.second == "My account" }.first.performClick()
+        startedActivity(main, LoginActivity::class.java)
+        HomeDriver.logIn(main)
+        drawerItems(main).first { it.second == "My account" }.first.performClick()
+        startedActivity(main, ClientProfileActivity::class.java)
     }
 
     @Test

@@ -132,8 +132,8 @@ final class GlobalConfigJson {
                 "Betgenius", Json.obj("url", baseUrl + "/streams/player/betgenius.html", "customer", "lbr"))));
         c.put("tabbar", tabbar(s, baseUrl));
         c.put("verification", Json.obj("account", s.feature("verification"), "allowed", s.feature("verification"),
-                "bankAccount", s.feature("verification"), "creditCard", false, "rvo", false, "twoId", false,
-                "withdrawalVerified", true));
+                "bankAccount", s.feature("verification"), "creditCard", s.feature("verification"),
+                "rvo", s.feature("verification"), "twoId", s.feature("verification"), "withdrawalVerified", true));
         c.put("virtualGames", CasinoRoutes.virtualGamesConfig(s, baseUrl));
         return c;
     }
@@ -184,18 +184,22 @@ final class GlobalConfigJson {
                 "activeIcon", baseUrl + "/static/mobile/icons/tab_" + icon + "_active.png");
     }
 
-    /** Drawer menu: type "screen" with an AppScreens name as destination. */
+    /** Drawer menu: type "screen" with an AppScreens name as destination, and one web page (type "web"). */
     private static List<Object> menu(StubState s, String baseUrl) {
         List<Object> items = new ArrayList<>();
         String[][] entries = {
                 {"offer", "PrematchList", "menu_prematch", "prematch"},
                 {"offerLive", "LiveList", "menu_live", "live"},
+                {"casino", "CasinoHome", "menu_casino", "casino"},
                 {"results", "ResultsList", "menu_results", "results"},
                 {"favorites", "FavoritesList", "menu_favourites", "favourites"},
                 {"betslip", "BetslipHistoryList", "menu_ticket_history", "history"},
                 {"betslip", "SavedBetslipsList", "menu_saved_tickets", "saved"},
                 {"bonuses", "BonusesList", "menu_bonuses", "bonuses"},
+                {"casino", "BonusesListCasino", "menu_casino_bonuses", "casino_bonuses"},
+                {"casinoSpinsHistory", "CasinoSpinHistoryList", "menu_casino_history", "casino_history"},
                 {"depositWithdrawal", "DepositWithdrawal_Deposit", "menu_deposit", "deposit"},
+                {"login", "Profile", "menu_profile", "profile"},
                 {"documents", "DocumentsList", "menu_documents", "documents"},
                 {"news", "NewsList", "menu_news", "news"},
                 {"contact", "ContactUs", "menu_contact", "contact"},
@@ -206,6 +210,8 @@ final class GlobalConfigJson {
             items.add(Json.obj("type", "screen", "destination", e[1], "title", e[2],
                     "icon", baseUrl + "/static/mobile/icons/menu_" + e[3] + ".png"));
         }
+        items.add(Json.obj("type", "web", "destination", baseUrl + "/web/documents/faq", "title", "menu_help",
+                "icon", baseUrl + "/static/mobile/icons/menu_help.png"));
         return items;
     }
 

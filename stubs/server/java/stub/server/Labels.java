@@ -18,6 +18,8 @@ final class Labels {
         m.put("tabbar_home", "Home");
         m.put("tabbar_prematch", "Sports");
         m.put("tabbar_live", "Live");
+        m.put("tabbar_virtual", "Virtual");
+        m.put("tabbar_casino", "Casino");
         m.put("menu_prematch", "Sports betting");
         m.put("menu_live", "Live betting");
         m.put("menu_results", "Results");
@@ -41,6 +43,11 @@ final class Labels {
         m.put("menu_documents", "Documents");
         m.put("menu_news", "News");
         m.put("menu_contact", "Contact us");
+        m.put("menu_casino", "Casino");
+        m.put("menu_casino_bonuses", "Casino bonuses");
+        m.put("menu_casino_history", "Casino history");
+        m.put("menu_profile", "My account");
+        m.put("menu_help", "Help");
         // login
         m.put("login_error_wrong_credentials", "Incorrect login name or password.");
         m.put("login_error_not_logged", "Please log in.");

@@ -108,7 +108,9 @@ final class OfferRoutes {
         LocalDateTime now = s.now();
         List<Offer.Event> out = new ArrayList<>();
         for (Offer.Event e : s.offer.events.values()) {
-            if (liveMatches(e, live) && dateMatches(e, date, now) && idMatches(sport, e.sportId)
+            // The virtual games are an offer of their own: only a request for their sport lists them.
+            boolean offered = e.sportId != VirtualGamesOffer.SPORT || String.valueOf(VirtualGamesOffer.SPORT).equals(sport);
+            if (offered && liveMatches(e, live) && dateMatches(e, date, now) && idMatches(sport, e.sportId)
                     && idMatches(region, e.regionId) && idMatches(league, e.leagueId)
                     && (!streamsOnly || e.streamProvider != null) && !e.markets.isEmpty()) {
                 out.add(e);

@@ -128,11 +128,13 @@ public final class StubState {
 
         for (String f : new String[]{"betslip", "offer", "offerLive", "login", "results", "search", "favorites",
                 "documents", "bonuses", "depositWithdrawal", "verification", "settings", "responsibleGaming",
-                "news", "analysis", "contact", "statistics"}) {
+                "news", "analysis", "contact", "statistics", "casino", "jackpot", "notifications", "virtualGames",
+                "quickbet", "betBuilder", "streams", "sportbox", "casinoSpinsHistory", "creditCards", "sportboxCodeWithdrawal"}) {
             features.put(f, true);
         }
-        for (String f : new String[]{"casino", "jackpot", "notifications", "virtualGames", "quickbet", "betBuilder",
-                "streams", "matchTracker", "sportbox", "bettingPoints", "casinoPoints", "casinoSpinsHistory", "connections"}) {
+        // Off: the match tracker's widget and the loyalty-card app are outside the stand-in, and the
+        // app fills in no betting or casino points.
+        for (String f : new String[]{"matchTracker", "bettingPoints", "casinoPoints", "connections"}) {
             features.put(f, false);
         }
 

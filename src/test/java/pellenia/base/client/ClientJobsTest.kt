@@ -375,15 +375,20 @@ class ClientJobsTest {
         assertNull(synchronized(state()) { state().client(phone) })
     }
 
-    /** The phone validator: 10 to 12 digits; a shorter number shows its error and keeps "Register" off. */
+    /** The phone validator without the bet builder: 10 to 12 digits; a shorter number shows its error and keeps "Register" off. */
     @Test
     fun aTooShortPhoneNumberIsNotAccepted() {
-        val registration = openRegistration("1234567")
+        synchronized(state()) { state().features["betBuilder"] = false }
+        try {
+            val registration = openRegistration("1234567")
 
-        assertEquals(registration.getString(R.string.reg_phone_number_required), textOf(registration, R.id.phone_error))
-        assertFalse(registration.findViewById<View>(R.id.register_button).isEnabled)
-        type(registration, R.id.bp_registration_phone, newPhone("84"))
-        assertTrue(registration.findViewById<View>(R.id.register_button).isEnabled)
+            assertEquals(registration.getString(R.string.reg_phone_number_required), textOf(registration, R.id.phone_error))
+            assertFalse(registration.findViewById<View>(R.id.register_button).isEnabled)
+            type(registration, R.id.bp_registration_phone, newPhone("84"))
+            assertTrue(registration.findViewById<View>(R.id.register_button).isEnabled)
+        } finally {
+            synchronized(state()) { state().features["betBuilder"] = true }
+        }
     }
 
     // ---- J17 profile ----
