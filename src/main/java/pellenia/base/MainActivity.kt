@@ -56,6 +56,7 @@ import pellenia.base.app.linking.ScreenAllowed
 import pellenia.base.base.bus.BusProvider
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.bonuses.model.BonusesViewModel
 import pellenia.base.casino.dto.ApiCasinoGame
 import pellenia.base.casino.enums.CasinoProvider
 import pellenia.base.casino.events.OpenBonusEvent
@@ -66,6 +67,12 @@ import pellenia.base.config.dto.GlobalConfig
 import pellenia.base.config.dto.MenuItemDto
 import pellenia.base.connectivity.network.NetworkUtil
 import pellenia.base.databinding.ActivityMainBinding
+import pellenia.base.drawer.FooterDrawerItemCasinoLoyalty
+import pellenia.base.drawer.FooterDrawerItemCasinoVipBonus
+import pellenia.base.drawer.FooterDrawerItemContactUs
+import pellenia.base.drawer.FooterDrawerItemGameProhibition
+import pellenia.base.drawer.FooterDrawerItemVersion
+import pellenia.base.drawer.IdentityVerificationBaseDrawerItem
 import pellenia.base.eventdetail.EventDetailActivity
 import pellenia.base.eventdetail.model.EventDetailOptions
 import pellenia.base.fcm.event.FirebaseTokenUpdateEvent
@@ -131,6 +138,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     private lateinit var binding: ActivityMainBinding
     private val model: MainActivityViewModel by viewModels()
     private val casinoModel: CasinoFragmentViewModel by viewModels()
+    private val bonusesModel: BonusesViewModel by viewModels()
 
     private var drawer: Drawer? = null
     private var currentTab: MainFragmentIndex? = null
@@ -375,12 +383,17 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     }
 
     /**
-     * The server menu: an item shows when the config enables its destination (AppScreens.isItemAllowed);
-     * a web address always shows.
+     * The identity verification item, the server menu (an item shows when the config enables its
+     * destination; a web address always shows) and the footer items.
      */
     private fun menuDrawerItems(): ArrayList<IDrawerItem<*, *>> {
         val items = ArrayList<IDrawerItem<*, *>>()
         val config = globalConfigRepo.globalConfig ?: return items
+        // A logged-in client not yet verified is shown the identity verification first (AppUi opens it).
+        if (ClientHelper.isLogged() && shareUtils.client?.verified == false && config.verification?.allowed == true) {
+            items.add(IdentityVerificationBaseDrawerItem().withIdentifier(NavigationDrawerID.IDENTITY_VERIFICATION.toLong())
+                .withName(R.string.client_menu_2).withSelectable(false))
+        }
         config.menu.orEmpty().filter { isMenuItemShown(config, it) }.forEachIndexed { i, menuItem ->
             val item = PrimaryDrawerItem()
                 .withIdentifier(MENU_ITEM_ID + i)
@@ -389,6 +402,19 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
             item.withTag(menuItem)
             items.add(item)
         }
+        // Footer: a logged-in client's casino loyalty points and VIP bonus, contact, the age notice, the version.
+        if (ClientHelper.isLogged() && model.isCasinoAllowed()) {
+            items.add(FooterDrawerItemCasinoLoyalty().withModel(bonusesModel).withLifeCycleOwner(this)
+                .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CASINO_LOYALTY.toLong()))
+            items.add(FooterDrawerItemCasinoVipBonus().withModel(bonusesModel).withLifeCycleOwner(this)
+                .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CASINO_VIP_BONUS.toLong()))
+        }
+        if (config.contact?.allowed == true) {
+            items.add(FooterDrawerItemContactUs().withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CONTACT_US.toLong()))
+        }
+        items.add(FooterDrawerItemGameProhibition().withVisibilityToGamblingIcon(View.VISIBLE)
+            .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_GAMBLING.toLong()))
+        items.add(FooterDrawerItemVersion())
         return items
     }
 
@@ -401,7 +427,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     }
 
     private fun onMenuItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*, *>) {
-        val menuItem = drawerItem.tag as? MenuItemDto ?: return
+        val menuItem = drawerItem.tag as? MenuItemDto ?: return openDrawerScreen(drawerItem.identifier.toInt(), view)
         val destination = menuItem.destination ?: return
         Timber.d("menu item %s", destination)
         closeDrawer()

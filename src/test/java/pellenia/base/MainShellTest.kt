@@ -27,12 +27,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.fragments.ui.enums.PreviewType
+import pellenia.base.identity.ClientVerificationActivity
 import pellenia.base.landing.HomeDriver
 import pellenia.base.landing.LandingFragment
 import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferListFragment
 import pellenia.base.profile.ClientProfileActivity
 import pellenia.base.ticket.stored.ui.StoredTicketsActivity
+import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -194,6 +196,32 @@ class MainShellTest {
         idle()
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btLogin).visibility)
         assertEquals(View.GONE, login.findViewById<View>(R.id.btRegister).visibility)
+    }
+
+    @Test
+    fun drawerLeadsAnUnverifiedClientToVerificationAndItsFooterShowsCasinoLoyaltyVipBonusContactAndVersion() {
+        val login = "drawer" + System.nanoTime() % 100000
+        synchronized(Backend.server().state()) {
+            val state = Backend.server().state()
+            val client = state.addClient(login, "Drawer123", "Dora", "Drawer", BigDecimal.TEN)
+            client.verified = false
+            state.casino.account(state, client).loyaltyPoints = 250
+            state.casino.account(state, client).vipBonus = BigDecimal("12.50")
+        }
+        val main = HomeDriver.startMain()
+        HomeDriver.logIn(main, login, "Drawer123")
+
+        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        assertEquals("Identity verification", drawerItems(main).first().second)
+        val footer = waitFor("the footer with the loyalty points and the VIP bonus") {
+            drawerItems(main)
+            visibleTexts(list).takeIf { it.contains("250") && it.contains("12.50") }
+        }
+        assertTrue(footer.toString(), footer.containsAll(listOf("Contact", "Gambling is prohibited for persons under 18.", "1.0")))
+
+        drawerItems(main).first().first.performClick()
+        val verification = startedActivity(main, ClientVerificationActivity::class.java)
+        assertTrue(verification.getBooleanExtra("auto_open_player_account", false))
     }
 
     @Test

@@ -149,6 +149,11 @@ public class FooterDrawerItemContactUs extends AbstractDrawerItem<FooterDrawerIt
         private ViewHolder(View view) {
             super(view);
             this.view = view;
+            this.divider = view.findViewById(R.id.material_drawer_divider);
+            this.contactMail = view.findViewById(R.id.contact_mail);
+            this.contactInsta = view.findViewById(R.id.contact_insta);
+            this.contactFb = view.findViewById(R.id.contact_fb);
+            this.contactYoutube = view.findViewById(R.id.contact_youtube);
         }
     }
 

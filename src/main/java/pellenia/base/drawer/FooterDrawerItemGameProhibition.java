@@ -161,6 +161,9 @@ public class FooterDrawerItemGameProhibition extends AbstractDrawerItem<FooterDr
             super(view);
             // Same object as itemView. bindView uses it to make the row unclickable.
             this.view = view;
+            this.gamblingTxt = view.findViewById(R.id.material_drawer_gambling_prohibition);
+            this.gamblingIcon = view.findViewById(R.id.drawer_footer_gambling_18_icon);
+            this.divider = view.findViewById(R.id.material_drawer_divider);
         }
     }
 

@@ -124,6 +124,7 @@ public class FooterDrawerItemVersion extends AbstractDrawerItem<FooterDrawerItem
         private ViewHolder(View view) {
             super(view);
             this.view = view;
+            this.versionTxt = view.findViewById(R.id.material_drawer_item_app_version);
         }
     }
 
