@@ -27,6 +27,7 @@ import com.mikepenz.materialdrawer.util.DrawerImageLoader
 import com.squareup.otto.Subscribe
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
+import pellenia.base.api.dto.init.ApiNativeInitRequest
 import pellenia.base.api.dto.offer.event.OpenOfferDetailEvent
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.labels.Label
@@ -45,13 +46,17 @@ import pellenia.base.app.events.OpenDepositsEvent
 import pellenia.base.app.events.OpenScreenFromInternalLinkEvent
 import pellenia.base.app.events.OpenScreenFromLinkEvent
 import pellenia.base.app.events.UpdateAppLogoEvent
+import pellenia.base.app.events.init.InitAppFinishedEvent
+import pellenia.base.app.events.init.InitAppRequestEvent
 import pellenia.base.app.linking.AppScreens
 import pellenia.base.app.linking.DeepLinkRouterScreen
 import pellenia.base.app.linking.OfferLinkType
 import pellenia.base.app.linking.Screen
+import pellenia.base.app.linking.ScreenAllowed
 import pellenia.base.base.bus.BusProvider
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.bonuses.model.BonusesViewModel
 import pellenia.base.casino.dto.ApiCasinoGame
 import pellenia.base.casino.enums.CasinoProvider
 import pellenia.base.casino.events.OpenBonusEvent
@@ -62,10 +67,18 @@ import pellenia.base.config.dto.GlobalConfig
 import pellenia.base.config.dto.MenuItemDto
 import pellenia.base.connectivity.network.NetworkUtil
 import pellenia.base.databinding.ActivityMainBinding
+import pellenia.base.drawer.FooterDrawerItemCasinoLoyalty
+import pellenia.base.drawer.FooterDrawerItemCasinoVipBonus
+import pellenia.base.drawer.FooterDrawerItemContactUs
+import pellenia.base.drawer.FooterDrawerItemGameProhibition
+import pellenia.base.drawer.FooterDrawerItemVersion
+import pellenia.base.drawer.IdentityVerificationBaseDrawerItem
 import pellenia.base.eventdetail.EventDetailActivity
 import pellenia.base.eventdetail.model.EventDetailOptions
 import pellenia.base.fcm.event.FirebaseTokenUpdateEvent
 import pellenia.base.fragments.NavigationDrawerID
+import pellenia.base.fragments.blacklist.ApplicationMarketEndFragment
+import pellenia.base.fragments.blacklist.DisabledInfoUtil
 import pellenia.base.fragments.list.EventsListListener
 import pellenia.base.fragments.list.FavouritesListFragment
 import pellenia.base.fragments.listeners.LeagueListener
@@ -125,6 +138,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     private lateinit var binding: ActivityMainBinding
     private val model: MainActivityViewModel by viewModels()
     private val casinoModel: CasinoFragmentViewModel by viewModels()
+    private val bonusesModel: BonusesViewModel by viewModels()
 
     private var drawer: Drawer? = null
     private var currentTab: MainFragmentIndex? = null
@@ -160,6 +174,8 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         setupBottomNavigation()
         setupSearch()
         observeModel()
+        // The init call stores the blacklist period and the disabled info (InitAppFinishedEvent).
+        BusProvider.getInstance().post(InitAppRequestEvent(ApiNativeInitRequest()))
 
         if (savedInstanceState == null) {
             showTab(MainFragmentIndex.Landing)
@@ -367,12 +383,17 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     }
 
     /**
-     * The server menu: an item shows when the config enables its destination (AppScreens.isItemAllowed);
-     * a web address always shows.
+     * The identity verification item, the server menu (an item shows when the config enables its
+     * destination; a web address always shows) and the footer items.
      */
     private fun menuDrawerItems(): ArrayList<IDrawerItem<*, *>> {
         val items = ArrayList<IDrawerItem<*, *>>()
         val config = globalConfigRepo.globalConfig ?: return items
+        // A logged-in client not yet verified is shown the identity verification first (AppUi opens it).
+        if (ClientHelper.isLogged() && shareUtils.client?.verified == false && config.verification?.allowed == true) {
+            items.add(IdentityVerificationBaseDrawerItem().withIdentifier(NavigationDrawerID.IDENTITY_VERIFICATION.toLong())
+                .withName(R.string.client_menu_2).withSelectable(false))
+        }
         config.menu.orEmpty().filter { isMenuItemShown(config, it) }.forEachIndexed { i, menuItem ->
             val item = PrimaryDrawerItem()
                 .withIdentifier(MENU_ITEM_ID + i)
@@ -381,17 +402,32 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
             item.withTag(menuItem)
             items.add(item)
         }
+        // Footer: a logged-in client's casino loyalty points and VIP bonus, contact, the age notice, the version.
+        if (ClientHelper.isLogged() && model.isCasinoAllowed()) {
+            items.add(FooterDrawerItemCasinoLoyalty().withModel(bonusesModel).withLifeCycleOwner(this)
+                .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CASINO_LOYALTY.toLong()))
+            items.add(FooterDrawerItemCasinoVipBonus().withModel(bonusesModel).withLifeCycleOwner(this)
+                .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CASINO_VIP_BONUS.toLong()))
+        }
+        if (config.contact?.allowed == true) {
+            items.add(FooterDrawerItemContactUs().withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CONTACT_US.toLong()))
+        }
+        items.add(FooterDrawerItemGameProhibition().withVisibilityToGamblingIcon(View.VISIBLE)
+            .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_GAMBLING.toLong()))
+        items.add(FooterDrawerItemVersion())
         return items
     }
 
     private fun isMenuItemShown(config: GlobalConfig, item: MenuItemDto): Boolean {
         val destination = item.destination ?: return false
         if (AppScreens.isURL(destination)) return true
-        return AppScreens.isItemAllowed(config, destination) == true
+        // A screen the menu check does not list (e.g. Profile) shows as its routing allows it.
+        return AppScreens.isItemAllowed(config, destination) == true ||
+            AppScreens.isScreenAllowed(config, destination).let { it != null && it != ScreenAllowed.disabled }
     }
 
     private fun onMenuItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*, *>) {
-        val menuItem = drawerItem.tag as? MenuItemDto ?: return
+        val menuItem = drawerItem.tag as? MenuItemDto ?: return openDrawerScreen(drawerItem.identifier.toInt(), view)
         val destination = menuItem.destination ?: return
         Timber.d("menu item %s", destination)
         closeDrawer()
@@ -659,6 +695,21 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         model.updateAssignedLogoVersionState(event.showShort)
         binding.toolbarLogoShort.visibility = if (event.showShort) View.VISIBLE else View.GONE
         binding.toolbarLogoLong.visibility = if (event.showShort) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * After the init call: a blacklist period covers the shell with the blacklist pane and shows the
+     * server's message once (BlacklistActivity); an ended market covers it with its notice.
+     */
+    @Subscribe
+    fun onInitAppFinished(event: InitAppFinishedEvent) {
+        val blacklisted = shareUtils.existBlacklistData() && shareUtils.isBlacklistDay()
+        binding.activityBlacklist.root.visibility = if (blacklisted) View.VISIBLE else View.GONE
+        if (blacklisted) startActivity(Intent(this, BlacklistActivity::class.java))
+        DisabledInfoUtil.resolveDisableStrategy(this) {
+            binding.blockingFallbackInfo.visibility = View.VISIBLE
+            supportFragmentManager.beginTransaction().replace(R.id.blocking_fallback_info, ApplicationMarketEndFragment()).commitAllowingStateLoss()
+        }
     }
 
     @Subscribe

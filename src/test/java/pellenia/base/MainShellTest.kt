@@ -3,6 +3,10 @@ package pellenia.base
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lbr.doxxbet.testing.Backend
 import lbr.doxxbet.testing.Screens.drawerTitles
@@ -13,6 +17,7 @@ import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.startedActivity
 import lbr.doxxbet.testing.Screens.tapDrawerItem
 import lbr.doxxbet.testing.Screens.visibleTexts
+import lbr.doxxbet.testing.Screens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,12 +25,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.fragments.ui.enums.PreviewType
+import pellenia.base.identity.ClientVerificationActivity
+import pellenia.base.landing.HomeDriver
 import pellenia.base.landing.LandingFragment
+import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferListFragment
+import pellenia.base.profile.ClientProfileActivity
 import pellenia.base.ticket.stored.ui.StoredTicketsActivity
+import java.math.BigDecimal
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The main shell started as Android starts the app: the Application from the manifest, the
@@ -40,6 +54,9 @@ class MainShellTest {
     fun restoreFeatures() {
         synchronized(Backend.server().state()) {
             Backend.server().state().features["news"] = true
+            Backend.server().state().blacklistFrom = null
+            Backend.server().state().blacklistTo = null
+            Backend.server().state().disabledInfo = null
         }
     }
 
@@ -47,7 +64,9 @@ class MainShellTest {
     fun launcherOpensMainWithTheConfigTabBarAndTheLandingTab() {
         val main = startMain()
 
-        assertEquals(listOf("Home", "Sports", "Live"), tabTitles(main))
+        // Every module is on in the stand-in's first state: virtual games and the casino get their tabs.
+        waitFor("the whole tab bar") { if (tabTitles(main).size >= 5) true else null }
+        assertEquals(listOf("Home", "Sports", "Live", "Virtual", "Casino"), tabTitles(main))
         val shown = shownTab(main)
         assertTrue("landing shown, was $shown", shown is LandingFragment)
     }
@@ -71,8 +90,9 @@ class MainShellTest {
         val main = startMain()
 
         assertEquals(
-            listOf("Sports betting", "Results", "Favourites", "My tickets", "Saved tickets", "Bonuses", "Deposit",
-                "Documents", "News", "Contact us"),
+            listOf("Sports betting", "Live betting", "Casino", "Results", "Favourites", "My tickets", "Saved tickets",
+                "Bonuses", "Casino bonuses", "Casino history", "Deposit", "My account", "Documents", "News",
+                "Contact us", "Help"),
             drawerTitles(main)
         )
         // The header offers log-in to a logged-out client.
@@ -94,6 +114,104 @@ class MainShellTest {
         val titles = drawerTitles(main)
         assertFalse("news hidden: $titles", titles.contains("News"))
         assertTrue(titles.contains("Documents"))
+    }
+
+    @Test
+    fun theMenusWebItemOpensItsPageInTheBrowserAndItsAccountItemTheClientsProfile() {
+        val main = HomeDriver.startMain()
+
+        tapDrawerItem(main, "Help")
+        val browser = waitFor("the browser") { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(Backend.server().baseUrl() + "/web/documents/faq", browser.dataString)
+
+        // The profile is for a logged-in client: the item leads a logged-out one to the log-in.
+        tapDrawerItem(main, "My account")
+        startedActivity(main, LoginActivity::class.java)
+        HomeDriver.logIn(main)
+        tapDrawerItem(main, "My account")
+        startedActivity(main, ClientProfileActivity::class.java)
+    }
+
+    @Test
+    fun aBlacklistPeriodOfTheStandInCoversTheShellAndShowsItsMessageWithItsDates() {
+        val from = LocalDateTime.now().minusHours(1).withNano(0)
+        val to = from.plusDays(2)
+        synchronized(Backend.server().state()) {
+            Backend.server().state().blacklistFrom = from
+            Backend.server().state().blacklistTo = to
+        }
+        val main = startMain()
+
+        val next = startedActivity(main, BlacklistActivity::class.java)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.activity_blacklist).visibility)
+        val screen = Robolectric.buildActivity(BlacklistActivity::class.java, next).setup().get()
+        val message = screen.findViewById<TextView>(R.id.blocking_message_label).text.toString()
+        val dates = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        assertTrue(message, message.contains(dates.format(from)) && message.contains(dates.format(to)))
+    }
+
+    @Test
+    fun aBlacklistPeriodThatHasEndedLeavesTheShellAsUsual() {
+        synchronized(Backend.server().state()) {
+            Backend.server().state().blacklistFrom = LocalDateTime.now().minusDays(3)
+            Backend.server().state().blacklistTo = LocalDateTime.now().minusDays(1)
+            Backend.server().state().requestLog.clear()
+        }
+        val main = startMain()
+
+        waitFor("the init answer") {
+            val asked = synchronized(Backend.server().state().requestLog) {
+                Backend.server().state().requestLog.any { it.substringBefore('?') == "POST /native/android/init" }
+            }
+            if (asked && main.shareUtils.existBlacklistData()) true else null
+        }
+        idle()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.activity_blacklist).visibility)
+        var next = shadowOf(main).nextStartedActivity
+        while (next != null) {
+            assertFalse(next.component?.className == BlacklistActivity::class.java.name)
+            next = shadowOf(main).nextStartedActivity
+        }
+    }
+
+    @Test
+    fun anEndedMarketOfTheStandInTakesTheRegistrationOffTheLogIn() {
+        synchronized(Backend.server().state()) { Backend.server().state().disabledInfo = "COM_MARKET_END" }
+        val main = startMain()
+        waitFor("the init answer") { if (main.shareUtils.isDisableApplication) true else null }
+
+        main.findViewById<DrawerLayout>(R.id.main_drawer_layout).openDrawer(GravityCompat.START, false)
+        main.findViewById<View>(R.id.tv_login_button).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, startedActivity(main, LoginActivity::class.java)).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btLogin).visibility)
+        assertEquals(View.GONE, login.findViewById<View>(R.id.btRegister).visibility)
+    }
+
+    @Test
+    fun drawerLeadsAnUnverifiedClientToVerificationAndItsFooterShowsCasinoLoyaltyVipBonusContactAndVersion() {
+        val login = "drawer" + System.nanoTime() % 100000
+        synchronized(Backend.server().state()) {
+            val state = Backend.server().state()
+            val client = state.addClient(login, "Drawer123", "Dora", "Drawer", BigDecimal.TEN)
+            client.verified = false
+            state.casino.account(state, client).loyaltyPoints = 250
+            state.casino.account(state, client).vipBonus = BigDecimal("12.50")
+        }
+        val main = HomeDriver.startMain()
+        HomeDriver.logIn(main, login, "Drawer123")
+
+        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        assertEquals("Identity verification", drawerTitles(main).first())
+        val footer = waitFor("the footer with the loyalty points and the VIP bonus") {
+            drawerTitles(main)
+            visibleTexts(list).takeIf { it.contains("250") && it.contains("12.50") }
+        }
+        assertTrue(footer.toString(), footer.containsAll(listOf("Contact", "Gambling is prohibited for persons under 18.", "1.0")))
+
+        tapDrawerItem(main, "Identity verification")
+        val verification = startedActivity(main, ClientVerificationActivity::class.java)
+        assertTrue(verification.getBooleanExtra("auto_open_player_account", false))
     }
 
     @Test
