@@ -44,7 +44,7 @@ final class PaymentRoutes {
             new Method("mobile_money", "Mobile money", "mobilepayment_africa", 1, 1000));
 
     private static final List<Method> WITHDRAWAL_METHODS = List.of(
-            new Method("bank_transfer", "Bank transfer", "bankingtransfer", 5, 5000),
+            new Method("dxp_bc_withdrawal_24pay", "Bank transfer", "bankingtransfer", 5, 5000),
             new Method("mobile_money", "Mobile money", "mobilepayment_africa", 5, 1000));
 
     static void register(Router r, StubState s) {
