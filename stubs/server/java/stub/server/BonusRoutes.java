@@ -51,6 +51,7 @@ final class BonusRoutes {
         en.putIfAbsent("scout_code_missing", "Generate your scout code first.");
         en.putIfAbsent("scout_send_type_unknown", "The code cannot be sent this way.");
         en.putIfAbsent("bonuses_casino_vip", "VIP bonus");
+        en.putIfAbsent("bonus_type_bonus_vip_profit", "Super VIP bonus");
     }
 
     // ---- bonus lists and details ----

@@ -1,7 +1,7 @@
 // Stand-in for the operator's portal labels (portalclient/labels): texts the server sends that the
-// app shows through AppLabels (tab bar and menu titles of the global config, ticket error codes
-// looked up by TicketErrorHelper as CODE, errors_ticket_error_CODE or newticket_CODE) and that
-// Restring lays over string resources of the same name.
+// app shows through AppLabels (tab bar and menu titles of the global config, the keys screens read
+// by name, ticket error codes looked up by TicketErrorHelper as CODE, errors_ticket_error_CODE or
+// newticket_CODE) and that Restring lays over string resources of the same name.
 package stub.server;
 
 import java.util.LinkedHashMap;
@@ -41,6 +41,28 @@ final class Labels {
         m.put("menu_documents", "Documents");
         m.put("menu_news", "News");
         m.put("menu_contact", "Contact us");
+        m.put("tabbar_virtual", "Virtual");
+        m.put("tabbar_casino", "Casino");
+        // screens that read their title or texts by label key
+        m.put("documents_title", "Documents");
+        m.put("app_registration_subtitle", "Personal details");
+        m.put("footer_title_betting", "Sports betting");
+        m.put("landing_bonuses_casino_tab", "Casino");
+        m.put("quickbet_fast", "Quick bet");
+        m.put("identity_verification_general_msg_1516", "Check your [personal details](profile) before you upload documents.");
+        m.put("offer_settings_live_collaps_select_title", "Live offer list");
+        m.put("offer_settings_prematch_collaps_select_title", "Pre-match offer list");
+        m.put("offer_settings_offer_collaps_select_open", "Expanded");
+        m.put("offer_settings_offer_collaps_select_close", "Collapsed");
+        m.put("offer_settings_offer_view_select_names", "Team names");
+        m.put("offer_settings_offer_view_select_numbers", "Numbers (1, X, 2)");
+        // options of the personal details (gender_KEY, country_KEY of the keys AccountRoutes serves)
+        m.put("gender_M", "Male");
+        m.put("gender_F", "Female");
+        m.put("country_LBR", "Liberia");
+        m.put("country_GHA", "Ghana");
+        m.put("country_NGA", "Nigeria");
+        m.put("country_SLE", "Sierra Leone");
         // login
         m.put("login_error_wrong_credentials", "Incorrect login name or password.");
         m.put("login_error_not_logged", "Please log in.");

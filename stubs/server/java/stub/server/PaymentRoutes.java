@@ -89,6 +89,8 @@ final class PaymentRoutes {
         en.putIfAbsent("wallet_deposit_fee", "Payment fee");
         en.putIfAbsent("casino_transaction_bonus_casino", "Bonus");
         en.putIfAbsent("wallet_withdrawal_nobankaccount3", "Add a bank account to withdraw to it.");
+        en.putIfAbsent("withdrawal_sportboxcode_title", "Withdrawal by code");
+        en.putIfAbsent("withdrawal_barcode_title", "Bar code");
     }
 
     // ---- deposit ----
