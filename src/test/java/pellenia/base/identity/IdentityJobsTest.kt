@@ -88,6 +88,14 @@ class IdentityJobsTest {
         return screen
     }
 
+    /** The shown text view under [root] with this text. */
+    private fun shownText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
+        else -> null
+    }
+
     /** A photo of a document, as the gallery hands it back. */
     private fun photo(name: String): File =
         File(System.getProperty("java.io.tmpdir"), name).apply {
@@ -125,8 +133,10 @@ class IdentityJobsTest {
         pressDialogButton()
         pickFile(screen, R.id.document_1_side_1, photo("id-front.jpg"))
         pickFile(screen, R.id.document_1_side_2, photo("id-back.jpg"))
-        // second document: the default type (one side)
+        // second document: a driving licence (one side), picked by its name
         tap(screen, R.id.document_2_verif_headline)
+        val types = waitFor("the document types") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        waitFor("the driving licence offered") { shownText(types, "Driving licence") }.performClick()
         pressDialogButton()
         pickFile(screen, R.id.document_2_side_1, photo("second.jpg"))
         type(screen, R.id.identification_number_1, "900101")
@@ -134,6 +144,7 @@ class IdentityJobsTest {
         tap(screen, R.id.verif_upload_btn)
 
         waitFor("the documents at the stand-in") { waiting(client).takeIf { it == 3 } }
+        synchronized(state()) { assertEquals(1, client.documents.count { it.type == "driving_licence" }) }
         waitFor("the waiting documents shown") {
             screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
                 .takeIf { it.visibility == View.VISIBLE }

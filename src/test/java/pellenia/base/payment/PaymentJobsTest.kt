@@ -65,6 +65,20 @@ class PaymentJobsTest {
         return login to start(DepositWithdrawalActivity::class.java, intent)
     }
 
+    /** Taps the shown text as a finger does: the tap lands on the nearest view holding it that takes taps. */
+    private fun tapText(root: android.view.View, text: String) {
+        fun find(v: android.view.View): android.view.View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var target = waitFor("'$text' on the screen") { find(root) }
+        while (!target.isClickable && target.parent is android.view.View) target = target.parent as android.view.View
+        target.performClick()
+        idle()
+    }
+
     private fun headerBalance(wallet: DepositWithdrawalActivity): String =
         wallet.findViewById<TextView>(R.id.payment_header_balance).text.toString()
 
@@ -149,8 +163,7 @@ class PaymentJobsTest {
      */
     private fun withdraw(wallet: DepositWithdrawalActivity, amount: String, password: String, feeFreeShown: Boolean = false,
                          check: () -> Unit = {}) {
-        wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
-        idle()
+        tapText(wallet.window.decorView, "Withdrawal")
         choose(wallet, "Bank transfer", "Bank transfer")
         if (feeFreeShown) {
             val feeFree = waitFor("the fee-free amount") {
@@ -162,10 +175,12 @@ class PaymentJobsTest {
         wallet.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
         idle()
         val field = waitFor("the withdrawal confirmation") { wallet.findViewById<EditText>(R.id.txUserPassword) }
+        // The confirmation names the method and the bank it pays to.
+        assertEquals("Bank transfer", wallet.findViewById<TextView>(R.id.withdrawal_type).text.toString())
+        assertEquals("Liberia Bank", wallet.findViewById<TextView>(R.id.withdrawal_bank_name).text.toString())
         check()
         field.setText(password)
-        wallet.findViewById<android.view.View>(R.id.btTransfer).performClick()
-        idle()
+        tapText(wallet.window.decorView, "Confirm withdrawal")
     }
 
     @Test
@@ -234,9 +249,12 @@ class PaymentJobsTest {
             }
             assertEquals(code.chunked(4).joinToString("-"), shown)
             assertNotNull(credit.findViewById<android.widget.ImageView>(R.id.barcode_image_view).drawable)
+            // The screens' titles are the labels the server serves for them.
+            assertTrue(screenTexts(credit).toString(), screenTexts(credit).contains("Bar code"))
 
             credit.onBackPressedDispatcher.onBackPressed()
             val history = waitFor("the history") { credit.findViewById<RecyclerView>(R.id.recycler_view) }
+            assertTrue(screenTexts(credit).toString(), screenTexts(credit).contains("Withdrawal by code"))
             rows(history)
             assertTrue(screenTexts(credit).any { it.contains(code.substring(0, 4)) })
         } finally {
@@ -258,8 +276,7 @@ class PaymentJobsTest {
         idle()
         // The chooser of the account type; domestic.
         val chooser = waitFor("the account type chooser") { android.app.Dialog::class.java.cast(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
-        chooser.findViewById<android.view.View>(R.id.dialog_select_bank_action_domestic).performClick()
-        idle()
+        tapText(chooser.window!!.decorView, "Domestic account")
         waitFor("the account form") { wallet.findViewById<EditText>(R.id.domestic_bank_account_id) }
             .setText("LR77 4444 5555 6666")
         wallet.findViewById<EditText>(R.id.bank_account_password).setText("Wallet123")
@@ -384,7 +401,7 @@ class PaymentJobsTest {
             c.transactions.add(stub.server.ClientItems.Transaction("T-F2", "WITHDRAWAL", BigDecimal("-15.00"), BigDecimal("125.00"), "withdrawal", now.minusDays(3)))
             c.transactions.add(stub.server.ClientItems.Transaction("T-F3", "DEPOSIT", BigDecimal("25.00"), BigDecimal("150.00"), "new deposit", now.minusDays(2)))
         }
-        wallet.findViewById<android.view.View>(R.id.payment_header_transaction_history).performClick()
+        tapText(wallet.window.decorView, "History")
         val list = waitFor("the three movements") {
             wallet.findViewById<RecyclerView>(R.id.transaction_history_list)
                 ?.takeIf { it.adapter is pellenia.base.fragments.payment.list.TransactionHistoryAdapter && it.adapter!!.itemCount == 3 }
@@ -396,7 +413,7 @@ class PaymentJobsTest {
         val filter = waitFor("the filter dialog") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.rb_history_filter_deposit) != null }
         }
-        filter.findViewById<android.view.View>(R.id.rb_history_filter_deposit).performClick()
+        tapText(filter.window!!.decorView, "Deposits")
         filter.findViewById<android.view.View>(R.id.tv_history_filter_from).performClick()
         idle()
         val weekAgo = today.minusDays(7)
@@ -407,7 +424,7 @@ class PaymentJobsTest {
         val day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
         assertEquals(weekAgo.format(day), filter.findViewById<TextView>(R.id.tv_history_filter_from).text.toString())
         val logged = synchronized(state().requestLog) { state().requestLog.size }
-        filter.findViewById<android.view.View>(R.id.btn_history_filter_ok).performClick()
+        tapText(filter.window!!.decorView, "Apply")
 
         val asked = "GET /native/android/bp/money/history/deposit?"
         fun request() = synchronized(state().requestLog) { state().requestLog.drop(logged).lastOrNull { it.startsWith(asked) } }
