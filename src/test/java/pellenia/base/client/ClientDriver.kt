@@ -9,6 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import lbr.doxxbet.testing.Backend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.waitFor
@@ -128,23 +133,19 @@ object ClientDriver {
     class Web {
         private var cookie: String? = null
 
-        fun post(path: String, json: String): Int = call("POST", path, json)
+        fun post(path: String, json: String): Int = call(path, json.toRequestBody("application/json".toMediaType()))
 
-        fun get(path: String): Int = call("GET", path, null)
+        fun get(path: String): Int = call(path, null)
 
-        private fun call(method: String, path: String, json: String?): Int {
-            val c = java.net.URL(Backend.server().baseUrl() + path).openConnection() as java.net.HttpURLConnection
-            c.requestMethod = method
-            cookie?.let { c.setRequestProperty("Cookie", it) }
-            if (json != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(json.toByteArray()) }
+        // OkHttp, not HttpURLConnection: that one shares the process-wide CookieHandler the app sets, so the
+        // browser's session would be the app's.
+        private fun call(path: String, body: RequestBody?): Int {
+            val request = Request.Builder().url(Backend.server().baseUrl() + path).method(if (body == null) "GET" else "POST", body)
+            cookie?.let { request.header("Cookie", it) }
+            return OkHttpClient().newCall(request.build()).execute().use { response ->
+                response.header("Set-Cookie")?.let { cookie = it.substringBefore(';') }
+                response.code
             }
-            val code = c.responseCode
-            c.getHeaderField("Set-Cookie")?.let { cookie = it.substringBefore(';') }
-            (if (code < 400) c.inputStream else c.errorStream)?.use { it.readBytes() }
-            return code
         }
     }
 
