@@ -57,6 +57,9 @@ final class OfferRoutes {
         r.get("/sports/{TONE}/small/{NAME}", OfferRoutes::sportIcon);
         // Game parts and sport colours (the legacy RestTemplate paths; the game parts as a quoted JSON string).
         r.get("/ActualOfferService.svc/GameParts/LanguageID/{LANG}", ex -> gameParts(ex, s));
+        // The regions and leagues of a sport (the home's virtual games leagues take their names from it).
+        r.get("/ActualOfferService.svc/RegionLeagueCupMenu/SportEvent/{SE}/Sport/{SPORT}/Live/{LIVE}/Date/{DATE}/Zone/{ZONE}/LanguageID/{LANG}",
+                ex -> ex.text(200, Json.write(Json.write(menuItems(ex, s, ex.param("SPORT"), "-1", false, true, true)))));
         r.get("/ActualOfferService.svc/SportLeagueGameParts/LanguageId/{LANG}", ex -> gamePartLengths(ex, s));
         r.get("/sports/colors.json", ex -> sportColors(ex, s));
     }
@@ -164,6 +167,11 @@ final class OfferRoutes {
      */
     private static void menu(Exchange ex, StubState s, String sport, String region,
                              boolean sports, boolean regions, boolean leagues) {
+        ex.ok(menuItems(ex, s, sport, region, sports, regions, leagues));
+    }
+
+    private static List<Object> menuItems(Exchange ex, StubState s, String sport, String region,
+                                          boolean sports, boolean regions, boolean leagues) {
         List<Offer.Event> events = events(ex, s, sport, region, "-1");
         Map<Integer, Integer> sportCounts = new LinkedHashMap<>();
         Map<Integer, Integer> regionCounts = new LinkedHashMap<>();
@@ -207,7 +215,7 @@ final class OfferRoutes {
         if (sports && regions && leagues && "1".equals(ex.param("LIVE")) && s.feature("streams") && streams > 0) {
             out.add(menuItem("ST", 0, "Streams", streams, 0, "0", null));
         }
-        ex.ok(out);
+        return out;
     }
 
     private static Map<String, Object> menuItem(String typ, long id, String name, int count, int order, String parent,

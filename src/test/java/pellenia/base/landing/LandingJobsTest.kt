@@ -69,6 +69,8 @@ class LandingJobsTest {
         assertTrue(requests("/TopOfferLeagueCups/Top/").isNotEmpty())
         // The winner of the day: the newest interesting ticket, stake 2.00 at odds 77.11 won 154.22.
         landingShowing(main, "154.22")
+        // The virtual games leagues, named from the virtual sport's region and league menu.
+        landingShowing(main, "Virtual Football League")
 
         eventView(list, R.id.event_frame, "700005").performClick()
         idle()
