@@ -50,6 +50,12 @@ public class AppTestRunner extends RobolectricTestRunner {
      * Application (and its ShareUtils singleton, the one injected into the screens).
      */
     private static void forgetApplication() throws ReflectiveOperationException {
+        // Until the next start's Application is created, there is none to meet: a thread the test left behind that asks for
+        // ShareUtils meanwhile would otherwise keep this Application's entry points for the next test.
+        Field application = Class.forName("pellenia.base.app.PelleniaApplication", true, Thread.currentThread().getContextClassLoader())
+                .getDeclaredField("instance");
+        application.setAccessible(true);
+        application.set(null, null);
         Field field = Class.forName("pellenia.base.utils.ShareUtils", true, Thread.currentThread().getContextClassLoader())
                 .getDeclaredField("entryPoints");
         field.setAccessible(true);

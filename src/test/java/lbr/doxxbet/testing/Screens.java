@@ -546,6 +546,20 @@ public final class Screens {
         idle();
     }
 
+    /** Taps the positive button of the shown dialog whose texts contain {@code text} (another may show above it). */
+    public static void pressDialogButton(String text) {
+        for (Dialog dialog : shownDialogs()) {
+            for (String shown : visibleTexts(dialog.getWindow().getDecorView())) {
+                if (shown.contains(text) && positiveButton(dialog) != null) {
+                    positiveButton(dialog).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog with a button shows '" + text + "'");
+    }
+
     public static void dismissDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {

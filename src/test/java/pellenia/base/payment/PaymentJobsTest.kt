@@ -229,11 +229,12 @@ class PaymentJobsTest {
             val credit = start(WithdrawalCreditActivity::class.java, startedActivity(wallet, WithdrawalCreditActivity::class.java))
             credit.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("15")
             credit.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
-            waitFor("the success dialog") { Screens.buttonDialog() }
+            // (the log-in's biometric offer may show above it)
+            Screens.waitForDialog("Your withdrawal code has been created.")
             val code = synchronized(state()) { state().payments.withdrawalCredits(login, null).first().code }
             assertEquals("85.00", AppDriver.balance(login))
             // Closing the dialog shows the code, grouped in fours, with its barcode.
-            Screens.pressDialogButton()
+            Screens.pressDialogButton("Your withdrawal code has been created.")
             val shown = waitFor("the code screen") {
                 credit.findViewById<TextView>(R.id.sportbox_code_text_view)?.text?.toString()?.ifEmpty { null }
             }
