@@ -8,6 +8,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Backend
 import lbr.doxxbet.testing.Screens.drawerTitles
 import lbr.doxxbet.testing.Screens.idle
@@ -75,7 +76,7 @@ class MainShellTest {
     fun tappingATabShowsItsScreen() {
         val main = startMain()
 
-        main.findViewById<View>(MainFragmentIndex.Live.position).performClick()
+        Screens.tabItem(main, MainFragmentIndex.Live).performClick()
         idle()
 
         val shown = shownTab(main)

@@ -30,13 +30,12 @@ import pellenia.base.offer.quickbet.QuickBetItem
 class QuickbetTest {
 
     @After
-    fun quickbetOff() {
-        synchronized(state()) { state().features["quickbet"] = false }
+    fun quickbetOn() {
+        synchronized(state()) { state().features["quickbet"] = true }
     }
 
     @Test
     fun quickbetButtonOpensThePageWithTheTokenOfTheStandIn() {
-        synchronized(state()) { state().features["quickbet"] = true }
         val main = startMain()
 
         tapQuickbet(main)
@@ -53,7 +52,6 @@ class QuickbetTest {
 
     @Test
     fun withoutATokenThePageOpensWithoutASession() {
-        synchronized(state()) { state().features["quickbet"] = true }
         val main = startMain()
         // the stand-in stops handing out tokens after the app has read its configuration
         synchronized(state()) { state().features["quickbet"] = false }

@@ -207,9 +207,14 @@ public final class Screens {
         return null;
     }
 
+    /** The tab bar's item of that tab (the item's id is the tab's position, which a view elsewhere may have too). */
+    public static View tabItem(MainActivity main, MainFragmentIndex index) {
+        return main.<View>findViewById(R.id.navigation).findViewById(index.getPosition());
+    }
+
     /** Taps the tab (the tab bar gets its tabs one by one, as their icons load) and returns the screen it shows. */
     public static Fragment tab(MainActivity main, MainFragmentIndex index) {
-        waitFor("the tab " + index + " in the tab bar", () -> main.<View>findViewById(index.getPosition())).performClick();
+        waitFor("the tab " + index + " in the tab bar", () -> tabItem(main, index)).performClick();
         idle();
         return waitFor("the tab " + index, () -> {
             Fragment shown = shownTab(main);

@@ -23,10 +23,8 @@ import lbr.doxxbet.testing.Screens.tapRow
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.casino.fragments.VipBonusDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -44,7 +42,6 @@ import pellenia.base.components.CasinoGameCard
 import pellenia.base.components.CasinoJackpotAmountView
 import pellenia.base.components.CasinoJackpotView
 import pellenia.base.landing.HomeDriver
-import pellenia.base.landing.HomeDriver.features
 import pellenia.base.landing.HomeDriver.landingShowing
 import pellenia.base.landing.HomeDriver.logIn
 import pellenia.base.landing.HomeDriver.requests
@@ -63,16 +60,6 @@ import java.math.BigDecimal
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CasinoJobsTest {
-
-    @Before
-    fun casinoOn() {
-        features("casino" to true, "jackpot" to true, "casinoSpinsHistory" to true)
-    }
-
-    @After
-    fun casinoOff() {
-        features("casino" to false, "jackpot" to false, "casinoSpinsHistory" to false)
-    }
 
     /** A new client (seeded like the test client when [like] is the test login), logged in. */
     private fun newClient(main: MainActivity): String {

@@ -48,8 +48,6 @@ class EventDetailTest {
     @After
     fun restore() {
         synchronized(state()) {
-            state().features["streams"] = false
-            state().features["betBuilder"] = false
             state().placedTickets.removeIf { it.code.startsWith("OFFERTEST") }
             // each test starts with an empty ticket on the device
             state().tickets.values.forEach { flags -> flags.values.forEach { it.selections.clear() } }
@@ -144,7 +142,6 @@ class EventDetailTest {
 
     @Test
     fun aStreamIsRefusedToAClientWithoutATicketAndShownAfterABet() {
-        synchronized(state()) { state().features["streams"] = true }
         val main = startMain()
         logIn(main)
 
@@ -170,7 +167,6 @@ class EventDetailTest {
 
     @Test
     fun betBuilderOpensWithTheTokenOfTheStandInAndARefusalShowsTheError() {
-        synchronized(state()) { state().features["betBuilder"] = true }
         val main = startMain()
         logIn(main)
 

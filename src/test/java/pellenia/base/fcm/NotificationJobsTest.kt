@@ -13,11 +13,9 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
 import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,16 +58,6 @@ import java.math.BigDecimal
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NotificationJobsTest {
-
-    @Before
-    fun notificationsOn() {
-        synchronized(state()) { state().features["notifications"] = true }
-    }
-
-    @After
-    fun notificationsOff() {
-        synchronized(state()) { state().features["notifications"] = false }
-    }
 
     /** A new client with these notifications (title to read), logged in on a started app. */
     private fun loggedInWith(vararg notifications: Pair<String, Boolean>): Pair<String, MainActivity> {
@@ -123,7 +111,7 @@ class NotificationJobsTest {
         // Tapped while the app runs, a push's intent reaches the main screen (single top).
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, pushTapped(Backend.server().baseUrl() + "/en/event/700001"))
         assertEquals("700001", startedActivity(main, EventDetailActivity::class.java).getStringExtra("eventID"))
-        main.findViewById<View>(MainFragmentIndex.Offer.position).performClick()
+        Screens.tabItem(main, MainFragmentIndex.Offer).performClick()
         idle()
 
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, pushTapped(Backend.server().baseUrl() + "/en/no-such-page"))

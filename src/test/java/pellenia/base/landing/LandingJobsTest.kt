@@ -108,20 +108,15 @@ class LandingJobsTest {
 
     @Test
     fun theQuickbetItemOpensThePageWithTheLoggedInClientsToken() {
-        HomeDriver.features("quickbet" to true)
-        try {
-            val main = startMain()
-            HomeDriver.logIn(main)
-            val list = landingShowing(main, "Quickbet")
-            HomeDriver.findInList(list, "the quickbet item", R.id.quickbet_layout).performClick()
-            val url = startedActivity(main, QuickbetActivity::class.java).getStringExtra(QuickbetActivity.URL)!!
-            val token = synchronized(Screens.state()) { Screens.state().quickbetTokens.last() }
-            assertTrue(url, url.contains("sessionToken=$token&"))
-            // the token the stand-in gave the logged-in client's session
-            assertTrue(token, token.startsWith("qb-" + Screens.state().client(StubState.DEFAULT_LOGIN).playerId + "-"))
-        } finally {
-            HomeDriver.features("quickbet" to false)
-        }
+        val main = startMain()
+        HomeDriver.logIn(main)
+        val list = landingShowing(main, "Quickbet")
+        HomeDriver.findInList(list, "the quickbet item", R.id.quickbet_layout).performClick()
+        val url = startedActivity(main, QuickbetActivity::class.java).getStringExtra(QuickbetActivity.URL)!!
+        val token = synchronized(Screens.state()) { Screens.state().quickbetTokens.last() }
+        assertTrue(url, url.contains("sessionToken=$token&"))
+        // the token the stand-in gave the logged-in client's session
+        assertTrue(token, token.startsWith("qb-" + Screens.state().client(StubState.DEFAULT_LOGIN).playerId + "-"))
     }
 
     @Test
@@ -205,31 +200,26 @@ class LandingJobsTest {
 
     @Test
     fun theCasinoWinnerOfTheDayOpensTheGameForFun() {
-        HomeDriver.features("casino" to true)
-        try {
-            val main = startMain()
-            val list = landingShowing(main, "154.22")
-            // The casino tab of the winner module: yesterday's casino winner, the game and the win.
-            HomeDriver.findInList(list, "the casino winner tab", R.id.rightTab).performClick()
-            idle()
-            landingShowing(main, "LuckyJoe")
-            assertTrue(visibleTexts(list).toString(), visibleTexts(list).any { it.contains("Age of the Gods") })
-            assertTrue(requests("/casino/playerOfLastDay").isNotEmpty())
+        val main = startMain()
+        val list = landingShowing(main, "154.22")
+        // The casino tab of the winner module: yesterday's casino winner, the game and the win.
+        HomeDriver.findInList(list, "the casino winner tab", R.id.rightTab).performClick()
+        idle()
+        landingShowing(main, "LuckyJoe")
+        assertTrue(visibleTexts(list).toString(), visibleTexts(list).any { it.contains("Age of the Gods") })
+        assertTrue(requests("/casino/playerOfLastDay").isNotEmpty())
 
-            // Logged out, the game opens for fun.
-            HomeDriver.findInList(list, "the casino winner", R.id.contentContainer) { it.isShown && it.tag == 3 }.performClick()
-            idle()
-            val dialog = waitFor("the fun or money choice") {
-                main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                    .filterIsInstance<pellenia.base.casino.fragments.FunOrMoneyDialogFragment>().firstOrNull()?.dialog
-            }
-            dialog.findViewById<View>(R.id.playForFunButton).performClick()
-            idle()
-            val url = startedActivity(main, pellenia.base.casino.CasinoGameActivity::class.java).getStringExtra("url")!!
-            assertTrue(url, url.contains("gameName=ageofgods") && url.contains("gameMode=Demo"))
-        } finally {
-            HomeDriver.features("casino" to false)
+        // Logged out, the game opens for fun.
+        HomeDriver.findInList(list, "the casino winner", R.id.contentContainer) { it.isShown && it.tag == 3 }.performClick()
+        idle()
+        val dialog = waitFor("the fun or money choice") {
+            main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<pellenia.base.casino.fragments.FunOrMoneyDialogFragment>().firstOrNull()?.dialog
         }
+        dialog.findViewById<View>(R.id.playForFunButton).performClick()
+        idle()
+        val url = startedActivity(main, pellenia.base.casino.CasinoGameActivity::class.java).getStringExtra("url")!!
+        assertTrue(url, url.contains("gameName=ageofgods") && url.contains("gameMode=Demo"))
     }
 
     @Test

@@ -220,37 +220,32 @@ class PaymentJobsTest {
 
     @Test
     fun withdrawalByCodeShowsTheCodeWithItsBarcodeAndListsItInTheHistory() {
-        synchronized(state()) { state().features["sportboxCodeWithdrawal"] = true }
-        try {
-            val (login, wallet) = openWallet()
-            wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
-            idle()
-            tapRow(categories(wallet), "Sportbox")
-            val credit = start(WithdrawalCreditActivity::class.java, startedActivity(wallet, WithdrawalCreditActivity::class.java))
-            credit.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("15")
-            credit.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
-            // (the log-in's biometric offer may show above it)
-            Screens.waitForDialog("Your withdrawal code has been created.")
-            val code = synchronized(state()) { state().payments.withdrawalCredits(login, null).first().code }
-            assertEquals("85.00", AppDriver.balance(login))
-            // Closing the dialog shows the code, grouped in fours, with its barcode.
-            Screens.pressDialogButton("Your withdrawal code has been created.")
-            val shown = waitFor("the code screen") {
-                credit.findViewById<TextView>(R.id.sportbox_code_text_view)?.text?.toString()?.ifEmpty { null }
-            }
-            assertEquals(code.chunked(4).joinToString("-"), shown)
-            assertNotNull(credit.findViewById<android.widget.ImageView>(R.id.barcode_image_view).drawable)
-            // The screens' titles are the labels the server serves for them.
-            assertTrue(screenTexts(credit).toString(), screenTexts(credit).contains("Bar code"))
-
-            credit.onBackPressedDispatcher.onBackPressed()
-            val history = waitFor("the history") { credit.findViewById<RecyclerView>(R.id.recycler_view) }
-            assertTrue(screenTexts(credit).toString(), screenTexts(credit).contains("Withdrawal by code"))
-            rows(history)
-            assertTrue(screenTexts(credit).any { it.contains(code.substring(0, 4)) })
-        } finally {
-            synchronized(state()) { state().features["sportboxCodeWithdrawal"] = false }
+        val (login, wallet) = openWallet()
+        wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
+        idle()
+        tapRow(categories(wallet), "Sportbox")
+        val credit = start(WithdrawalCreditActivity::class.java, startedActivity(wallet, WithdrawalCreditActivity::class.java))
+        credit.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("15")
+        credit.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
+        // (the log-in's biometric offer may show above it)
+        Screens.waitForDialog("Your withdrawal code has been created.")
+        val code = synchronized(state()) { state().payments.withdrawalCredits(login, null).first().code }
+        assertEquals("85.00", AppDriver.balance(login))
+        // Closing the dialog shows the code, grouped in fours, with its barcode.
+        Screens.pressDialogButton("Your withdrawal code has been created.")
+        val shown = waitFor("the code screen") {
+            credit.findViewById<TextView>(R.id.sportbox_code_text_view)?.text?.toString()?.ifEmpty { null }
         }
+        assertEquals(code.chunked(4).joinToString("-"), shown)
+        assertNotNull(credit.findViewById<android.widget.ImageView>(R.id.barcode_image_view).drawable)
+        // The screens' titles are the labels the server serves for them.
+        assertTrue(screenTexts(credit).toString(), screenTexts(credit).contains("Bar code"))
+
+        credit.onBackPressedDispatcher.onBackPressed()
+        val history = waitFor("the history") { credit.findViewById<RecyclerView>(R.id.recycler_view) }
+        assertTrue(screenTexts(credit).toString(), screenTexts(credit).contains("Withdrawal by code"))
+        rows(history)
+        assertTrue(screenTexts(credit).any { it.contains(code.substring(0, 4)) })
     }
 
     @Test
@@ -340,45 +335,40 @@ class PaymentJobsTest {
 
     @Test
     fun aStoredCardIsRemovedFromTheCardMethodAndTheCardsTabListsTheClientsCards() {
-        synchronized(state()) { state().features["creditCards"] = true }
-        try {
-            val login = "cards" + System.nanoTime() % 100000
-            synchronized(state()) {
-                state().addClient(login, "Wallet123", "Carl", "Cards", BigDecimal.TEN)
-                state().payments.addCard(login, "411111******1111", "visa", true).stored = true
-                state().payments.addCard(login, "550000******0004", "mastercard", false)
-            }
-            val main = startMain()
-            logIn(main, login, "Wallet123")
-            val wallet = start(DepositWithdrawalActivity::class.java, openFromDrawer(main, "Deposit", DepositWithdrawalActivity::class.java))
-
-            // The card kept for one-click deposits shows on the card method; its remove icon unregisters it.
-            tapRow(categories(wallet), "Credit card")
-            fun cardMethod() = rows(waitFor("the methods") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) })
-                .first { Screens.visibleTexts(it).contains("Payment card") }
-            assertEquals("4111 11** **** 1111", cardMethod().findViewById<TextView>(R.id.card_number_label).text.toString())
-            cardMethod().findViewById<android.view.View>(R.id.remove_card_image_view).performClick()
-            waitForDialog("Your saved card has been removed.")
-            synchronized(state()) { assertEquals(listOf(false, false), state().payments.cards(login).map { it.stored }) }
-            Screens.pressDialogButton()
-            waitFor("the card method without the card") { cardMethod().takeIf { it.findViewById<android.view.View>(R.id.card_number_container).visibility == android.view.View.GONE } }
-            wallet.onBackPressed()
-            idle()
-
-            // The cards tab lists both of the client's cards (the unregistered one stays a card of the client).
-            wallet.findViewById<android.view.View>(R.id.payment_header_credit_cards).performClick()
-            val list = waitFor("the cards") { wallet.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-            val numbers = rows(list, 2).map { it.findViewById<TextView>(R.id.card_number_label).text.toString() }
-            assertEquals(listOf("4111 11xx xxxx 1111", "5500 00xx xxxx 0004"), numbers)
-            assertEquals(2, list.adapter!!.itemCount)
-
-            tapRow(list, "5500")
-            val type = waitFor("the card detail") { wallet.findViewById<TextView>(R.id.card_type_label)?.takeIf { it.isShown } }
-            assertEquals("mastercard", type.text.toString())
-            assertEquals("5500 00xx xxxx 0004", wallet.findViewById<TextView>(R.id.card_number_label).text.toString())
-        } finally {
-            synchronized(state()) { state().features["creditCards"] = false }
+        val login = "cards" + System.nanoTime() % 100000
+        synchronized(state()) {
+            state().addClient(login, "Wallet123", "Carl", "Cards", BigDecimal.TEN)
+            state().payments.addCard(login, "411111******1111", "visa", true).stored = true
+            state().payments.addCard(login, "550000******0004", "mastercard", false)
         }
+        val main = startMain()
+        logIn(main, login, "Wallet123")
+        val wallet = start(DepositWithdrawalActivity::class.java, openFromDrawer(main, "Deposit", DepositWithdrawalActivity::class.java))
+
+        // The card kept for one-click deposits shows on the card method; its remove icon unregisters it.
+        tapRow(categories(wallet), "Credit card")
+        fun cardMethod() = rows(waitFor("the methods") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) })
+            .first { Screens.visibleTexts(it).contains("Payment card") }
+        assertEquals("4111 11** **** 1111", cardMethod().findViewById<TextView>(R.id.card_number_label).text.toString())
+        cardMethod().findViewById<android.view.View>(R.id.remove_card_image_view).performClick()
+        waitForDialog("Your saved card has been removed.")
+        synchronized(state()) { assertEquals(listOf(false, false), state().payments.cards(login).map { it.stored }) }
+        Screens.pressDialogButton()
+        waitFor("the card method without the card") { cardMethod().takeIf { it.findViewById<android.view.View>(R.id.card_number_container).visibility == android.view.View.GONE } }
+        wallet.onBackPressed()
+        idle()
+
+        // The cards tab lists both of the client's cards (the unregistered one stays a card of the client).
+        wallet.findViewById<android.view.View>(R.id.payment_header_credit_cards).performClick()
+        val list = waitFor("the cards") { wallet.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val numbers = rows(list, 2).map { it.findViewById<TextView>(R.id.card_number_label).text.toString() }
+        assertEquals(listOf("4111 11xx xxxx 1111", "5500 00xx xxxx 0004"), numbers)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        tapRow(list, "5500")
+        val type = waitFor("the card detail") { wallet.findViewById<TextView>(R.id.card_type_label)?.takeIf { it.isShown } }
+        assertEquals("mastercard", type.text.toString())
+        assertEquals("5500 00xx xxxx 0004", wallet.findViewById<TextView>(R.id.card_number_label).text.toString())
     }
 
     @Test

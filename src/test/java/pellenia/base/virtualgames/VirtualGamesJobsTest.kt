@@ -1,6 +1,7 @@
 package pellenia.base.virtualgames
 
 import android.view.View
+import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Screens.layout
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.tab
@@ -9,7 +10,6 @@ import lbr.doxxbet.testing.Screens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -32,14 +32,9 @@ import stub.server.VirtualGamesOffer
 @LooperMode(LooperMode.Mode.PAUSED)
 class VirtualGamesJobsTest {
 
-    @Before
+    @After
     fun virtualGamesOn() {
         features("virtualGames" to true)
-    }
-
-    @After
-    fun virtualGamesOff() {
-        features("virtualGames" to false)
         // The offer is shared by every test of the run: the virtual games leave it again.
         synchronized(state()) { VirtualGamesOffer.remove(state()) }
     }
@@ -80,6 +75,6 @@ class VirtualGamesJobsTest {
         val main = startMain()
         val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)
         assertTrue((0 until bar.menu.size()).none { bar.menu.getItem(it).itemId == MainFragmentIndex.VirtualGames.position })
-        assertTrue(main.findViewById<View>(MainFragmentIndex.VirtualGames.position) == null)
+        assertTrue(Screens.tabItem(main, MainFragmentIndex.VirtualGames) == null)
     }
 }
