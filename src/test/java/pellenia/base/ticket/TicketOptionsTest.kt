@@ -205,17 +205,22 @@ class TicketOptionsTest {
         return button
     }
 
+    /** The stored ticket's "e-mail" row, the address typed into its dialog and "Send" tapped; returns the dialog. */
+    private fun emailTo(detail: StoredTicketDetailActivity, address: String): android.app.Dialog {
+        barcodeRow(detail, R.id.send_email_button).performClick()
+        val dialog = waitFor("the e-mail dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val root = dialog.window!!.decorView
+        OfferAppDriver.layout(root)
+        AppDriver.findAll(root, EditText::class.java).first().setText(address)
+        clickText(root, detail.getString(R.string.playeraccount_btn))
+        return dialog
+    }
+
     @Test
     fun theBookingCodeIsSentByEmail() {
         val detail = storedTicket()
         val code = synchronized(state) { state.storedTickets.keys.single() }
-        barcodeRow(detail, R.id.send_email_button).performClick()
-
-        val dialog = waitFor("the e-mail dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val root = dialog.window!!.decorView
-        OfferAppDriver.layout(root)
-        AppDriver.findAll(root, EditText::class.java).first().setText("punter@example.com")
-        clickText(root, detail.getString(R.string.playeraccount_btn))
+        emailTo(detail, "punter@example.com")
 
         // the app asks for the ticket's PIN and sends it
         val pin = until("the PIN issued", detail) { synchronized(state) { state.storedTickets[code]?.pin } }
@@ -226,13 +231,9 @@ class TicketOptionsTest {
     @Test
     fun anEmptyEmailAddressIsRefusedBeforeAnyCall() {
         val detail = storedTicket()
-        barcodeRow(detail, R.id.send_email_button).performClick()
-        val dialog = waitFor("the e-mail dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val root = dialog.window!!.decorView
         val sends = { synchronized(state.requestLog) { state.requestLog.count { it.contains("SendSavedTicketCodeViaEmail") } } }
         val before = sends()
-        AppDriver.findAll(root, EditText::class.java).first().setText("")
-        clickText(root, detail.getString(R.string.playeraccount_btn))
+        val dialog = emailTo(detail, "")
 
         until("the warning", detail) { dialogTexts().firstOrNull { it == detail.getString(R.string.st_empty_email_address) } }
         assertTrue(dialog.isShowing)
@@ -242,12 +243,7 @@ class TicketOptionsTest {
     @Test
     fun anEmailToAnAddressThatIsNotOneIsRefused() {
         val detail = storedTicket()
-        barcodeRow(detail, R.id.send_email_button).performClick()
-        val dialog = waitFor("the e-mail dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val root = dialog.window!!.decorView
-        OfferAppDriver.layout(root)
-        AppDriver.findAll(root, EditText::class.java).first().setText("punter@example")
-        clickText(root, detail.getString(R.string.playeraccount_btn))
+        emailTo(detail, "punter@example")
 
         // the app reads the stand-in's refusal as a failed call (the server error)
         until("the refusal", detail) { dialogTexts().firstOrNull { it == detail.getString(R.string.error_server) } }
