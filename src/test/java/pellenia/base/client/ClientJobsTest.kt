@@ -385,6 +385,11 @@ class ClientJobsTest {
     private fun openProfile(client: Client) = ClientDriver.openProfile(client.login, "Client123")
 
     /** The account's password change, asked for with this old password and "Changed123". */
+    /** The stand-in's refusal of a wrong password, shown in a dialog or on the screen. */
+    private fun waitForPasswordRefusal(profile: ClientProfileActivity) = waitFor("the refusal") {
+        (dialogTexts() + screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
+    }
+
     private fun changePassword(client: Client, old: String): ClientProfileActivity {
         val profile = openProfile(client)
         tapMenu(profile, "Change password")
@@ -433,9 +438,7 @@ class ClientJobsTest {
         type(profile, R.id.bp_personal_info_password, "NotMine123")
         tap(profile, R.id.bp_personal_info_save)
 
-        waitFor("the refusal") {
-            (dialogTexts() + screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
-        }
+        waitForPasswordRefusal(profile)
         assertEquals("Monrovia", synchronized(state()) { client.city })
     }
 
@@ -456,9 +459,7 @@ class ClientJobsTest {
         val client = newClient()
         val profile = changePassword(client, "NotMine123")
 
-        waitFor("the refusal") {
-            (dialogTexts() + screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
-        }
+        waitForPasswordRefusal(profile)
         assertEquals("Client123", synchronized(state()) { client.password })
     }
 

@@ -100,6 +100,12 @@ class IdentityJobsTest {
      * Taps a document slot, confirms the photo hint the first time, picks "Choose a file" in the
      * chooser and hands the picked file back to the activity.
      */
+    /** The verification screen's note that uploaded documents wait for approval. */
+    private fun waitForUploadedShown(screen: ClientVerificationActivity) = waitFor("the waiting documents shown") {
+        screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
+            .takeIf { it.visibility == View.VISIBLE }
+    }
+
     private fun pickFile(screen: ClientVerificationActivity, slot: Int, file: File) {
         tap(screen, slot)
         // The hint on taking good photos shows before the first pick; OK goes on to the chooser.
@@ -139,10 +145,7 @@ class IdentityJobsTest {
 
         waitFor("the documents at the stand-in") { waiting(client).takeIf { it == 3 } }
         synchronized(state()) { assertEquals(1, client.documents.count { it.type == "driving_licence" }) }
-        waitFor("the waiting documents shown") {
-            screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
-                .takeIf { it.visibility == View.VISIBLE }
-        }
+        waitForUploadedShown(screen)
     }
 
     @Test
@@ -172,16 +175,7 @@ class IdentityJobsTest {
         fragmentIn(screen, BankAccountsFragment::class.java)
 
         // the account's row opens on a tap and takes the document picked for it
-        val row = waitFor("the account's row") {
-            val list = screen.findViewById<RecyclerView>(R.id.recycler_view) ?: return@waitFor null
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.iban_label)?.text?.toString() == account.iban }
-        }
-        row.performClick()
-        idle()
+        Screens.tapRow(waitFor("the accounts") { screen.findViewById<RecyclerView>(R.id.recycler_view) }, account.iban)
         pickFile(screen, R.id.document_1_side_1, photo("statement.jpg"))
         tap(screen, R.id.upload_button)
 
@@ -189,10 +183,7 @@ class IdentityJobsTest {
             synchronized(state()) { client.documents.firstOrNull { it.type == "bank_account" } }
         }
         assertEquals(account.id, document.ownerId)
-        waitFor("the waiting document shown") {
-            screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
-                .takeIf { it.visibility == View.VISIBLE }
-        }
+        waitForUploadedShown(screen)
     }
 
     // ---- J25 legal documents ----
