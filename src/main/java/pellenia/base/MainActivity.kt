@@ -698,14 +698,17 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     }
 
     /**
-     * After the init call: a blacklist period covers the shell with the blacklist pane and shows the
-     * server's message once (BlacklistActivity); an ended market covers it with its notice.
+     * After the init call: a blacklist period covers the shell with the blacklist pane, showing the
+     * server's message, and shows it once more (BlacklistActivity); an ended market covers it with its notice.
      */
     @Subscribe
     fun onInitAppFinished(event: InitAppFinishedEvent) {
         val blacklisted = shareUtils.existBlacklistData() && shareUtils.isBlacklistDay()
         binding.activityBlacklist.root.visibility = if (blacklisted) View.VISIBLE else View.GONE
-        if (blacklisted) startActivity(Intent(this, BlacklistActivity::class.java))
+        if (blacklisted) {
+            shareUtils.getBlacklistData()?.text?.let { binding.activityBlacklist.blockingMessageLabel.text = it.replace("\\\\n".toRegex(), "\\\n") }
+            startActivity(Intent(this, BlacklistActivity::class.java))
+        }
         DisabledInfoUtil.resolveDisableStrategy(this) {
             binding.blockingFallbackInfo.visibility = View.VISIBLE
             supportFragmentManager.beginTransaction().replace(R.id.blocking_fallback_info, ApplicationMarketEndFragment()).commitAllowingStateLoss()

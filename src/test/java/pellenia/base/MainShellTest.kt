@@ -144,10 +144,13 @@ class MainShellTest {
         val main = startMain()
 
         val next = startedActivity(main, BlacklistActivity::class.java)
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.activity_blacklist).visibility)
+        val pane = main.findViewById<View>(R.id.activity_blacklist)
+        assertEquals(View.VISIBLE, pane.visibility)
+        val dates = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        assertEquals("Betting is closed from ${dates.format(from)} to ${dates.format(to)}.",
+            pane.findViewById<TextView>(R.id.blocking_message_label).text.toString())
         val screen = Robolectric.buildActivity(BlacklistActivity::class.java, next).setup().get()
         val message = screen.findViewById<TextView>(R.id.blocking_message_label).text.toString()
-        val dates = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         assertTrue(message, message.contains(dates.format(from)) && message.contains(dates.format(to)))
     }
 
