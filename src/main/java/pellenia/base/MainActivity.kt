@@ -16,6 +16,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.materialdrawer.Drawer
@@ -56,6 +57,7 @@ import pellenia.base.app.linking.ScreenAllowed
 import pellenia.base.base.bus.BusProvider
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.bonuses.dto.LoyaltyPointsData
 import pellenia.base.bonuses.model.BonusesViewModel
 import pellenia.base.casino.dto.ApiCasinoGame
 import pellenia.base.casino.enums.CasinoProvider
@@ -107,6 +109,7 @@ import pellenia.base.search.adapters.ContentSearchAdapter
 import pellenia.base.search.adapters.SearchOfferAdapter
 import pellenia.base.search.dto.SearchContentDto
 import pellenia.base.service.DataResource
+import pellenia.base.service.KotlinDataResource
 import pellenia.base.service.actual.enums.DateParam
 import pellenia.base.service.signalr.SignalRService
 import pellenia.base.ticket.TicketActivity
@@ -139,6 +142,10 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     private val model: MainActivityViewModel by viewModels()
     private val casinoModel: CasinoFragmentViewModel by viewModels()
     private val bonusesModel: BonusesViewModel by viewModels()
+    /** The header's casino points, from the points the loyalty footer loads. */
+    private val casinoPointsObserver = Observer<KotlinDataResource<LoyaltyPointsData>> {
+        binding.newDrawerHeader.tvCasinoPoints.text = it.data?.points?.toString()
+    }
 
     private var drawer: Drawer? = null
     private var currentTab: MainFragmentIndex? = null
@@ -402,10 +409,16 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
             item.withTag(menuItem)
             items.add(item)
         }
-        // Footer: a logged-in client's casino loyalty points and VIP bonus, contact, the age notice, the version.
-        if (ClientHelper.isLogged() && model.isCasinoAllowed()) {
+        // Footer: a logged-in client's casino loyalty points and VIP bonus (loaded for this client),
+        // contact, the age notice, the version.
+        if (ClientHelper.isLogged() && model.isCasinoPointsAllowed()) {
+            bonusesModel.loyaltyPoints.observe(this, casinoPointsObserver)
+            bonusesModel.loadLoyaltyPoints()
             items.add(FooterDrawerItemCasinoLoyalty().withModel(bonusesModel).withLifeCycleOwner(this)
                 .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CASINO_LOYALTY.toLong()))
+        }
+        if (ClientHelper.isLogged() && model.isCasinoAllowed()) {
+            bonusesModel.loadVipBonus()
             items.add(FooterDrawerItemCasinoVipBonus().withModel(bonusesModel).withLifeCycleOwner(this)
                 .withIdentifier(NavigationDrawerID.DRAWER_FOOTER_CASINO_VIP_BONUS.toLong()))
         }
@@ -462,6 +475,8 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         binding.llLogoutButton.visibility = if (logged) View.VISIBLE else View.GONE
         header.llPointsInfo.visibility =
             if (logged && (model.isBettingPointsAllowed() || model.isCasinoPointsAllowed())) View.VISIBLE else View.GONE
+        header.tvBettingPointsContainer.visibility = if (model.isBettingPointsAllowed()) View.VISIBLE else View.GONE
+        header.tvCasinoPointsContainer.visibility = if (model.isCasinoPointsAllowed()) View.VISIBLE else View.GONE
         val client = if (logged) shareUtils.client else null
         header.drawerHeaderUsername.text = client?.login ?: ""
         header.tvUserNameSurname.text = listOfNotNull(client?.name, client?.surname).joinToString(" ")

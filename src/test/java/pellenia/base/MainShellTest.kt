@@ -38,6 +38,7 @@ import pellenia.base.login.LoginActivity
 import pellenia.base.offer.OfferListFragment
 import pellenia.base.profile.ClientProfileActivity
 import pellenia.base.ticket.stored.ui.StoredTicketsActivity
+import stub.server.StubState
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -213,6 +214,24 @@ class MainShellTest {
         tapDrawerItem(main, "Identity verification")
         val verification = startedActivity(main, ClientVerificationActivity::class.java)
         assertTrue(verification.getBooleanExtra("auto_open_player_account", false))
+    }
+
+    @Test
+    fun drawerShowsTheCasinoPointsAndVipBonusOfTheClientNowLoggedIn() {
+        val main = HomeDriver.startMain()
+        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        val header = main.findViewById<View>(R.id.new_drawer_header)
+        fun drawerTexts(points: String, vip: Boolean) = waitFor("$points points in the footer and the header") {
+            drawerTitles(main)
+            (visibleTexts(list) + visibleTexts(header)).takeIf {
+                it.count { t -> t == points } == 2 && it.contains("15.00") == vip }
+        }
+
+        HomeDriver.logIn(main)
+        drawerTexts("250", true)
+        Screens.logOutIfLogged(main)
+        HomeDriver.logIn(main, StubState.EMPTY_LOGIN, StubState.EMPTY_PASSWORD)
+        drawerTexts("0", false)
     }
 
     @Test

@@ -129,12 +129,12 @@ public final class StubState {
         for (String f : new String[]{"betslip", "offer", "offerLive", "login", "results", "search", "favorites",
                 "documents", "bonuses", "depositWithdrawal", "verification", "settings", "responsibleGaming",
                 "news", "analysis", "contact", "statistics", "casino", "jackpot", "notifications", "virtualGames",
-                "quickbet", "betBuilder", "streams", "sportbox", "casinoSpinsHistory", "creditCards", "sportboxCodeWithdrawal"}) {
+                "quickbet", "betBuilder", "streams", "sportbox", "casinoSpinsHistory", "creditCards", "sportboxCodeWithdrawal", "casinoPoints"}) {
             features.put(f, true);
         }
         // Off: the match tracker's widget and the loyalty-card app are outside the stand-in, and the
-        // app fills in no betting or casino points.
-        for (String f : new String[]{"matchTracker", "bettingPoints", "casinoPoints", "connections"}) {
+        // app fills in no betting points.
+        for (String f : new String[]{"matchTracker", "bettingPoints", "connections"}) {
             features.put(f, false);
         }
 
