@@ -162,6 +162,13 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aClientWithoutTicketsIsToldSoInTheListUnderTheDefaultFilter() {
+        val history = openHistory()
+        val empty = waitFor("the no-tickets notice") { history.findViewById<TextView>(R.id.textEmpty)?.takeIf { it.isShown } }
+        assertEquals("You have no tickets.", empty.text.toString())
+    }
+
+    @Test
     fun aDateRangeEndingTodayListsTodaysTickets() {
         val today = placed("10.00", 90000000L, 90000005L)
         placed("7.30", 90000015L, daysAgo = 3)

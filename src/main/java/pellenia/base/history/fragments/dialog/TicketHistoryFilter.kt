@@ -48,7 +48,7 @@ class TicketHistoryFilter(
         this.deviceFilter == DeviceFilter.all &&
                 this.ticketStatus == TicketStatus.LAST &&
                 this.dateTo == defaultDateTo &&
-                this.dateFrom == DateUtils.getRegistrationDate(ShareUtils.getInstance().keyClientRegistrationCreated)
+                this.dateFrom == DateUtils.getRegistrationDateAsDate(ShareUtils.getInstance().keyClientRegistrationCreated).getMinDateForHistoryTicketsFilter()
 
     class Creator : Parcelable.Creator<TicketHistoryFilter> {
         override fun createFromParcel(parcel: Parcel): TicketHistoryFilter {
