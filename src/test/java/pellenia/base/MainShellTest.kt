@@ -230,4 +230,23 @@ class MainShellTest {
         val menu = main.findViewById<BottomNavigationView>(R.id.navigation).menu
         return (0 until menu.size()).map { menu.getItem(it).title.toString() }
     }
+
+    @Test
+    fun theDrawersVipBonusFooterOpensTheVipBonusOfAVipClient() {
+        val login = "vip" + System.nanoTime() % 100000
+        synchronized(Backend.server().state()) {
+            val state = Backend.server().state()
+            state.casino.account(state, state.addClient(login, "Vip12345", "Vera", "Vip", BigDecimal.TEN)).vipBonus = BigDecimal("20.00")
+        }
+        val main = HomeDriver.startMain()
+        HomeDriver.logIn(main, login, "Vip12345")
+
+        drawerTitles(main)
+        Screens.tapRow(main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view), "20.00")
+        val bonus = start(pellenia.base.bonuses.UnitedBonusActivity::class.java,
+            startedActivity(main, pellenia.base.bonuses.UnitedBonusActivity::class.java))
+        waitFor("the VIP bonus's detail") { Screens.screenTexts(bonus).takeIf { it.contains("VIP") } }
+        val page = waitFor("its page") { bonus.findViewById<android.webkit.WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(page, page.contains("/static/bonuses/skvely-vip-bonus"))
+    }
 }

@@ -83,7 +83,7 @@ final class BonusRoutes {
         String category = "casino".equalsIgnoreCase(ex.param("CATEGORY")) ? "casino" : "betting";
         List<Object> list = new ArrayList<>();
         for (BonusBook.Offer o : s.bonusBook.offers) {
-            if (o.category.equals(category)) {
+            if (o.category.equals(category) && offered(s, o, Sessions.client(ex))) {
                 list.add(bonusData(ex, o, Sessions.client(ex)));
             }
         }
@@ -96,9 +96,16 @@ final class BonusRoutes {
     private static void bonusList(Exchange ex, StubState s) {
         List<Object> list = new ArrayList<>();
         for (BonusBook.Offer o : s.bonusBook.offers) {
-            list.add(bonusData(ex, o, Sessions.client(ex)));
+            if (offered(s, o, Sessions.client(ex))) {
+                list.add(bonusData(ex, o, Sessions.client(ex)));
+            }
         }
         ex.ok(list);
+    }
+
+    /** The VIP bonus is offered only to a client who has this month's VIP bonus; every other bonus to all. */
+    static boolean offered(StubState s, BonusBook.Offer o, Client c) {
+        return !"Vip".equals(o.type) || c != null && s.casino.account(s, c).vipBonus != null;
     }
 
     /** BonusDetailData of one bonus; an unknown name is answered 404 with an ApiErrorV2. */

@@ -68,7 +68,7 @@ final class CasinoRoutes {
         en.putIfAbsent("casino_loyalty_points_low", "You need at least " + CasinoBook.LOYALTY_POINTS_MIN + " points.");
     }
 
-    /** The casino bonuses the bonus list offers (casino tab): free spins, bonus codes, loyalty points. */
+    /** The casino bonuses the bonus list offers (casino tab): free spins, bonus codes, loyalty points, the VIP bonus. */
     private static void casinoBonusOffers(StubState s) {
         if (s.bonusBook.offers.stream().anyMatch(o -> "casino".equals(o.category))) {
             return;
@@ -79,6 +79,8 @@ final class CasinoRoutes {
                 "Enter a casino bonus code and play for the bonus.", "coded", "casino", 20, null));
         s.bonusBook.offers.add(new BonusBook.Offer("C-LOYALTY", "loyality", "Loyalty points",
                 "Every game earns points; change them into money.", "loyality", "casino", 10, null));
+        s.bonusBook.offers.add(new BonusBook.Offer("C-VIP", "skvely-vip-bonus", "VIP bonus",
+                "Our VIP clients get a bonus every month.", "Vip", "casino", 40, "/static/bonuses/skvely-vip-bonus.html"));
     }
 
     // ---- lobby ----

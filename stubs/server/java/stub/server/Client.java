@@ -101,7 +101,7 @@ public final class Client {
                 "setting", setting,
                 "address", Json.obj("canBeChange", true, "street", street, "city", city, "postalCode", postalCode),
                 "personalInfo", Json.obj("canBeChange", !verified, "name", name, "surname", surname,
-                        "gender", Json.obj("key", "gender", "value", gender, "change", !verified),
+                        "gender", Json.obj("key", gender, "value", gender, "change", !verified),
                         "email", email, "birthDate", birthDateShown()),
                 "phoneInfo", Json.obj("change", true, "verified", true, "mobilePrefix", mobilePrefix, "phone", phone),
                 "politicallyExposed", false,

@@ -88,7 +88,8 @@ final class SearchRoutes {
                 if (content.size() >= count) {
                     break;
                 }
-                if (contains(b.name, text) || contains(b.title, text) || contains(b.header, text)) {
+                if (BonusRoutes.offered(s, b, Sessions.client(ex))
+                        && (contains(b.name, text) || contains(b.title, text) || contains(b.header, text))) {
                     String page = b.page == null ? null : ex.baseUrl() + b.page;
                     content.add(Json.obj(
                             "Category", b.category,

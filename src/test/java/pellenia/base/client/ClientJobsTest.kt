@@ -409,6 +409,7 @@ class ClientJobsTest {
         waitFor("the loaded city") {
             profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Monrovia" }
         }
+        assertEquals("Male", profile.findViewById<TextView>(R.id.bp_personal_info_gender).text.toString())
         type(profile, R.id.bp_personal_info_city, "Harper")
         // Changes are confirmed with the password.
         type(profile, R.id.bp_personal_info_password, "Client123")

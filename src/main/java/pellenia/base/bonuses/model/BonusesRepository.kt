@@ -51,8 +51,8 @@ class BonusesRepository @Inject constructor(
     fun findBettingBonusByParam(bonusParam: String): BonusData? =
         _bettingBonuses.value?.data?.firstOrNull {
             // Compares only the last path segment of the stored param, e.g. a param ending in
-            // "/bonus/abc" matches "abc".
-            Uri.parse(it.param).lastPathSegment == bonusParam
+            // "/bonus/abc" matches "abc"; a bonus without a param matches none.
+            it.param?.let { param -> Uri.parse(param).lastPathSegment } == bonusParam
         }
 
     fun findBettingBonusByType(bonusType: String): BonusData? =
@@ -125,7 +125,7 @@ class BonusesRepository @Inject constructor(
     fun findCasinoBonusByParam(bonusParam: String): BonusData? =
         _casinoBonuses.value?.data?.firstOrNull {
             // Unlike the betting lookup, a match on name also counts.
-            Uri.parse(it.param).lastPathSegment == bonusParam ||
+            it.param?.let { param -> Uri.parse(param).lastPathSegment } == bonusParam ||
                 it.name == bonusParam
         }
     fun findCasinoBonusByName(bonusName: String): BonusData? =
