@@ -3,6 +3,7 @@ package pellenia.base
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.bonuses.UnitedBonusActivity
 import pellenia.base.fragments.ui.enums.PreviewType
 import pellenia.base.identity.ClientVerificationActivity
 import pellenia.base.landing.HomeDriver
@@ -246,29 +248,24 @@ class MainShellTest {
         assertEquals(StoredTicketsActivity::class.java.name, next.component!!.className)
     }
 
+    @Test
+    fun theDrawersVipBonusFooterOpensTheVipBonusOfAVipClient() {
+        val main = HomeDriver.startMain()
+        HomeDriver.logIn(main)
+
+        drawerTitles(main)
+        Screens.tapRow(main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view), "15.00")
+        val bonus = start(UnitedBonusActivity::class.java,
+            startedActivity(main, UnitedBonusActivity::class.java))
+        waitFor("the VIP bonus's detail") { Screens.screenTexts(bonus).takeIf { it.contains("VIP") } }
+        val page = waitFor("its page") { bonus.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(page, page.contains("/static/bonuses/skvely-vip-bonus"))
+    }
+
     // ---- helpers ----
 
     private fun tabTitles(main: MainActivity): List<String> {
         val menu = main.findViewById<BottomNavigationView>(R.id.navigation).menu
         return (0 until menu.size()).map { menu.getItem(it).title.toString() }
-    }
-
-    @Test
-    fun theDrawersVipBonusFooterOpensTheVipBonusOfAVipClient() {
-        val login = "vip" + System.nanoTime() % 100000
-        synchronized(Backend.server().state()) {
-            val state = Backend.server().state()
-            state.casino.account(state, state.addClient(login, "Vip12345", "Vera", "Vip", BigDecimal.TEN)).vipBonus = BigDecimal("20.00")
-        }
-        val main = HomeDriver.startMain()
-        HomeDriver.logIn(main, login, "Vip12345")
-
-        drawerTitles(main)
-        Screens.tapRow(main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view), "20.00")
-        val bonus = start(pellenia.base.bonuses.UnitedBonusActivity::class.java,
-            startedActivity(main, pellenia.base.bonuses.UnitedBonusActivity::class.java))
-        waitFor("the VIP bonus's detail") { Screens.screenTexts(bonus).takeIf { it.contains("VIP") } }
-        val page = waitFor("its page") { bonus.findViewById<android.webkit.WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } }
-        assertTrue(page, page.contains("/static/bonuses/skvely-vip-bonus"))
     }
 }
