@@ -251,10 +251,9 @@ class MainShellTest {
     @Test
     fun theDrawersVipBonusFooterOpensTheVipBonusOfAVipClient() {
         val main = HomeDriver.startMain()
-        val log = Backend.server().state().requestLog
-        val before = log.size
+        val before = HomeDriver.requests("bonuses/category/casino").size
         HomeDriver.logIn(main)
-        waitFor("the client's casino bonuses") { synchronized(log) { log.drop(before).any { it.contains("bonuses/category/casino", true) } }.takeIf { it } }
+        waitFor("the client's casino bonuses") { HomeDriver.requests("bonuses/category/casino").size.takeIf { it > before } }
 
         drawerTitles(main)
         Screens.tapRow(main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view), "15.00")

@@ -81,10 +81,11 @@ final class BonusRoutes {
     /** SbBonusesData {Response}: the offers of a category (sportbook = betting, casino). */
     private static void categoryBonuses(Exchange ex, StubState s) {
         String category = "casino".equalsIgnoreCase(ex.param("CATEGORY")) ? "casino" : "betting";
+        Client c = Sessions.client(ex);
         List<Object> list = new ArrayList<>();
         for (BonusBook.Offer o : s.bonusBook.offers) {
-            if (o.category.equals(category) && offered(s, o, Sessions.client(ex))) {
-                list.add(bonusData(ex, o, Sessions.client(ex)));
+            if (o.category.equals(category) && offered(s, o, c)) {
+                list.add(bonusData(ex, o, c));
             }
         }
         Map<String, Object> answer = Json.obj("ErrorCode", 0, "IsSuccessed", true, "ResponseStatus", "OK");
@@ -94,10 +95,11 @@ final class BonusRoutes {
 
     /** The central bonus list: a bare JSON array of BonusData. */
     private static void bonusList(Exchange ex, StubState s) {
+        Client c = Sessions.client(ex);
         List<Object> list = new ArrayList<>();
         for (BonusBook.Offer o : s.bonusBook.offers) {
-            if (offered(s, o, Sessions.client(ex))) {
-                list.add(bonusData(ex, o, Sessions.client(ex)));
+            if (offered(s, o, c)) {
+                list.add(bonusData(ex, o, c));
             }
         }
         ex.ok(list);

@@ -384,12 +384,12 @@ class ClientJobsTest {
 
     private fun openProfile(client: Client) = ClientDriver.openProfile(client.login, "Client123")
 
-    /** The account's password change, asked for with this old password and "Changed123". */
     /** The stand-in's refusal of a wrong password, shown in a dialog or on the screen. */
     private fun waitForPasswordRefusal(profile: ClientProfileActivity) = waitFor("the refusal") {
         (dialogTexts() + screenTexts(profile)).firstOrNull { it.contains("The password is not correct.") }
     }
 
+    /** The account's password change, asked for with this old password and "Changed123". */
     private fun changePassword(client: Client, old: String): ClientProfileActivity {
         val profile = openProfile(client)
         tapMenu(profile, "Change password")

@@ -96,16 +96,16 @@ class IdentityJobsTest {
             writeBytes(ByteArray(6 * 1024) { (it % 251).toByte() })
         }
 
-    /**
-     * Taps a document slot, confirms the photo hint the first time, picks "Choose a file" in the
-     * chooser and hands the picked file back to the activity.
-     */
     /** The verification screen's note that uploaded documents wait for approval. */
     private fun waitForUploadedShown(screen: ClientVerificationActivity) = waitFor("the waiting documents shown") {
         screen.findViewById<View>(R.id.incl_identity_verification_player_docs_uploaded)
             .takeIf { it.visibility == View.VISIBLE }
     }
 
+    /**
+     * Taps a document slot, confirms the photo hint the first time, picks "Choose a file" in the
+     * chooser and hands the picked file back to the activity.
+     */
     private fun pickFile(screen: ClientVerificationActivity, slot: Int, file: File) {
         tap(screen, slot)
         // The hint on taking good photos shows before the first pick; OK goes on to the chooser.
