@@ -1,7 +1,7 @@
 // Stand-in for the operator's account services beyond log in: forgotten password (SMS code and
 // e-mail link), registration (first step, SMS code, personal data, activation link with the
 // password), the client profile (personal data, phone change, password change), identity
-// verification (settings, documents waiting for approval, document uploads) and the legal
+// verification (settings, the phone's SMS code, documents waiting for approval, document uploads) and the legal
 // documents. Answers are the ApiObject envelope of the native API unless a call reads another DTO
 // (ResetPassReqCodeRespDto, ForgotPaswRespDto, DocumentsData). Refusals are HTTP 409 with the
 // message as a validation error of the field the app shows it on.
@@ -80,6 +80,8 @@ final class AccountRoutes {
         r.get(V + "/settings", ex -> verificationSettings(ex));
         r.get(V + "/waitingDocumentCount", ex -> waitingDocumentCount(ex, s));
         r.post(V + "/upload/{FILE_TYPE}", ex -> upload(ex, s));
+        r.get(P + "/phone/verify", ex -> phoneVerificationRequest(ex, s));
+        r.post(P + "/phone/verify", ex -> phoneVerification(ex, s));
         // legal documents
         r.get("/native/android/client/data/documents/category/all", ex -> documents(ex));
         r.get("/web/documents/{NAME}", AccountRoutes::documentPage);
@@ -119,7 +121,7 @@ final class AccountRoutes {
     private static String maskedPhone(Client c) {
         String p = Accounts.digits(c.phone);
         String masked = p.length() <= 4 ? p : p.substring(0, 2) + "*".repeat(p.length() - 4) + p.substring(p.length() - 2);
-        return c.mobilePrefix + " " + masked;
+        return "+" + c.mobilePrefix + " " + masked;
     }
 
     private static String sessionId(Exchange ex, StubState s) {
@@ -305,7 +307,7 @@ final class AccountRoutes {
         }
         Accounts.Registration reg = new Accounts.Registration();
         reg.email = email;
-        reg.mobilePrefix = prefix == null ? "+231" : prefix;
+        reg.mobilePrefix = prefix == null ? "231" : prefix.replace("+", "");
         reg.mobilePhone = phone;
         reg.birthDate = birth;
         reg.identificationNumber = Json.text(req, "identificationNumber");
@@ -517,7 +519,7 @@ final class AccountRoutes {
             return;
         }
         String code = s.accounts.sendSmsCode((prefix == null ? "" : prefix) + phone, "Your phone change");
-        s.accounts.phoneChanges.put(c.login, new Accounts.Pending(code, prefix == null ? c.mobilePrefix : prefix, phone));
+        s.accounts.phoneChanges.put(c.login, new Accounts.Pending(code, prefix == null ? c.mobilePrefix : prefix.replace("+", ""), phone));
         ex.ok(Json.apiOk(null));
     }
 
@@ -538,6 +540,34 @@ final class AccountRoutes {
         c.phone = p.value2;
         s.accounts.phoneChanges.remove(c.login);
         ex.ok(Json.apiOk(Json.obj("client", c.toJson())));
+    }
+
+    /** Identity verification of the phone: sends the code to the client's phone; the answer's message says so. */
+    private static void phoneVerificationRequest(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
+            return;
+        }
+        s.accounts.phoneVerifications.put(c.login, s.accounts.sendSmsCode(phoneOf(c), "Your phone verification"));
+        ex.ok(Json.obj("data", Json.obj("action", Json.obj("status", "ok",
+                "mesages", Json.list("The SMS code has been sent to " + maskedPhone(c) + ".")))));
+    }
+
+    /** Body ApiSmsCodeConfirm {smsCode}: the code sent for it marks the client's phone verified. */
+    private static void phoneVerification(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c == null) {
+            return;
+        }
+        String code = s.accounts.phoneVerifications.get(c.login);
+        if (code == null || !code.equals(Json.text(ex.json(), "smsCode"))) {
+            refuse(ex, "smsCode", MSG_SMS_CODE);
+            return;
+        }
+        c.phoneVerified = true;
+        s.accounts.phoneVerifications.remove(c.login);
+        ex.ok(Json.obj("data", Json.obj("action", Json.obj("status", "ok",
+                "mesages", Json.list("Your phone number has been verified.")))));
     }
 
     /** Body ChangePasswordDto {oldPassword}: checks it and sends the code to the client's phone. */

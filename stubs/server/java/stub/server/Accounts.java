@@ -1,5 +1,5 @@
 // Stand-in for the operator's account desk: the SMS codes and e-mail links it sends (registration,
-// password reset, password and phone change), the registrations under way, and the documents a
+// password reset, password and phone change, phone verification), the registrations under way, and the documents a
 // client hands in for identity verification. The codes and links a real client would read from
 // the phone or the mailbox are kept here so that tests can read them (sentMessages).
 package stub.server;
@@ -60,6 +60,8 @@ public final class Accounts {
     /** Phone changes (prefix, phone) and password changes (old password) by login. */
     public final Map<String, Pending> phoneChanges = new LinkedHashMap<>();
     public final Map<String, Pending> passwordChanges = new LinkedHashMap<>();
+    /** Phone verifications: login -> the code sent to the client's phone. */
+    public final Map<String, String> phoneVerifications = new LinkedHashMap<>();
 
     /** A five-digit code, "sent" by SMS to the number. */
     public String sendSmsCode(String phone, String purpose) {

@@ -306,7 +306,7 @@ final class BonusRoutes {
             return;
         }
         scout.sentVia.add(type);
-        String to = "email".equals(type) ? c.email : c.mobilePrefix + c.phone;
+        String to = "email".equals(type) ? c.email : "+" + c.mobilePrefix + c.phone;
         ex.ok(actionOk("Your scout code " + scout.code + " was sent to " + to + "."));
     }
 

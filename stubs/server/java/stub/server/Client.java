@@ -19,8 +19,11 @@ public final class Client {
     public String email;
     public String gender = "M";
     public String birthDate = "1990-01-01";
-    public String mobilePrefix = "+231";
+    /** Without "+", as the app keeps it. */
+    public String mobilePrefix = "231";
     public String phone;
+    /** Whether the client confirmed the phone with the SMS code of the identity verification. */
+    public boolean phoneVerified = true;
     public String street = "Broad Street 1";
     public String city = "Monrovia";
     public String postalCode = "1000";
@@ -103,7 +106,7 @@ public final class Client {
                 "personalInfo", Json.obj("canBeChange", !verified, "name", name, "surname", surname,
                         "gender", Json.obj("key", gender, "value", gender, "change", !verified),
                         "email", email, "birthDate", birthDateShown()),
-                "phoneInfo", Json.obj("change", true, "verified", true, "mobilePrefix", mobilePrefix, "phone", phone),
+                "phoneInfo", Json.obj("change", true, "verified", phoneVerified, "mobilePrefix", mobilePrefix, "phone", phone),
                 "politicallyExposed", false,
                 "casinoAllowed", casinoAllowed,
                 "casinoPolicyApproved", casinoPolicyApproved,

@@ -26,6 +26,7 @@ final class Routes {
         SearchRoutes.register(r, s);
         CasinoRoutes.register(r, s);
         LandingRoutes.register(r, s);
+        StaticRoutes.register(r, s);
         hub.register(r);
     }
 }

@@ -161,6 +161,7 @@ public final class StubServer {
                     ex.json(500, Json.obj("message", String.valueOf(e)));
                 }
             }
+            state.answerLog.add(ex.method + " " + ex.path + " " + ex.status);
             Response r = newFixedLengthResponse(status(ex.status), ex.contentType,
                     new ByteArrayInputStream(ex.responseBody), ex.responseBody.length);
             ex.responseHeaders.forEach(r::addHeader);

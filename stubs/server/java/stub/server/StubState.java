@@ -21,7 +21,7 @@ public final class StubState {
     /** The seeded client that tests log in with. */
     public static final String DEFAULT_LOGIN = "tester";
     public static final String DEFAULT_PASSWORD = "Secret123";
-    /** A second client with an empty balance. */
+    /** A second client with an empty balance and a phone not yet verified. */
     public static final String EMPTY_LOGIN = "newbie";
     public static final String EMPTY_PASSWORD = "Newbie123";
 
@@ -111,6 +111,8 @@ public final class StubState {
 
     /** "METHOD /path" of every request, in order (for tests). */
     public final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    /** "METHOD /path status" of every request answered over HTTP, in order (for tests). */
+    public final List<String> answerLog = Collections.synchronizedList(new ArrayList<>());
 
     public StubState() {
         LocalDateTime now = now();
@@ -118,6 +120,7 @@ public final class StubState {
 
         addClient(DEFAULT_LOGIN, DEFAULT_PASSWORD, "John", "Tester", new BigDecimal("100.00"));
         addClient(EMPTY_LOGIN, EMPTY_PASSWORD, "Mary", "Newbie", BigDecimal.ZERO);
+        client(EMPTY_LOGIN).phoneVerified = false;
         Client tester = client(DEFAULT_LOGIN);
         tester.bonuses.add(new ClientItems.Bonus(nextId("B"), "Welcome free bet", "A free bet of 5 USD on any accumulator.",
                 new BigDecimal("5.00"), "AVAILABLE", true));

@@ -104,6 +104,7 @@ class CasinoJobsTest {
         }
         assertEquals("Age of the Gods", card(lobby, "ageofgods").game?.displayName)
         assertTrue(requests("/casino/categoriesByVariant/LanguageId/").isNotEmpty())
+        waitFor("a category's icon") { synchronized(state().answerLog) { state().answerLog.contains("GET /casino/category/slots.png 200") }.takeIf { it } }
 
         // The Age of the Gods group shows its highest jackpot, 15,230.40 and growing 0.05 a second.
         val group = waitFor("the jackpots") {

@@ -61,6 +61,11 @@ class EventDetailTest {
 
         // the main group: the match result with its three odds
         waitForTexts(detail, "Match result", "1.85", "3.60", "4.20")
+        // the sport's header image of the stand-in's static host (54: football)
+        waitFor("the sport header") {
+            layout(detail)
+            synchronized(state().answerLog) { state().answerLog.contains("GET /sports/details/2x/sport_54.png 200") }.takeIf { it }
+        }
         // the other group of the event's markets
         selectGroup(detail) { it.title == "Goals" }
         waitForTexts(detail, "Total goals 2.5", "Over 2.5", "1.72", "Under 2.5", "2.05")

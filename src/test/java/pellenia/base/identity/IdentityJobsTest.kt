@@ -18,6 +18,7 @@ import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.waitFor
 import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -30,15 +31,20 @@ import pellenia.base.R
 import pellenia.base.client.ClientDriver
 import pellenia.base.client.ClientDriver.fragmentIn
 import pellenia.base.client.ClientDriver.idle
+import pellenia.base.client.ClientDriver.smsCode
 import pellenia.base.client.ClientDriver.start
 import pellenia.base.client.ClientDriver.startMain
 import pellenia.base.client.ClientDriver.tap
+import pellenia.base.client.ClientDriver.textOf
 import pellenia.base.client.ClientDriver.type
 import pellenia.base.documents.DocumentsListActivity
 import pellenia.base.identity.fragments.BankAccountsFragment
+import pellenia.base.components.SmsCodeComponent
+import pellenia.base.identity.fragments.PhoneFragment
 import pellenia.base.identity.fragments.PlayerIdentityFragment
 import pellenia.base.identity.fragments.SelectionFragment
 import stub.server.Client
+import stub.server.StubState
 import java.io.File
 import java.math.BigDecimal
 
@@ -47,7 +53,7 @@ import java.math.BigDecimal
  * account opens the verification, whose player-account check takes the document photos (the
  * picker's result handed back as Android hands it) and uploads them; the stand-in keeps them as
  * waiting for approval, and the screen shows the waiting documents; a bank account's document is
- * kept for that account. The drawer's "Documents" opens
+ * kept for that account; the phone is verified with the SMS code sent to it. The drawer's "Documents" opens
  * the legal documents and one document's page.
  */
 @RunWith(AppTestRunner::class)
@@ -184,6 +190,35 @@ class IdentityJobsTest {
         }
         assertEquals(account.id, document.ownerId)
         waitForUploadedShown(screen)
+    }
+
+    @Test
+    fun thePhoneIsVerifiedWithTheCodeSentToItAndAWrongCodeIsRefused() {
+        // the first state's client whose phone is not verified yet
+        val client = synchronized(state()) { state().client(StubState.EMPTY_LOGIN) }
+        val profile = ClientDriver.openProfile(client.login, StubState.EMPTY_PASSWORD)
+        Screens.tapMenu(profile, profile.getString(R.string.client_menu_2))
+        val screen = start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+        fragmentIn(screen, SelectionFragment::class.java)
+        tap(screen, R.id.verification_phone_number)
+        fragmentIn(screen, PhoneFragment::class.java)
+        assertEquals("+231 ${client.phone}", textOf(screen, R.id.identity_verification_phone))
+
+        tap(screen, R.id.identity_verification_phone_send_sms_request)
+        val code = smsCode(client.mobilePrefix + client.phone)
+        val codeFields = screen.findViewById<SmsCodeComponent>(R.id.phone_verification_sms_code_component)
+        codeFields.setCode(if (code == "12345") "54321" else "12345")
+        tap(screen, R.id.phone_verification_send_sms_code)
+        waitFor("the wrong code refused") {
+            synchronized(state().answerLog) { state().answerLog.contains("POST /native/android/bp/client/phone/verify 409") }.takeIf { it }
+        }
+        assertFalse(synchronized(state()) { client.phoneVerified })
+
+        codeFields.setCode(code)
+        tap(screen, R.id.phone_verification_send_sms_code)
+        waitFor("the phone shown as verified") { screen.findViewById<View>(R.id.identity_verification_phone_verifed).takeIf { it.isShown } }
+        assertTrue(synchronized(state()) { client.phoneVerified })
+        assertFalse(screen.findViewById<View>(R.id.identity_verification_sms_layout).isShown)
     }
 
     // ---- J25 legal documents ----
