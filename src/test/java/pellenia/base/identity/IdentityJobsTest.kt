@@ -37,9 +37,9 @@ import pellenia.base.client.ClientDriver.startMain
 import pellenia.base.client.ClientDriver.tap
 import pellenia.base.client.ClientDriver.textOf
 import pellenia.base.client.ClientDriver.type
+import pellenia.base.components.SmsCodeComponent
 import pellenia.base.documents.DocumentsListActivity
 import pellenia.base.identity.fragments.BankAccountsFragment
-import pellenia.base.components.SmsCodeComponent
 import pellenia.base.identity.fragments.PhoneFragment
 import pellenia.base.identity.fragments.PlayerIdentityFragment
 import pellenia.base.identity.fragments.SelectionFragment
@@ -53,8 +53,8 @@ import java.math.BigDecimal
  * account opens the verification, whose player-account check takes the document photos (the
  * picker's result handed back as Android hands it) and uploads them; the stand-in keeps them as
  * waiting for approval, and the screen shows the waiting documents; a bank account's document is
- * kept for that account; the phone is verified with the SMS code sent to it. The drawer's "Documents" opens
- * the legal documents and one document's page.
+ * kept for that account; the phone is verified with the SMS code sent to it. The drawer's
+ * "Documents" opens the legal documents and one document's page.
  */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
