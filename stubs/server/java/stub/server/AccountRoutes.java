@@ -59,7 +59,7 @@ final class AccountRoutes {
         r.post(P + "/password/reset", ex -> resetWithLink(ex, s));
         r.get("/password/reset", ex -> checkResetToken(ex, s));
         // registration
-        r.get(P + "/registration/base", ex -> ex.ok(Json.apiOk(Json.obj("form", form()))));
+        r.get(P + "/registration/base", ex -> ex.ok(Json.apiOk(Json.obj("form", form(s)))));
         r.post(P + "/registration/base", ex -> registrationBase(ex, s));
         r.post(P + "/registration/sms", ex -> registrationSms(ex, s));
         r.post(P + "/registration/personal", ex -> registrationPersonal(ex, s));
@@ -67,7 +67,7 @@ final class AccountRoutes {
         r.post(P + "/registration/activate", ex -> activate(ex, s));
         r.get("/native/android/client/data/search/live/residence/{ORDERING}/{TEXT}", AccountRoutes::residenceSearch);
         // profile
-        r.get(P + "/info/personal", ex -> personalInfo(ex));
+        r.get(P + "/info/personal", ex -> personalInfo(ex, s));
         r.post(P + "/info/personal", ex -> updatePersonalInfo(ex));
         r.post(P + "/phone/update/verify", ex -> phoneChangeRequest(ex, s));
         r.post(P + "/phone/update", ex -> phoneChange(ex, s));
@@ -225,9 +225,10 @@ final class AccountRoutes {
     // ---- registration ----
 
     /** ApiLabelForm: phone prefixes, the registration steps and the lists of the forms. */
-    static Map<String, Object> form() {
+    static Map<String, Object> form(StubState s) {
         Map<String, Object> flow = new LinkedHashMap<>();
-        flow.put("start", step("start", "next_step", "base_with_phone"));
+        flow.put("start", step("start", "next_step", s.registrationWithoutPhone ? "base_with_no_phone" : "base_with_phone"));
+        flow.put("base_with_no_phone", step("base_with_no_phone", "next_step", "personal_info", "required", "true"));
         flow.put("base_with_phone", step("base_with_phone", "next_step", "sms_confirmation", "required_phone", "true", "required", "true"));
         flow.put("sms_confirmation", step("sms_confirmation", "next_step", "personal_info", "required", "true"));
         flow.put("personal_info", step("personal_info", "next_step", "email_activation", "required", "true"));
@@ -270,12 +271,12 @@ final class AccountRoutes {
         String phone = Accounts.digits(Json.text(req, "mobilePhone"));
         String birth = Json.text(req, "dateOfBirth");
         String scout = Json.text(req, "scoutCode");
-        if (phone.length() < 7 || phone.length() > 10) {
+        if (!s.registrationWithoutPhone && (phone.length() < 7 || phone.length() > 10)) {
             refuse(ex, "mobilePhone", "The phone number is not valid.");
             return;
         }
         for (Client c : s.clients.values()) {
-            if (Accounts.digits(c.phone).equals(phone)) {
+            if (!phone.isEmpty() && Accounts.digits(c.phone).equals(phone)) {
                 refuse(ex, "mobilePhone", "This phone number is already registered.");
                 return;
             }
@@ -311,6 +312,21 @@ final class AccountRoutes {
         reg.identificationNumber = Json.text(req, "identificationNumber");
         reg.scoutCode = scout;
         s.accounts.registrations.put(sessionId(ex, s), reg);
+        if (s.registrationWithoutPhone) {
+            // base_with_no_phone: no SMS step; the client (waiting for activation) is created and
+            // logged in on this session at once, its login the e-mail address or a new one.
+            Client c = s.addClient(email != null ? email : s.nextId("R"), s.nextId("P"), "", "", BigDecimal.ZERO);
+            c.phone = "";
+            c.email = email != null ? email : c.email;
+            c.birthDate = birth == null ? null : birth.length() > 10 ? birth.substring(0, 10) : birth;
+            c.status = "waiting";
+            c.verified = false;
+            c.registrationCreated = LocalDate.now().toString();
+            reg.client = c;
+            ex.session().client = c;
+            ex.ok(Json.apiOk(Json.obj("client", c.toJson())));
+            return;
+        }
         s.accounts.sendSmsCode(reg.mobilePrefix + phone, "Your registration");
         ex.ok(Json.apiOk(null));
     }
@@ -441,10 +457,10 @@ final class AccountRoutes {
     // ---- profile ----
 
     /** data.client (ApiClientInfo) and data.form (lists of the form). */
-    private static void personalInfo(Exchange ex) {
+    private static void personalInfo(Exchange ex, StubState s) {
         Client c = Sessions.requireClient(ex);
         if (c != null) {
-            ex.ok(Json.apiOk(Json.obj("client", c.toJson(), "form", form())));
+            ex.ok(Json.apiOk(Json.obj("client", c.toJson(), "form", form(s))));
         }
     }
 
@@ -659,7 +675,7 @@ final class AccountRoutes {
                 "verified", c.verified,
                 "secondaryVerified", c.verified,
                 "verifiedDocumentCount", (int) verifiedDocs,
-                "updateInfoRequired", false,
+                "updateInfoRequired", c.personalDataIncomplete(),
                 "maxFileSize", 3000,
                 "allowedContentType", Json.list("jpg", "jpeg", "png", "pdf"),
                 "documentType", types,

@@ -74,7 +74,8 @@ public final class Client {
         Map<String, Object> setting = new LinkedHashMap<>();
         // ApiClientItemProperty: key = the id the app sends back, value = the text it shows.
         setting.put("language", Json.obj("key", language, "value", language, "change", true));
-        setting.put("currency", Json.obj("key", currency, "value", currency, "change", false));
+        setting.put("currency", Json.obj("key", currency, "value", SettingsRoutes.CURRENCIES.getOrDefault(currency, currency),
+                "posibleValues", SettingsRoutes.CURRENCIES, "change", true));
         setting.put("timeZone", Json.obj("key", timeZone, "value", SettingsRoutes.TIME_ZONES.getOrDefault(timeZone, timeZone),
                 "posibleValues", SettingsRoutes.TIME_ZONES, "change", true));
         setting.put("sendNewsEmail", Json.obj("key", "sendNewsEmail", "value", String.valueOf(sendNewsEmail), "change", true));
@@ -113,6 +114,16 @@ public final class Client {
                 "name", name,
                 "surname", surname,
                 "status", status);
+    }
+
+    /** Name, surname, date of birth or address missing (the identity verification asks for them first). */
+    boolean personalDataIncomplete() {
+        for (String v : new String[]{name, surname, birthDate, street, city, postalCode}) {
+            if (v == null || v.isBlank()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The date of birth as the profile shows it, dd.MM.yyyy (kept as yyyy-MM-dd). */

@@ -113,8 +113,8 @@ final class GlobalConfigJson {
         c.put("results", allowed(s.feature("results")));
         c.put("search", allowed(s.feature("search")));
         c.put("settings", Json.obj(
-                "currency", false,
-                "language", false,
+                "currency", true,
+                "language", true,
                 "notifications", s.feature("notifications"),
                 "timezone", false,
                 "offer", Json.obj(

@@ -2,7 +2,7 @@
 // client's time zone, language and e-mail/notification settings (POST /native/android/bp/client/
 // info/setting, ApiUpdateClientSettingRequest; the read is ClientRoutes' GET of the same path) and
 // the language preference of the central API (PUT /central/client/preferences/language). Only
-// known time zones and languages are accepted; the currency can't be changed.
+// known time zones, languages and currencies are accepted.
 package stub.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -16,6 +16,8 @@ final class SettingsRoutes {
     /** Time zones the client may choose (TimeZoneParam ids of the app -> names). */
     static final Map<String, String> TIME_ZONES = new LinkedHashMap<>();
     static final Set<String> LANGUAGES = Set.of("en", "sk");
+    /** Currencies the client may keep the account in (code -> name). */
+    static final Map<String, String> CURRENCIES = new LinkedHashMap<>();
 
     static {
         TIME_ZONES.put("104", "(GMT-01:00) Cape Verde Islands");
@@ -24,6 +26,8 @@ final class SettingsRoutes {
         TIME_ZONES.put("107", "(GMT+01:00) Belgrade, Bratislava, Budapest, Ljubljana, Prague");
         TIME_ZONES.put("111", "(GMT+01:00) West Central Africa");
         TIME_ZONES.put("113", "(GMT+02:00) Cairo");
+        CURRENCIES.put("USD", "US dollar");
+        CURRENCIES.put("LRD", "Liberian dollar");
     }
 
     private SettingsRoutes() {
@@ -56,8 +60,8 @@ final class SettingsRoutes {
             ex.json(409, refused("languageId", "Unknown language."));
             return;
         }
-        if (currency != null && !currency.equalsIgnoreCase(c.currency)) {
-            ex.json(409, refused("currencyId", "The currency of the account can't be changed."));
+        if (currency != null && !CURRENCIES.containsKey(currency.toUpperCase())) {
+            ex.json(409, refused("currencyId", "Unknown currency."));
             return;
         }
         if (timeZone != null) {
@@ -65,6 +69,9 @@ final class SettingsRoutes {
         }
         if (language != null) {
             c.language = language.toLowerCase();
+        }
+        if (currency != null) {
+            c.currency = currency.toUpperCase();
         }
         if (req.has("sendEmailNews")) {
             c.sendNewsEmail = req.get("sendEmailNews").asBoolean();

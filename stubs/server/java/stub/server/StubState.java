@@ -24,6 +24,9 @@ public final class StubState {
     /** A second client with an empty balance. */
     public static final String EMPTY_LOGIN = "newbie";
     public static final String EMPTY_PASSWORD = "Newbie123";
+    /** A client whose personal data is incomplete (no address): the identity verification asks for it first. */
+    public static final String INCOMPLETE_LOGIN = "halfway";
+    public static final String INCOMPLETE_PASSWORD = "Halfway123";
 
     public static final String COUNTRY = "LBR";
 
@@ -80,6 +83,11 @@ public final class StubState {
     public LocalDateTime blacklistTo;
     /** The init call's disabledInfo (a DisableInfo name: DISABLE_APPLICATION_INFO, COM_MARKET_END); null: none. */
     public String disabledInfo;
+    /**
+     * The registration flow of the registration base: false, base_with_phone (the phone and its
+     * SMS code); true, base_with_no_phone (no phone, the client is created with the first step).
+     */
+    public boolean registrationWithoutPhone;
 
     /** Casino category id -> colour (#RRGGBB) for casino/colors.json. */
     public final Map<Integer, String> casinoCategoryColors = new LinkedHashMap<>();
@@ -118,6 +126,9 @@ public final class StubState {
 
         addClient(DEFAULT_LOGIN, DEFAULT_PASSWORD, "John", "Tester", new BigDecimal("100.00"));
         addClient(EMPTY_LOGIN, EMPTY_PASSWORD, "Mary", "Newbie", BigDecimal.ZERO);
+        Client incomplete = addClient(INCOMPLETE_LOGIN, INCOMPLETE_PASSWORD, "Hal", "Halfway", BigDecimal.ZERO);
+        incomplete.verified = false;
+        incomplete.street = incomplete.city = incomplete.postalCode = null;
         Client tester = client(DEFAULT_LOGIN);
         tester.bonuses.add(new ClientItems.Bonus(nextId("B"), "Welcome free bet", "A free bet of 5 USD on any accumulator.",
                 new BigDecimal("5.00"), "AVAILABLE", true));

@@ -247,7 +247,8 @@ class ClientProfileActivity : Hilt_ClientProfileActivity(), FragmentChangeable, 
     }
 
     override fun showProgressOverlay(blurry: Boolean, dark: Boolean) {
-        if (blurry) {
+        // A screen not laid out yet (a section opened with the activity) has nothing to capture.
+        if (blurry && binding.mainContainer.width > 0) {
             // Alpha 143 of 255 is about 56% black, as on the login screen.
             Blurry.with(this)
                 .color(Color.argb(143, 0, 0, 0))

@@ -4,8 +4,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Screens.dialogOption
 import lbr.doxxbet.testing.Screens.dialogTexts
 import lbr.doxxbet.testing.Screens.newLogin
 import lbr.doxxbet.testing.Screens.openDrawer
@@ -281,8 +283,8 @@ class ClientJobsTest {
     private fun newPhone(first: String): String =
         first + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString().takeLast(8)
 
-    /** The drawer's "Register" and the base data: the date picker's date, the terms, the phone. */
-    private fun openRegistration(phone: String): RegistrationActivity {
+    /** The drawer's "Register" and the base data: the date picker's date, the terms, the phone (if any). */
+    private fun openRegistration(phone: String?): RegistrationActivity {
         val main = startMain()
         openDrawer(main)
         tap(main, R.id.ll_register_button)
@@ -293,7 +295,7 @@ class ClientJobsTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         tap(registration, R.id.rb_accept_terms)
-        type(registration, R.id.bp_registration_phone, phone)
+        phone?.let { type(registration, R.id.bp_registration_phone, it) }
         return registration
     }
 
@@ -377,6 +379,29 @@ class ClientJobsTest {
             assertTrue(registration.findViewById<View>(R.id.register_button).isEnabled)
         } finally {
             synchronized(state()) { state().features["betBuilder"] = true }
+        }
+    }
+
+    /** The stand-in's registration flow without a phone: no phone row, no SMS code; the client is created with the first step. */
+    @Test
+    fun registrationWithoutAPhoneGoesFromTheBaseDataToThePersonalData() {
+        synchronized(state()) { state().registrationWithoutPhone = true }
+        try {
+            val registration = openRegistration(null)
+            assertEquals(View.GONE, registration.findViewById<View>(R.id.bp_registration_phone_row_layout).visibility)
+            tap(registration, R.id.register_button)
+
+            fragmentIn(registration, PersonalInfoStepRegistrationFragment::class.java)
+            type(registration, R.id.bp_personal_info_name, "Nora")
+            type(registration, R.id.bp_personal_info_surname, "Phoneless")
+            tap(registration, R.id.continue_button)
+            waitForDialog("Registration complete")
+
+            val client = synchronized(state()) { state().clients.values.single { it.surname == "Phoneless" } }
+            assertEquals("", client.phone)
+            assertEquals("waiting", client.status)
+        } finally {
+            synchronized(state()) { state().registrationWithoutPhone = false }
         }
     }
 
@@ -494,5 +519,34 @@ class ClientJobsTest {
             synchronized(state()) { client.offerSettings["offerFavouriteChanceStatus"] }.takeIf { it == "true" }
         }
         assertEquals("false", synchronized(state()) { client.offerSettings["offerFavouriteLeagueStatus"] })
+    }
+
+    @Test
+    fun theAccountsLanguageEntrySavesTheLanguagePicked() {
+        val profile = openProfile(newClient())
+
+        tapMenu(profile, "Language")
+        dialogOption("Slovak").performClick()
+        idle()
+
+        waitForDialog("Change language")
+        assertEquals("sk", ShareUtils.getInstance(profile).appSettings?.lang)
+    }
+
+    @Test
+    fun theAccountsCurrencyIsChangedInTheSettings() {
+        val client = newClient()
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Settings")
+        val currency = waitFor("the client's currency") {
+            profile.findViewById<EditText>(R.id.bp_settings_currency)?.takeIf { it.text.toString() == "US dollar" }
+        }
+        dialogOption(currency, "Liberian dollar").performClick()
+        idle()
+        tap(profile, R.id.bp_settings_sending_emails_save)
+
+        waitFor("the saved currency") { synchronized(state()) { client.currency }.takeIf { it == "LRD" } }
+        waitFor("the app's client in the new currency") { ShareUtils.getInstance().client?.currency?.takeIf { it == "LRD" } }
     }
 }

@@ -38,7 +38,10 @@ import pellenia.base.documents.DocumentsListActivity
 import pellenia.base.identity.fragments.BankAccountsFragment
 import pellenia.base.identity.fragments.PlayerIdentityFragment
 import pellenia.base.identity.fragments.SelectionFragment
+import pellenia.base.profile.ClientPersonalInformationFragment
+import pellenia.base.profile.ClientProfileActivity
 import stub.server.Client
+import stub.server.StubState
 import java.io.File
 import java.math.BigDecimal
 
@@ -69,8 +72,8 @@ class IdentityJobsTest {
      * The account's personal information, whose note links an unverified client to the identity
      * verification; the verification opens on the player's documents.
      */
-    private fun openVerification(client: Client): ClientVerificationActivity {
-        val profile = ClientDriver.openProfile(client.login, "Ident123")
+    private fun openVerification(client: Client, password: String = "Ident123"): ClientVerificationActivity {
+        val profile = ClientDriver.openProfile(client.login, password)
         Screens.tapMenu(profile, "Personal information")
         val note = waitFor("the note's link") {
             profile.findViewById<TextView>(R.id.bp_personal_info_bottom_note)?.takeIf { it.isShown && it.text is Spanned }
@@ -159,6 +162,20 @@ class IdentityJobsTest {
 
         waitForDialog(screen.getString(R.string.title_identity_verification_file_extension_not_valid))
         assertEquals(0, waiting(client))
+    }
+
+    /** The stand-in's client without an address: the verification asks for the personal data first and leads to them. */
+    @Test
+    fun incompletePersonalDataAreAskedForBeforeTheDocuments() {
+        val client = synchronized(state()) { state().client(StubState.INCOMPLETE_LOGIN) }
+        val screen = openVerification(client, StubState.INCOMPLETE_PASSWORD)
+
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.identity_verification_client_account_main_layout).visibility)
+        tap(screen, R.id.fill_in_personal_information)
+
+        val profile = start(ClientProfileActivity::class.java, startedActivity(screen, ClientProfileActivity::class.java))
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
