@@ -73,7 +73,7 @@ final class GlobalConfigJson {
         c.put("depositWithdrawal", Json.obj(
                 "bankAccountAllowed", s.feature("depositWithdrawal"),
                 "creditCardAllowed", s.feature("creditCards"),
-                "bankAccountType", "domestic",
+                "bankAccountType", s.bankAccountType,
                 "depositAllowed", s.feature("depositWithdrawal"),
                 "withdrawalAllowed", s.feature("depositWithdrawal"),
                 "sportboxCodeDepositAllowed", false,

@@ -1,13 +1,18 @@
 // Stand-in for the operator's payment back office beside the gateway's deposits (StubState.deposits):
 // withdrawal requests waiting to be processed, withdrawals by code (a code the client cashes at a
-// branch), the clients' bank accounts and payment cards. The payments part's routes read and change
-// it; tests reach it through StubServer.state().payments to prepare data or check an effect.
+// branch), the clients' bank accounts and payment cards; for the bank account type "bvn", the
+// clients' BVNs (bank verification numbers) and the banks an account can be held at. The payments
+// part's routes read and change it; tests reach it through StubServer.state().payments to prepare
+// data or check an effect.
 package stub.server;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class PaymentBook {
@@ -70,6 +75,10 @@ public final class PaymentBook {
         public String status = "active";
         public boolean verified;
         public final boolean foreign;
+        /** A "bvn" account: its bank (an id of nigeriaBanks), its BVN and whether its verification was asked for. */
+        public Integer bankId;
+        public String bvn;
+        public boolean verificationRequested;
 
         BankAccount(long id, String login, String iban, String bankName, String bankAddress, String swiftCode, boolean foreign) {
             this.id = id;
@@ -113,6 +122,11 @@ public final class PaymentBook {
     public final List<Card> cards = new ArrayList<>();
     /** Names of the banks the account form offers. */
     public final List<String> banks = new ArrayList<>(List.of("Liberia Bank", "Monrovia Savings Bank", "West Coast Bank"));
+    /** Banks of the bank account type "bvn", by id (the bank search and the bank by name). */
+    public final Map<Integer, String> nigeriaBanks = new TreeMap<>(Map.of(
+            11, "Lagos Trust Bank", 12, "Abuja Savings Bank", 13, "Delta Commerce Bank"));
+    /** The clients' BVNs by login in lower case. */
+    public final Map<String, String> bvns = new LinkedHashMap<>();
     /** Up to this amount a withdrawal is free of charge (ApiWithdrawalFeeFree). */
     public BigDecimal feeFreeAmount = new BigDecimal("500.00");
 
@@ -156,6 +170,14 @@ public final class PaymentBook {
             }
         }
         return null;
+    }
+
+    /** A "bvn" account of the client: iban holds its account number. */
+    public BankAccount addBvnAccount(String login, String number, int bankId, String bvn) {
+        BankAccount a = addBankAccount(login, number, nigeriaBanks.get(bankId), null, null, false);
+        a.bankId = bankId;
+        a.bvn = bvn;
+        return a;
     }
 
     public List<Card> cards(String login) {

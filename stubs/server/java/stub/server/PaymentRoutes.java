@@ -3,7 +3,8 @@
 // (the gateway never takes money: a deposit stays waiting until a test calls
 // StubState.markDepositPaid), withdrawal methods, fee-free amount, create, check and cancel of the
 // pending withdrawal, withdrawal by code (create and history), bank accounts (list, add, edit,
-// deactivate, activate, remove), payment cards (list; the card stored for deposits and its removal),
+// deactivate, activate, remove; those of the type "bvn" in BvnRoutes), payment cards (list; the
+// card stored for deposits and its removal),
 // and the money transaction history (by type and dates). Everything needs
 // a logged-in client and is answered from StubState (balance, deposits, PaymentBook, transactions).
 package stub.server;
@@ -69,12 +70,14 @@ final class PaymentRoutes {
         r.post(N + "/payment/bankAccount/foreign", ex -> bankAccountAdd(ex, s, true));
         r.post(N + "/payment/bankAccount/domestic/edit", ex -> bankAccountEdit(ex, s));
         r.post(N + "/payment/bankAccount/foreign/edit", ex -> bankAccountEdit(ex, s));
+        r.post(N + "/payment/bankAccount/nigeria/edit", ex -> bankAccountEdit(ex, s));
         r.get(N + "/payment/bankAccount/deactivate/{BANK_ACCOUNT_ID}", ex -> bankAccountStatus(ex, s, "deleted"));
         r.get(N + "/payment/bankAccount/activate/{BANK_ACCOUNT_ID}", ex -> bankAccountStatus(ex, s, "active"));
         r.get(N + "/payment/bankAccount/{BANK_ACCOUNT_ID}", ex -> bankAccountRemove(ex, s));
         r.get(N + "/api/v1/client/creditCard/list", ex -> cards(ex, s));
 
         r.get(N + "/bp/money/history/{type}", ex -> moneyHistory(ex, s));
+        BvnRoutes.register(r, s);
     }
 
     /** Portal labels of the payment screens (AppLabels keys the payment code reads). */

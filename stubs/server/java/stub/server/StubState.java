@@ -61,6 +61,13 @@ public final class StubState {
      */
     public final Map<String, Boolean> features = new LinkedHashMap<>();
 
+    /**
+     * The bank account type of the portal configuration (depositWithdrawal.bankAccountType):
+     * "domestic" (IBAN accounts, domestic or foreign) or "bvn" (an account number with the
+     * client's BVN at a bank of PaymentBook.nigeriaBanks).
+     */
+    public String bankAccountType = "domestic";
+
     /** Blocking information (getBlockingInformations). */
     public boolean bettingBlocked;
     public boolean casinoBlocked;

@@ -426,6 +426,37 @@ class ClientJobsTest {
     }
 
     @Test
+    fun theBvnIsShownInPersonalInformationSavedAndLockedWhileAnAccountWaitsForVerification() {
+        val client = newClient()
+        synchronized(state()) {
+            state().bankAccountType = "bvn"
+            state().payments.bvns[client.login.lowercase()] = "2233445566"
+        }
+        try {
+            val profile = openProfile(client)
+            tapMenu(profile, "Personal information")
+            fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+            waitFor("the BVN") { profile.findViewById<TextView>(R.id.bvn)?.text?.toString()?.takeIf { it == "2233445566" } }
+            type(profile, R.id.bvn, "2233445577")
+            type(profile, R.id.bp_personal_info_password, "Client123")
+            tap(profile, R.id.bp_personal_info_save)
+            waitFor("the saved BVN") { synchronized(state()) { state().payments.bvns[client.login.lowercase()] }?.takeIf { it == "2233445577" } }
+
+            // Once a bank account waits for verification, the BVN is shown and can't be changed.
+            synchronized(state()) { state().payments.addBvnAccount(client.login, "0123456789", 11, "2233445577").verificationRequested = true }
+            profile.onBackPressed()
+            idle()
+            tapMenu(profile, "Personal information")
+            fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+            waitFor("the BVN, locked") {
+                profile.findViewById<TextView>(R.id.bvn)?.takeIf { it.text.toString() == "2233445577" && !it.isEnabled }
+            }
+        } finally {
+            synchronized(state()) { state().bankAccountType = "domestic" }
+        }
+    }
+
+    @Test
     fun personalInformationWithAWrongPasswordIsRefused() {
         val client = newClient()
         val profile = openProfile(client)

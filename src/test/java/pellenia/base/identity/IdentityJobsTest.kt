@@ -36,6 +36,7 @@ import pellenia.base.client.ClientDriver.tap
 import pellenia.base.client.ClientDriver.type
 import pellenia.base.documents.DocumentsListActivity
 import pellenia.base.identity.fragments.BankAccountsFragment
+import pellenia.base.identity.fragments.BankAccountsNigeriaFragment
 import pellenia.base.identity.fragments.PlayerIdentityFragment
 import pellenia.base.identity.fragments.SelectionFragment
 import stub.server.Client
@@ -184,6 +185,31 @@ class IdentityJobsTest {
         }
         assertEquals(account.id, document.ownerId)
         waitForUploadedShown(screen)
+    }
+
+    @Test
+    fun aBvnBankAccountIsListedInTheVerificationAndSentForVerification() {
+        val client = newClient().also { synchronized(state()) { it.verified = true } }
+        val account = synchronized(state()) {
+            state().bankAccountType = "bvn"
+            state().payments.addBvnAccount(client.login, "0123456789", 12, "2233445566")
+        }
+        try {
+            val profile = ClientDriver.openProfile(client.login, "Ident123")
+            Screens.tapMenu(profile, profile.getString(R.string.client_menu_2))
+            val screen = start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+            fragmentIn(screen, SelectionFragment::class.java)
+            tap(screen, R.id.verification_bank_account_nigeria)
+            fragmentIn(screen, BankAccountsNigeriaFragment::class.java)
+
+            // the account's row is picked and sent for verification
+            Screens.tapRow(waitFor("the accounts") { screen.findViewById<RecyclerView>(R.id.recycler_view) }, "0123456789")
+            tap(screen, R.id.verifyButton)
+            waitForDialog(screen.getString(R.string.verification_dialog_msg))
+            synchronized(state()) { assertTrue(account.verificationRequested) }
+        } finally {
+            synchronized(state()) { state().bankAccountType = "domestic" }
+        }
     }
 
     // ---- J25 legal documents ----

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
@@ -41,6 +42,10 @@ import java.math.BigDecimal
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaymentJobsTest {
+
+    /** The bvn tests set the stand-in's bank account type; the others run on "domestic". */
+    @After
+    fun domesticAccounts() = synchronized(state()) { state().bankAccountType = "domestic" }
 
     /** A new client with this balance (and one active bank account), logged in; the wallet open. */
     private fun openWallet(balance: String = "100.00"): Pair<String, DepositWithdrawalActivity> {
@@ -420,5 +425,105 @@ class PaymentJobsTest {
             row.findViewById<TextView>(R.id.transaction_history_date).text.toString().filter(Char::isDigit))
         assertTrue(row.findViewById<TextView>(R.id.transaction_history_amount_value).text.toString().contains("25"))
         assertEquals("Deposit", row.findViewById<TextView>(R.id.transaction_history_message).text.toString())
+    }
+
+    // ---- bank accounts of the type "bvn" ----
+
+    /** A new client whose BVN is 2233445566, logged in with the bank account type "bvn"; the wallet open. */
+    private fun openBvnWallet(): Pair<String, DepositWithdrawalActivity> {
+        val login = newLogin("bvn")
+        synchronized(state()) {
+            state().bankAccountType = "bvn"
+            state().addClient(login, "Wallet123", "Ngozi", "Bvn", BigDecimal("100.00"))
+            state().payments.bvns[login] = "2233445566"
+        }
+        val main = startMain()
+        logIn(main, login, "Wallet123")
+        return login to start(DepositWithdrawalActivity::class.java, openFromDrawer(main, "Deposit", DepositWithdrawalActivity::class.java))
+    }
+
+    /** From the bank accounts tab, the new account's form with the bank found by searching "trust" and this BVN. */
+    private fun fillNewBvnAccount(wallet: DepositWithdrawalActivity, number: String, bvn: String) {
+        wallet.findViewById<android.view.View>(R.id.payment_header_bank_accounts).performClick()
+        waitFor("the bank accounts") { wallet.findViewById<android.view.View>(R.id.btAddBankAccount)?.takeIf { it.isShown } }.performClick()
+        idle()
+        waitFor("the account form") { wallet.findViewById<EditText>(R.id.nigeria_bank_name_account)?.takeIf { it.isShown } }.performClick()
+        idle()
+        val search = waitFor("the bank search") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        search.findViewById<EditText>(R.id.nigeria_bank_name_search).setText("trust")
+        idle()
+        tapRow(search.findViewById(R.id.search_content_recycler_view_search), "Lagos Trust Bank")
+        assertEquals("Lagos Trust Bank", wallet.findViewById<EditText>(R.id.nigeria_bank_name_account).text.toString())
+        wallet.findViewById<EditText>(R.id.nigeria_bank_account_id).setText(number)
+        wallet.findViewById<EditText>(R.id.nigeria_bvn_number).setText(bvn)
+        wallet.findViewById<EditText>(R.id.bank_account_password).setText("Wallet123")
+        wallet.findViewById<android.view.View>(R.id.bank_account_add_button).performClick()
+        idle()
+    }
+
+    @Test
+    fun aBvnBankAccountIsAddedAtABankFoundBySearchAndEdited() {
+        val (login, wallet) = openBvnWallet()
+        fillNewBvnAccount(wallet, "0123456789", "2233445566")
+        waitForDialog("The bank account has been added.")
+        val account = synchronized(state()) { state().payments.bankAccounts(login).single() }
+        assertEquals(listOf("0123456789", "Lagos Trust Bank", "2233445566"), listOf(account.iban, account.bankName, account.bvn))
+
+        // The list shows it; its detail shows the BVN, and its edit changes the account number.
+        val list = waitFor("the list with the account") {
+            wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 }
+        }
+        tapRow(list, "0123456789")
+        val bvn = waitFor("the account detail") { wallet.findViewById<TextView>(R.id.bvn_number_nigeria)?.takeIf { it.isShown } }
+        assertEquals("2233445566", bvn.text.toString())
+        wallet.findViewById<android.view.View>(R.id.bank_account_edit).performClick()
+        idle()
+        val number = waitFor("the edit form") { wallet.findViewById<EditText>(R.id.nigeria_bank_account_id)?.takeIf { it.isShown } }
+        assertEquals("0123456789", number.text.toString())
+        number.setText("0123456780")
+        wallet.findViewById<EditText>(R.id.bank_account_password).setText("Wallet123")
+        // (the bank's id comes from the stand-in by the bank's name)
+        Screens.waitUntil("the bank named") { synchronized(state().requestLog) { state().requestLog.any { it.startsWith("GET /central/payment/client/bank/Lagos") } } }
+        idle()
+        wallet.findViewById<android.view.View>(R.id.bank_account_add_button).performClick()
+        waitForDialog("Bank account was successfully updated.")
+        synchronized(state()) { assertEquals("0123456780", account.iban) }
+    }
+
+    @Test
+    fun aBvnOtherThanTheClientsIsRefused() {
+        val (login, wallet) = openBvnWallet()
+        fillNewBvnAccount(wallet, "0123456789", "9988776655")
+        val field = wallet.findViewById<EditText>(R.id.nigeria_bvn_number)
+        waitFor("the refusal on the BVN") { field.error?.toString()?.takeIf { it.contains("not the one of your personal information") } }
+        synchronized(state()) { assertTrue(state().payments.bankAccounts(login).isEmpty()) }
+    }
+
+    @Test
+    fun theWithdrawalConfirmationSendsItsBvnAccountForVerification() {
+        val login = newLogin("bvn")
+        val account = synchronized(state()) {
+            state().addClient(login, "Wallet123", "Ngozi", "Bvn", BigDecimal("100.00"))
+            state().payments.addBvnAccount(login, "0123456789", 11, "2233445566")
+        }
+        synchronized(state()) { state().bankAccountType = "bvn" }
+        val main = startMain()
+        logIn(main, login, "Wallet123")
+        val wallet = start(DepositWithdrawalActivity::class.java, openFromDrawer(main, "Deposit", DepositWithdrawalActivity::class.java))
+        tapText(wallet.window.decorView, "Withdrawal")
+        choose(wallet, "Bank transfer", "Bank transfer")
+        wallet.findViewById<EditText>(R.id.payment_amount_money_edit_text).setText("30")
+        wallet.findViewById<android.view.View>(R.id.payment_accept_button).performClick()
+        idle()
+        waitFor("the withdrawal confirmation") { wallet.findViewById<EditText>(R.id.txUserPassword) }
+        assertEquals("Lagos Trust Bank", wallet.findViewById<TextView>(R.id.withdrawal_bank_name).text.toString())
+        assertEquals("0123 4567 89", wallet.findViewById<TextView>(R.id.withdrawal_bank_iban).text.toString())
+
+        // Confirmed before the password is given, the screen offers to have the account verified.
+        tapText(wallet.window.decorView, "Confirm withdrawal")
+        waitForDialog("Withdrawal over the limit")
+        Screens.pressDialogButton("Withdrawal over the limit")
+        waitFor("the verification request") { synchronized(state()) { account.verificationRequested.takeIf { it } } }
+        synchronized(state()) { assertEquals(null, state().payments.pendingWithdrawal(login)) }
     }
 }

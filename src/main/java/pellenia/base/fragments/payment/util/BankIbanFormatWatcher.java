@@ -7,7 +7,8 @@ import java.util.Locale;
 
 /**
  * Formats a bank account number (IBAN) while it is typed: upper case, in groups of four
- * separated by spaces, e.g. "SK31 1200 0000 1987 4263 7541".
+ * separated by spaces, e.g. "SK31 1200 0000 1987 4263 7541". A plain account number (not
+ * starting with the two letters of an IBAN's country, e.g. a 10-digit Nigerian one) stays as typed.
  */
 public class BankIbanFormatWatcher implements TextWatcher {
 
@@ -23,7 +24,7 @@ public class BankIbanFormatWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (formatting) {
+        if (formatting || !editable.toString().trim().matches("(?s)[A-Za-z]{2}.*")) {
             return;
         }
         String current = editable.toString();
