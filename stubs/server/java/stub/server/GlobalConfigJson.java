@@ -82,7 +82,16 @@ final class GlobalConfigJson {
         c.put("documents", allowed(s.feature("documents")));
         c.put("favorites", allowed(s.feature("favorites")));
         c.put("footer", Json.obj("adultNotice", true, "availablePlatforms", "Android", "licence", "Licensed betting operator.",
-                "fastLinks", Json.list()));
+                "fastLinks", Json.list(
+                        Json.obj("title", "footer_links_help", "links", Json.list(
+                                Json.obj("title", "footer_link_mail", "destination", "mailto:support@mail.example"),
+                                Json.obj("title", "footer_link_phone", "destination", "tel:+231770000000"))),
+                        Json.obj("title", "footer_links_news", "links", Json.list(
+                                Json.obj("title", "footer_link_news", "destination", "NewsDetail/derby-preview"))),
+                        // The app shows the last column as a row of icons.
+                        Json.obj("title", "footer_links_chat", "links", Json.list(
+                                Json.obj("title", "footer_link_chat", "destination", "viber://pa?chatURI=support",
+                                        "icon", baseUrl + "/static/mobile/icons/contact_viber.png"))))));
         c.put("jackpot", allowed(s.feature("jackpot")));
         c.put("landing", landing(s));
         c.put("login", Json.obj("allowed", s.feature("login"), "onlyEmailLogin", false));
@@ -129,7 +138,8 @@ final class GlobalConfigJson {
                 "UOF", Json.obj("url", baseUrl + "/streams/player/betradar.html"),
                 "StatsPerform", Json.obj("url", baseUrl + "/streams/player/statsperform.html", "outlet", "lbr"),
                 "IMG", Json.obj("url", baseUrl + "/streams/player/img.html"),
-                "Betgenius", Json.obj("url", baseUrl + "/streams/player/betgenius.html", "customer", "lbr"))));
+                "Betgenius", Json.obj("url", baseUrl + "/streams/player/betgenius.html", "customer", "lbr"),
+                "MTX", Json.obj("delivery", baseUrl + "/streams/player/mtx.html", "customer", "lbr"))));
         c.put("tabbar", tabbar(s, baseUrl));
         c.put("verification", Json.obj("account", s.feature("verification"), "allowed", s.feature("verification"),
                 "bankAccount", s.feature("verification"), "creditCard", s.feature("verification"),

@@ -52,6 +52,13 @@ final class Labels {
         m.put("documents_title", "Documents");
         m.put("app_registration_subtitle", "Personal details");
         m.put("footer_title_betting", "Sports betting");
+        m.put("footer_links_help", "Help");
+        m.put("footer_link_mail", "Write to us");
+        m.put("footer_link_phone", "Call us");
+        m.put("footer_links_news", "News");
+        m.put("footer_link_news", "Latest news");
+        m.put("footer_links_chat", "Chat");
+        m.put("footer_link_chat", "Chat with us");
         m.put("landing_bonuses_casino_tab", "Casino");
         m.put("quickbet_fast", "Quick bet");
         m.put("identity_verification_general_msg_1516", "Check your [personal details](profile) before you upload documents.");

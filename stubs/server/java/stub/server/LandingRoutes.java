@@ -200,6 +200,9 @@ final class LandingRoutes {
         if (e.analysis != null) {
             c.put("EventAnalyseID", "A" + e.id);
         }
+        if (e.matchTracker && s.feature("matchTracker")) {
+            c.put("HasMatchTracker", true);
+        }
         return c;
     }
 

@@ -86,9 +86,11 @@ public final class Offer {
         public String analysis;
         /** Readers' tips on the analysis: 1, X, 2. */
         public int tips1, tipsX, tips2;
-        /** Stream of the event: provider code (UOF, StatsPerform, IMG, BETGENIUS) and its stream id; null: none. */
+        /** Stream of the event: provider code (UOF, StatsPerform, IMG, BETGENIUS, MTX) and its stream id; null: none. */
         public String streamProvider;
         public String providerStreamId;
+        /** The event has a match tracker (HasMatchTracker). */
+        public boolean matchTracker;
         /** Bet builder id of the event; null: no bet builder. */
         public String betBuilderId;
 
@@ -334,7 +336,26 @@ public final class Offer {
         tennisLive.score = "1:0";
         tennisLive.gamePart = "2S";
         o.addMarket(tennisLive, "Match winner", "Main", "1", "1.30", "2", "3.50");
+        tennisLive.streamProvider = "IMG";
+        tennisLive.providerStreamId = "img:700302";
+        // Live matches streamed by the other providers the app plays, and the events with a match tracker.
+        liveStream(o, 700006, premier, "Brighton", "Fulham", now, "StatsPerform", "sp:700006");
+        liveStream(o, 700007, laLiga, "Villarreal", "Osasuna", now, "BETGENIUS", "bg:700007");
+        liveStream(o, 700008, premier, "Brentford", "Wolves", now, "MTX", "mtx:700008");
+        live.matchTracker = true;
+        arsenal.matchTracker = true;
         return o;
+    }
+
+    private static void liveStream(Offer o, long id, League league, String team1, String team2, LocalDateTime now,
+                                   String provider, String streamId) {
+        Event e = o.addEvent(id, league, team1, team2, now.minusMinutes(20), true);
+        e.score = "0:0";
+        e.gamePart = "1H";
+        e.gamePartTime = "20";
+        football(o, e, "2.30", "3.10", "3.20", "2.05", "1.75");
+        e.streamProvider = provider;
+        e.providerStreamId = streamId;
     }
 
     private static void football(Offer o, Event e, String home, String draw, String away, String over, String under) {

@@ -1,7 +1,7 @@
 // Stand-in for the operator's offer service (ActualOfferService): menus of sports, regions and
 // leagues, the offer list of events with their main market and odds, an event's detail with all
 // its markets, the stream list, categorisation, the event analysis, and the calls around streams
-// (permission, stream access per provider), the bet builder token and the quickbet token, and the
+// (permission, stream access per provider, the providers' player pages), the bet builder token and the quickbet token, and the
 // game parts' names and lengths and the sports' colours the app loads at start. Every
 // answer is computed from StubState's offer (Offer.java) and clients, in the shape of the app's
 // Jackson DTOs (MenuData, OfferData, OfferDetailData, StreamsData, AnalyseData, ...).
@@ -49,6 +49,10 @@ final class OfferRoutes {
         r.post("/Stream/StatsPerform/{STREAM}", ex -> statsPerformStream(ex, s));
         r.get("/central/system/stream/img/{STREAM}", ex -> imgStream(ex, s));
         r.post("/Stream/BetGenius", ex -> betGeniusStream(ex, s));
+        // The providers' players (GlobalConfig streams.providers): a plain page naming the stream it was given.
+        r.get("/streams/player/{PAGE}", ex -> ex.bytes(200, "text/html; charset=utf-8",
+                ("<html><body><h1>Stream player</h1><p>" + ex.param("PAGE") + "</p></body></html>")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
         // Bet builder domain (betBuilderDomainUrl + "/token") and the quickbet session token.
         r.get("/token", ex -> betBuilderToken(ex, s));
@@ -604,6 +608,10 @@ final class OfferRoutes {
         if (e.streamProvider != null && s.feature("streams")) {
             c.put("StreamProvider", e.streamProvider);
             c.put("ProviderStreamID", e.providerStreamId);
+            c.put("Stream", e.providerStreamId);
+        }
+        if (e.matchTracker && s.feature("matchTracker")) {
+            c.put("HasMatchTracker", true);
         }
         if (e.betBuilderId != null && s.feature("betBuilder")) {
             c.put("BetBuilderID", e.betBuilderId);

@@ -41,7 +41,9 @@ final class PaymentRoutes {
 
     private static final List<Method> DEPOSIT_METHODS = List.of(
             new Method("card", "Payment card", "CreditCard", 1, 5000),
-            new Method("mobile_money", "Mobile money", "mobilepayment_africa", 1, 1000));
+            new Method("mobile_money", "Mobile money", "mobilepayment_africa", 1, 1000),
+            // Paid by the phone bill: the app offers it in amounts of 5, 10 or 20 (MobilePaymentAmountDetailFragment).
+            new Method("dxp_mobile_24pay", "Pay by phone bill", "mobilepayment", 5, 20));
 
     private static final List<Method> WITHDRAWAL_METHODS = List.of(
             new Method("dxp_bc_withdrawal_24pay", "Bank transfer", "bankingtransfer", 5, 5000),
@@ -122,6 +124,9 @@ final class PaymentRoutes {
                 if (card.stored && "CreditCard".equals(m.type)) {
                     json.put("paymenMethodCardName", card.maskedNumber);
                 }
+            }
+            if ("mobilepayment".equals(m.type)) {
+                json.put("paymentMethodInfoDescription", "The amount is added to your next phone bill.");
             }
             methods.add(json);
         }

@@ -132,9 +132,10 @@ public final class StubState {
                 "quickbet", "betBuilder", "streams", "sportbox", "casinoSpinsHistory", "creditCards", "sportboxCodeWithdrawal", "casinoPoints"}) {
             features.put(f, true);
         }
-        // Off: the match tracker's widget and the loyalty-card app are outside the stand-in, and the
-        // app fills in no betting points.
-        for (String f : new String[]{"matchTracker", "bettingPoints", "connections"}) {
+        // On: the match tracker's icon, on the events that have one (Offer), opens the event's detail.
+        features.put("matchTracker", true);
+        // Off: the loyalty-card app is outside the stand-in, and the app fills in no betting points.
+        for (String f : new String[]{"bettingPoints", "connections"}) {
             features.put(f, false);
         }
 

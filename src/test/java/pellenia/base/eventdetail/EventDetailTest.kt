@@ -20,6 +20,8 @@ import pellenia.base.StatisticsActivity
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.eventdetail.model.ChanceGroupItem
 import pellenia.base.eventdetail.model.ChanceGroupType
+import pellenia.base.eventdetail.model.EventDetailHeaderMode
+import pellenia.base.eventdetail.model.EventDetailOptions
 import lbr.doxxbet.testing.Screens.logIn
 import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.state
@@ -166,6 +168,42 @@ class EventDetailTest {
     }
 
     @Test
+    fun aStatsPerformStreamPlaysInItsProvidersPlayer() {
+        val main = startMain()
+        logIn(main)
+        synchronized(state()) {
+            state().placedTickets.add(PlacedTicket("OFFERTEST2", StubState.DEFAULT_LOGIN, null, "TC2", "SOLO",
+                BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
+        }
+        val detail = openLiveStream(main, "Brighton")
+        val player = waitFor("the stream player") {
+            layout(detail)
+            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/streams/") == true }
+        }
+        // the player of the provider (config) with the access the stand-in's StatsPerform call handed out
+        val url = shadowOf(player).lastLoadedUrl
+        assertTrue(url, url.startsWith(Backend.server().baseUrl() + "/streams/player/statsperform.html?token="))
+        assertTrue(url, url.contains("&client=sp-700006&event=spe-700006&stream=sp:700006&outlet=lbr"))
+    }
+
+    @Test
+    fun theMatchTrackerIconOfALiveRowOpensTheEventWithItsTracker() {
+        val main = startMain()
+        val live = openTab(main, MainFragmentIndex.Live)
+        val icon = waitFor("the match tracker icon of Real Betis") {
+            layout(main)
+            rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
+                ?.findViewById<View>(R.id.livestream_matchtracker)?.takeIf { it.visibility == View.VISIBLE }
+        }
+        icon.performClick()
+        val intent = Screens.startedActivity(main, EventDetailActivity::class.java)
+        assertEquals("700005", intent.getStringExtra("eventID"))
+        assertEquals(EventDetailHeaderMode.MatchTracker,
+            intent.getParcelableExtra<EventDetailOptions>("arg_event_detail_options")!!.headerMode)
+        waitForTexts(Screens.start(EventDetailActivity::class.java, intent), "Match result")
+    }
+
+    @Test
     fun betBuilderOpensWithTheTokenOfTheStandInAndARefusalShowsTheError() {
         val main = startMain()
         logIn(main)
@@ -202,11 +240,11 @@ class EventDetailTest {
     }
 
     /** The live event's stream icon in the live offer, which opens its detail with the stream. */
-    private fun openLiveStream(main: MainActivity): EventDetailActivity {
+    private fun openLiveStream(main: MainActivity, team: String = "Real Betis"): EventDetailActivity {
         val live = openTab(main, MainFragmentIndex.Live)
-        val icon = waitFor("the stream icon of Real Betis") {
+        val icon = waitFor("the stream icon of $team") {
             layout(main)
-            val row = rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
+            val row = rowWithText(live.requireView().findViewById(R.id.recyclerView), team)
             row?.findViewById<View>(R.id.livestream_video)?.takeIf { it.visibility == View.VISIBLE }
         }
         icon.performClick()

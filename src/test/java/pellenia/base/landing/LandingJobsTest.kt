@@ -28,6 +28,8 @@ import pellenia.base.R
 import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.eventdetail.EventDetailActivity
+import pellenia.base.eventdetail.model.EventDetailHeaderMode
+import pellenia.base.eventdetail.model.EventDetailOptions
 import pellenia.base.offer.OfferListFragment
 import pellenia.base.landing.HomeDriver.landingShowing
 import pellenia.base.landing.HomeDriver.requests
@@ -76,6 +78,12 @@ class LandingJobsTest {
         idle()
         val detail = startedActivity(main, EventDetailActivity::class.java)
         assertEquals("700005", detail.getStringExtra("eventID"))
+        // The live match has a match tracker: its icon opens the detail with the tracker.
+        eventView(list, R.id.livestream_matchtracker, "700005").performClick()
+        idle()
+        val tracker = startedActivity(main, EventDetailActivity::class.java)
+        assertEquals(EventDetailHeaderMode.MatchTracker,
+            tracker.getParcelableExtra<EventDetailOptions>("arg_event_detail_options")!!.headerMode)
     }
 
     @Test
@@ -127,6 +135,20 @@ class LandingJobsTest {
         val odd = home.tag as Odd
         home.performClick()
         waitFor("the odd on the ticket") { requests("/oddadd/" + odd.oddsID).firstOrNull() }
+    }
+
+    @Test
+    fun theFootersLinksOpenTheMailAppAndTheNewsArticle() {
+        val main = startMain()
+        val list = landingShowing(main, "Write to us")
+        Screens.viewWithText(list, "Write to us").performClick()
+        idle()
+        val mail = waitFor("the mail app") { shadowOf(main).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_SENDTO } }
+        assertEquals("mailto:support@mail.example", mail.dataString)
+
+        Screens.viewWithText(landingShowing(main, "Latest news"), "Latest news").performClick()
+        idle()
+        startedActivity(main, ActualityActivity::class.java)
     }
 
     @Test

@@ -146,6 +146,31 @@ class PaymentJobsTest {
         }
     }
 
+    /** The phone-bill method's amount dialog (5, 10 or 20), shown over the wallet. */
+    private fun amountDialog(): android.app.Dialog = waitFor("the amount dialog") {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.rbAmount10) != null }
+    }
+
+    @Test
+    fun aMobilePaymentDepositTakesTheAmountChosenInItsDialogAndAClosedDialogSendsNone() {
+        val (login, wallet) = openWallet()
+        // The phone-bill method is its category's first: picking the category opens its amount dialog.
+        tapRow(waitFor("the payment categories") { wallet.findViewById<RecyclerView>(R.id.transaction_history_list) }, "Mobile payment")
+        amountDialog().findViewById<android.view.View>(R.id.closeButton).performClick()
+        idle()
+        synchronized(state()) { assertTrue(state().deposits.values.none { it.login == login }) }
+
+        tapRow(waitFor("the methods") { wallet.findViewById<RecyclerView>(R.id.payment_method_recycle_view) }, "Pay by phone bill")
+        val dialog = amountDialog()
+        dialog.findViewById<android.view.View>(R.id.rbAmount10).performClick()
+        dialog.findViewById<android.view.View>(R.id.selectButton).performClick()
+        idle()
+        val page = start(DepositWebViewActivity::class.java, startedActivity(wallet, DepositWebViewActivity::class.java))
+        val (_, html) = paymentPage(page)
+        assertTrue(html, html.contains("10.00 USD by Pay by phone bill"))
+        assertEquals("100.00", AppDriver.balance(login))
+    }
+
     /**
      * Opens the withdrawal tab's bank transfer; once the fee-free amount is known (shown when it is
      * below the balance) types the amount and confirms; then [check]s the confirmation screen and

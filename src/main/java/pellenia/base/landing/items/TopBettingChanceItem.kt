@@ -191,6 +191,9 @@ class TopBettingChanceItem constructor(
             holder.containerView.findViewById<ImageView>(R.id.livestream_matchtracker)
                 .setVisibility(View.VISIBLE)
             holder.containerView.findViewById<ImageView>(R.id.livestream_matchtracker).tag = evcht
+            holder.containerView.findViewById<ImageView>(R.id.livestream_matchtracker).setOnClickListener { v ->
+                (v.tag as EventChanceType).eventID?.let { delegate.evchtClick(it, headerMode = EventDetailHeaderMode.MatchTracker) }
+            }
         } else {
             holder.containerView.findViewById<ImageView>(R.id.livestream_matchtracker)
                 .setVisibility(View.GONE)
