@@ -34,6 +34,7 @@ final class AccountRoutes {
     static final String MSG_WRONG_PASSWORD = "The password is not correct.";
     static final String MSG_UNKNOWN_CLIENT = "No account was found for this login or e-mail.";
     static final String MSG_LINK = "The link is not valid or has expired.";
+    static final String MSG_BIRTH_NUMBER = "The identification number is not valid.";
 
     /** Identity document types the app uploads (restId of IdentityDocuments.PlayerAccount) -> waiting-count group. */
     private static final Map<String, String> FILE_TYPES = new LinkedHashMap<>();
@@ -76,6 +77,8 @@ final class AccountRoutes {
         r.get("/native/android/client/getProfileImage", ex -> profileImage(ex, s));
         r.post("/native/android/client/uploadProfileImage", ex -> uploadProfileImage(ex, s));
         r.get("/native/android/client/removeProfileImage", ex -> removeProfileImage(ex, s));
+        // the loyalty card app's state of the logged-in client
+        r.post(P + "/vlc/getState", ex -> vlcState(ex, s));
         // identity verification
         r.get(V + "/settings", ex -> verificationSettings(ex));
         r.get(V + "/waitingDocumentCount", ex -> waitingDocumentCount(ex, s));
@@ -303,6 +306,10 @@ final class AccountRoutes {
             refuse(ex, "scoutCode", "The scout code is not valid.");
             return;
         }
+        if (!birthNumberValid(Json.text(req, "identificationNumber"))) {
+            refuse(ex, "identificationNumber", MSG_BIRTH_NUMBER);
+            return;
+        }
         Accounts.Registration reg = new Accounts.Registration();
         reg.email = email;
         reg.mobilePrefix = prefix == null ? "+231" : prefix;
@@ -310,6 +317,7 @@ final class AccountRoutes {
         reg.birthDate = birth;
         reg.identificationNumber = Json.text(req, "identificationNumber");
         reg.scoutCode = scout;
+        reg.gdprApproval = Json.text(req, "gdprApproval");
         s.accounts.registrations.put(sessionId(ex, s), reg);
         s.accounts.sendSmsCode(reg.mobilePrefix + phone, "Your registration");
         ex.ok(Json.apiOk(null));
@@ -338,6 +346,9 @@ final class AccountRoutes {
             if (reg.birthDate != null) {
                 c.birthDate = reg.birthDate.length() > 10 ? reg.birthDate.substring(0, 10) : reg.birthDate;
             }
+            c.identificationNumber = reg.identificationNumber;
+            c.scoutCode = reg.scoutCode;
+            c.marketingConsent = reg.gdprApproval;
             c.status = "waiting";
             c.verified = false;
             c.registrationCreated = LocalDate.now().toString();
@@ -375,6 +386,10 @@ final class AccountRoutes {
         setIfPresent(req, "postalCode", v -> c.postalCode = v);
         setIfPresent(req, "country", v -> c.country = v);
         setIfPresent(req, "gender", v -> c.gender = v.toUpperCase());
+        setIfPresent(req, "middleName", v -> c.middleName = v);
+        setIfPresent(req, "title", v -> c.title = v);
+        setIfPresent(req, "citizenshipID", v -> c.citizenship = v);
+        c.politicallyExposed = req.path("politicallyExposed").asBoolean(false);
         String token = s.accounts.newToken();
         s.accounts.activationTokens.put(token, c.login);
         s.accounts.sendMail(c.email, "Activate your account: " + ex.baseUrl() + "/client/activate?d=" + token);
@@ -438,13 +453,44 @@ final class AccountRoutes {
         }
     }
 
+    /**
+     * A birth number (none is fine): six digits of the date, then three digits, or four that make the
+     * whole number divisible by 11.
+     */
+    private static boolean birthNumberValid(String number) {
+        if (number == null) {
+            return true;
+        }
+        if (!number.matches("\\d{9,10}")) {
+            return false;
+        }
+        return number.length() == 9 || Long.parseLong(number) % 11 == 0;
+    }
+
+    /**
+     * The loyalty card app's state of the logged-in client (ClientStatusDto): a token for the app in
+     * the "token" header and the app's next step, login for an active client, activation otherwise.
+     */
+    private static void vlcState(Exchange ex, StubState s) {
+        Client c = Sessions.requireClient(ex);
+        if (c != null) {
+            ex.header("token", s.accounts.newToken());
+            ex.ok(Json.obj("nextStep", "active".equals(c.status) ? "login" : "activation"));
+        }
+    }
+
     // ---- profile ----
 
     /** data.client (ApiClientInfo) and data.form (lists of the form). */
     private static void personalInfo(Exchange ex) {
         Client c = Sessions.requireClient(ex);
         if (c != null) {
-            ex.ok(Json.apiOk(Json.obj("client", c.toJson(), "form", form())));
+            Map<String, Object> form = form();
+            // the client's nationality is the key of the form's list of countries
+            @SuppressWarnings("unchecked")
+            Map<String, Object> citizenship = (Map<String, Object>) form.get("citizenshipCountries");
+            citizenship.put("key", c.citizenship);
+            ex.ok(Json.apiOk(Json.obj("client", c.toJson(), "form", form)));
         }
     }
 
@@ -480,6 +526,10 @@ final class AccountRoutes {
             refuse(ex, "postalCode", "The postal code is not valid.");
             return;
         }
+        if (!birthNumberValid(Json.text(req, "identificationNumber"))) {
+            refuse(ex, "identificationNumber", MSG_BIRTH_NUMBER);
+            return;
+        }
         setIfPresent(req, "name", v -> c.name = v);
         setIfPresent(req, "surname", v -> c.surname = v);
         setIfPresent(req, "email", v -> c.email = v);
@@ -490,7 +540,13 @@ final class AccountRoutes {
         setIfPresent(req, "birthDate", v -> c.birthDate = v.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")
                 ? v.substring(6, 10) + "-" + v.substring(3, 5) + "-" + v.substring(0, 2)
                 : v.length() > 10 ? v.substring(0, 10) : v);
-        setIfPresent(req, "citizenshipID", v -> c.country = v);
+        setIfPresent(req, "citizenshipID", v -> c.citizenship = v);
+        setIfPresent(req, "middleName", v -> c.middleName = v);
+        setIfPresent(req, "title", v -> c.title = v);
+        setIfPresent(req, "identificationNumber", v -> c.identificationNumber = v);
+        if (req.has("politicallyExposed")) {
+            c.politicallyExposed = req.path("politicallyExposed").asBoolean();
+        }
         Map<String, Object> data = Json.obj("client", c.toJson());
         Map<String, Object> answer = Json.apiOk(data);
         @SuppressWarnings("unchecked")

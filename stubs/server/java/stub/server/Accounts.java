@@ -20,6 +20,7 @@ public final class Accounts {
         public String birthDate;
         public String identificationNumber;
         public String scoutCode;
+        public String gdprApproval;
         /** The client created once the SMS code was confirmed. */
         public Client client;
     }

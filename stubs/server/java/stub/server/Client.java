@@ -24,6 +24,15 @@ public final class Client {
     public String street = "Broad Street 1";
     public String city = "Monrovia";
     public String postalCode = "1000";
+    /** The personal data beyond the name: birth number, middle name, title, nationality (country key). */
+    public String identificationNumber;
+    public String middleName;
+    public String title;
+    public String citizenship = "LBR";
+    public boolean politicallyExposed;
+    /** What the registration's first step sent: the scout code and the marketing consent (Y or N). */
+    public String scoutCode;
+    public String marketingConsent;
     public String currency = "USD";
     public String country = "LBR";
     /** ClientStatus of the app: active or waiting. */
@@ -102,9 +111,10 @@ public final class Client {
                 "address", Json.obj("canBeChange", true, "street", street, "city", city, "postalCode", postalCode),
                 "personalInfo", Json.obj("canBeChange", !verified, "name", name, "surname", surname,
                         "gender", Json.obj("key", gender, "value", gender, "change", !verified),
-                        "email", email, "birthDate", birthDateShown()),
+                        "email", email, "birthDate", birthDateShown(),
+                        "middleName", middleName, "title", title, "identificationNumber", identificationNumber),
                 "phoneInfo", Json.obj("change", true, "verified", true, "mobilePrefix", mobilePrefix, "phone", phone),
-                "politicallyExposed", false,
+                "politicallyExposed", politicallyExposed,
                 "casinoAllowed", casinoAllowed,
                 "casinoPolicyApproved", casinoPolicyApproved,
                 "gamblingProhibited", false,

@@ -27,6 +27,11 @@ final class GlobalConfigJson {
         return Json.obj("allowed", true, "editable", true, "required", required, "verifiedEditable", false);
     }
 
+    private static Map<String, Object> with(Map<String, Object> item, String key, Object value) {
+        item.put(key, value);
+        return item;
+    }
+
     /** GlobalConfig (Result.Config of GlobalConfigDto). */
     static Map<String, Object> config(StubState s, String baseUrl) {
         Map<String, Object> c = new LinkedHashMap<>();
@@ -103,9 +108,23 @@ final class GlobalConfigJson {
                 "dateOfBirth", profileItem(true),
                 "gender", profileItem(false),
                 "address", profileItem(false),
-                "city", profileItem(false),
-                "postcode", profileItem(false),
-                "promoCode", profileItem(false)));
+                // the city and postal code are picked from the live search of places
+                "city", with(profileItem(false), "autocomplete", true),
+                "postcode", with(profileItem(false), "autocomplete", true),
+                "promoCode", profileItem(false),
+                // registration's first step: e-mail (shown when its activation is required), birth
+                // number, scout code, marketing consent and the loyalty card notice
+                "emailActivation", profileItem(true),
+                "identificationNumber", profileItem(false),
+                "scoutCode", profileItem(false),
+                "marketingInfo", profileItem(false),
+                "notification1", profileItem(false),
+                // the personal data: middle name, title, nationality (a pick of the options) and the
+                // politically exposed declaration
+                "middleName", profileItem(false),
+                "title", profileItem(false),
+                "nationality", with(profileItem(true), "options", Json.list("LBR", "GHA", "NGA", "SLE")),
+                "politicallyExposed", profileItem(false)));
         c.put("quickbet", Json.obj("allowed", s.feature("quickbet"), "languages", Json.list("en"),
                 "url", baseUrl + "/quickbet/"));
         c.put("responsibleGaming", Json.obj("bettingAllowed", s.feature("responsibleGaming"),

@@ -673,14 +673,14 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
             val identificationNumber =
                 info.data?.apiClient?.personalInfo?.identificationNumber
             if (identificationNumber != null) {
-                // Needs at least ten characters, or substring throws
+                // Needs at least six characters, or substring throws
                 // StringIndexOutOfBoundsException. For example, "1234567890" fills the first box
-                // with "123456" and the second with "7890"; any characters after the tenth are not
-                // shown.
+                // with "123456" and the second with "7890" ("123456789" with "789"); any characters
+                // after the tenth are not shown.
                 binding!!.bpRegistrationIdDate.setText(
                     identificationNumber.substring(0, 6)
                 )
-                binding!!.bpRegistrationIdSuffix.setText(identificationNumber.substring(6, 10))
+                binding!!.bpRegistrationIdSuffix.setText(identificationNumber.substring(6, minOf(10, identificationNumber.length)))
                 // The label shows the date derived from the number, or is cleared when no date can
                 // be derived from it.
                 val birthDate = DateTimeUtils.convertIdToDate(identificationNumber)
@@ -1091,6 +1091,8 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 .setText(
                     if (i18nLabel?.startsWith("country_") == true) null else i18nLabel
                 )
+            // the picker sends the key of the field's tag: the client's nationality until another is picked
+            nationality?.let { binding!!.bpPersonalInfoNationality.tag = it }
         } else {
             binding!!.nationalityLayout.visibility = View.GONE
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import lbr.doxxbet.testing.Screens.dialogOption
 import lbr.doxxbet.testing.Screens.dialogTexts
 import lbr.doxxbet.testing.Screens.newLogin
 import lbr.doxxbet.testing.Screens.openDrawer
@@ -15,6 +16,7 @@ import lbr.doxxbet.testing.Screens.startedActivity
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.submitLogin
 import lbr.doxxbet.testing.Screens.tapMenu
+import lbr.doxxbet.testing.Screens.tapRow
 import lbr.doxxbet.testing.Screens.waitFor
 import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
@@ -31,8 +33,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import pellenia.base.MainActivity
 import pellenia.base.R
+import pellenia.base.app.config.App
 import pellenia.base.client.ClientDriver.fragmentIn
 import pellenia.base.client.ClientDriver.idle
 import pellenia.base.client.ClientDriver.logIn
@@ -281,7 +285,7 @@ class ClientJobsTest {
     private fun newPhone(first: String): String =
         first + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString().takeLast(8)
 
-    /** The drawer's "Register" and the base data: the date picker's date, the terms, the phone. */
+    /** The drawer's "Register" and the base data: the date picker's date, the terms, the phone, the e-mail. */
     private fun openRegistration(phone: String): RegistrationActivity {
         val main = startMain()
         openDrawer(main)
@@ -294,6 +298,9 @@ class ClientJobsTest {
         idle()
         tap(registration, R.id.rb_accept_terms)
         type(registration, R.id.bp_registration_phone, phone)
+        if (synchronized(state()) { state().features["betBuilder"] } != false) {
+            type(registration, R.id.bp_registration_email, "r$phone@mail.example")
+        }
         return registration
     }
 
@@ -321,6 +328,58 @@ class ClientJobsTest {
         assertEquals("Rita", client!!.name)
         assertEquals("waiting", client.status)
         assertTrue(mailedLink("client/activate").contains("d="))
+    }
+
+    /**
+     * The first step's birth number (a wrong one refused), scout code with its note, marketing
+     * consent and loyalty card notice; the personal data's middle name, title, nationality, the
+     * politically exposed declaration and the city picked from the live search: all kept with the client.
+     */
+    @Test
+    fun registrationKeepsTheFieldsTheConfigAsksFor() {
+        val phone = newPhone("83")
+        val registration = openRegistration(phone)
+        type(registration, R.id.bp_registration_id_date, "900101")
+        type(registration, R.id.bp_registration_id_suffix, "0008")
+        assertEquals(registration.getString(R.string.errors_registration_identification_number), textOf(registration, R.id.id_error))
+        assertFalse(registration.findViewById<View>(R.id.register_button).isEnabled)
+        type(registration, R.id.bp_registration_id_suffix, "0007")
+        assertEquals("01/01/1990", textOf(registration, R.id.birth_date_label))
+        type(registration, R.id.bp_registration_scout_code, "AFF1234")
+        tap(registration, R.id.bp_registration_scout_code_info)
+        waitForDialog(registration.getString(R.string.scout_code_info_text))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeButton).performClick()
+        idle()
+        tap(registration, R.id.rb_accept_gdpr)
+        tap(registration, R.id.vlc_registration_label)
+        assertEquals(App.get().vlcAppLaunchAction, shadowOf(registration).nextStartedActivity?.action)
+        tap(registration, R.id.register_button)
+        fragmentIn(registration, SmsVerificationStepRegFragment::class.java)
+        enterSmsCode(registration, smsCode("+231$phone"))
+        tap(registration, R.id.bp_registration_button_second_step)
+
+        fragmentIn(registration, PersonalInfoStepRegistrationFragment::class.java)
+        type(registration, R.id.bp_personal_info_name, "Rita")
+        type(registration, R.id.middle_name_edit_text, "Mae")
+        type(registration, R.id.bp_personal_info_surname, "Register")
+        type(registration, R.id.bp_personal_info_title, "Dr.")
+        dialogOption(registration.findViewById(R.id.bp_personal_info_nationality), "Ghana").performClick()
+        idle()
+        tap(registration, R.id.bp_politically_exposed_term_btn)
+        tap(registration, R.id.bp_personal_info_city)
+        type(registration, R.id.et_search_offer, "Harp")
+        tapRow(registration.findViewById(R.id.livesearch_recycler_view), "Harper, 1400")
+        assertEquals("1400", textOf(registration, R.id.bp_personal_info_postal_code))
+        tap(registration, R.id.continue_button)
+        waitForDialog("Registration complete")
+
+        val client = synchronized(state()) { state().client(phone)!! }
+        synchronized(state()) {
+            assertEquals(listOf("9001010007", "AFF1234", "Y", "Mae", "Dr.", "GHA", "Harper", "1400"),
+                listOf(client.identificationNumber, client.scoutCode, client.marketingConsent, client.middleName,
+                    client.title, client.citizenship, client.city, client.postalCode))
+            assertTrue(client.politicallyExposed)
+        }
     }
 
     /**
@@ -422,6 +481,39 @@ class ClientJobsTest {
         fragmentIn(profile, ClientPersonalInformationFragment::class.java)
         waitFor("the city shown again") {
             profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Harper" }
+        }
+    }
+
+    @Test
+    fun personalInformationShowsAndSavesTheBirthNumberMiddleNameTitleNationalityAndDeclaration() {
+        val client = newClient()
+        synchronized(state()) {
+            client.identificationNumber = "8505150005"
+            client.middleName = "Lee"
+            client.title = "Mr."
+            client.citizenship = "GHA"
+            client.politicallyExposed = true
+        }
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        waitFor("the loaded middle name") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_middle_name)?.text?.toString()?.takeIf { it == "Lee" }
+        }
+        assertEquals(listOf("850515", "0005", "Mr.", "Ghana"), listOf(R.id.bp_registration_id_date, R.id.bp_registration_id_suffix,
+            R.id.bp_personal_info_title, R.id.bp_personal_info_nationality).map { textOf(profile, it) })
+        assertTrue(profile.findViewById<android.widget.RadioButton>(R.id.politically_exposed_rb).isChecked)
+        type(profile, R.id.bp_personal_info_middle_name, "Ray")
+        type(profile, R.id.bp_personal_info_title, "Dr.")
+        tap(profile, R.id.politically_exposed_rb)
+        type(profile, R.id.bp_personal_info_password, "Client123")
+        tap(profile, R.id.bp_personal_info_save)
+
+        waitFor("the saved title") { synchronized(state()) { client.title }.takeIf { it == "Dr." } }
+        synchronized(state()) {
+            assertEquals(listOf("Ray", "GHA", "8505150005"), listOf(client.middleName, client.citizenship, client.identificationNumber))
+            assertFalse(client.politicallyExposed)
         }
     }
 

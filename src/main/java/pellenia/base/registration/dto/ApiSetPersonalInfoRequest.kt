@@ -15,6 +15,9 @@ data class ApiSetPersonalInfoRequest(
         @JsonProperty("surname")
         var surname: String? = null,
 
+        @JsonProperty("middleName")
+        var middleName: String? = null,
+
         @JsonProperty("address")
         var address: String? = null,
 

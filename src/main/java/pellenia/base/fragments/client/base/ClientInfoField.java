@@ -94,6 +94,7 @@ public class ClientInfoField {
     public static void mapRegistrationRequest(Map<String, Object> data, ApiSetPersonalInfoRequest apiRequest) {
         apiRequest.setName((String) data.get(ClientInfoField.NAME));
         apiRequest.setSurname((String) data.get(ClientInfoField.SURNAME));
+        apiRequest.setMiddleName((String) data.get(ClientInfoField.MIDDLE_NAME));
         apiRequest.setTitle((String) data.get(ClientInfoField.TITLE));
         apiRequest.setCitizenshipID((String) data.get(ClientInfoField.CITIZENSHIP_ID));
         apiRequest.setAddress((String) data.get(ClientInfoField.STREET));
