@@ -264,7 +264,8 @@ final class AccountRoutes {
     /**
      * Body ApiFirstStepRegistrationRequest {email, mobilePrefix, mobilePhone, dateOfBirth
      * (yyyy-MM-dd), identificationNumber, scoutCode, gdprApproval}: checks the fields the way the
-     * operator does (a phone not yet registered, an adult, a valid scout code) and sends the SMS code.
+     * operator does (a phone not yet registered, an adult, a valid scout code and birth number) and
+     * sends the SMS code.
      */
     private static void registrationBase(Exchange ex, StubState s) {
         JsonNode req = ex.json();
@@ -496,7 +497,8 @@ final class AccountRoutes {
 
     /**
      * Body ApiUpdateClientPersonalInfoRequest: the sent fields replace the client's, after the
-     * operator's checks (the client's password, no blank name, a valid e-mail, a postal code of digits).
+     * operator's checks (the client's password, no blank name, a valid e-mail, a postal code of digits,
+     * a valid birth number).
      */
     private static void updatePersonalInfo(Exchange ex) {
         Client c = Sessions.requireClient(ex);
