@@ -115,7 +115,7 @@ final class GlobalConfigJson {
                 "mobile", profileItem(true),
                 "password", profileItem(true),
                 "dateOfBirth", profileItem(true),
-                "gender", profileItem(false),
+                "gender", with(profileItem(false), "options", Json.list("M", "F")),
                 "address", profileItem(false),
                 // the city and postal code are picked from the live search of places
                 "city", with(profileItem(false), "autocomplete", true),

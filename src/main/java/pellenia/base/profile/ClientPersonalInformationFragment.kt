@@ -994,6 +994,8 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                         info.data?.apiClient?.personalInfo?.gender?.key
                 )
             )
+            // the picker sends the key of the field's tag: the client's gender until another is picked
+            info.data?.apiClient?.personalInfo?.gender?.key?.let { binding!!.bpPersonalInfoGender.tag = it }
         } else {
             binding!!.genderLayout.visibility = View.GONE
         }

@@ -69,6 +69,7 @@ object ClientDriver {
 
     /** The log-in screen, opened with the drawer header's log-in button. */
     fun openLogin(main: MainActivity): LoginActivity {
+        Screens.logOutIfLogged(main)
         Screens.openDrawer(main)
         main.findViewById<View>(R.id.tv_login_button).performClick()
         return start(LoginActivity::class.java, Screens.startedActivity(main, LoginActivity::class.java))

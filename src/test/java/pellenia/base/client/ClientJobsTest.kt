@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Screens.dialogOption
 import lbr.doxxbet.testing.Screens.dialogTexts
+import lbr.doxxbet.testing.Screens.logOutIfLogged
 import lbr.doxxbet.testing.Screens.newLogin
 import lbr.doxxbet.testing.Screens.openDrawer
 import lbr.doxxbet.testing.Screens.pressDialogButton
@@ -289,6 +290,7 @@ class ClientJobsTest {
     /** The drawer's "Register" and the base data: the date picker's date, the terms, the phone (if any), the e-mail. */
     private fun openRegistration(phone: String?): RegistrationActivity {
         val main = startMain()
+        logOutIfLogged(main)
         openDrawer(main)
         tap(main, R.id.ll_register_button)
         val registration = start(RegistrationActivity::class.java, startedActivity(main, RegistrationActivity::class.java))
@@ -548,6 +550,7 @@ class ClientJobsTest {
             client.title = "Mr."
             client.citizenship = "GHA"
             client.politicallyExposed = true
+            client.gender = "F"
         }
         val profile = openProfile(client)
 
@@ -567,7 +570,7 @@ class ClientJobsTest {
 
         waitFor("the saved title") { synchronized(state()) { client.title }.takeIf { it == "Dr." } }
         synchronized(state()) {
-            assertEquals(listOf("Ray", "GHA", "8505150005"), listOf(client.middleName, client.citizenship, client.identificationNumber))
+            assertEquals(listOf("Ray", "GHA", "8505150005", "F"), listOf(client.middleName, client.citizenship, client.identificationNumber, client.gender))
             assertFalse(client.politicallyExposed)
         }
     }
