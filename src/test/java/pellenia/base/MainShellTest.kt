@@ -94,7 +94,7 @@ class MainShellTest {
         val main = startMain()
 
         assertEquals(
-            listOf("Sports betting", "Live betting", "Casino", "Results", "Favourites", "My tickets", "Saved tickets",
+            listOf("Sports betting", "Live betting", "Casino", "Rio games", "Results", "Favourites", "My tickets", "Saved tickets",
                 "Bonuses", "Casino bonuses", "Casino history", "Deposit", "My account", "Documents", "News",
                 "Contact us", "Help"),
             drawerTitles(main)
@@ -214,7 +214,7 @@ class MainShellTest {
             drawerTitles(main)
             visibleTexts(list).takeIf { it.contains("250") && it.contains("12.50") }
         }
-        assertTrue(footer.toString(), footer.containsAll(listOf("Contact", "Gambling is prohibited for persons under 18.", "1.0")))
+        assertTrue(footer.toString(), footer.containsAll(listOf("Contact", "Gambling is prohibited for persons under 18 and for persons in the register of excluded persons.", "1.0")))
 
         tapDrawerItem(main, "Identity verification")
         val verification = startedActivity(main, ClientVerificationActivity::class.java)

@@ -142,6 +142,9 @@ public final class CasinoBook {
         game(live, 521, "Live Baccarat", "livebaccarat", 1);
         game(rioSlots, 531, "Rio Carnival", "riocarnival", 1);
         game(rioSlots, 532, "Copacabana Gold", "copacabanagold", 2);
+        // The new and the popular games of the home screen's Rio module (categories -20 and -10).
+        game(category(-20, "rio", "New games", 2, "new"), 532, "Copacabana Gold", "copacabanagold", 1);
+        game(category(-10, "rio", "Popular games", 3, "popular"), 531, "Rio Carnival", "riocarnival", 1);
 
         Jackpot power = jackpot("AOG_POWER", "Power Jackpot", "AOG", "Age of the Gods jackpots", 0.05, "15230.40", 501, 503);
         jackpot("AOG_EXTRA", "Extra Power Jackpot", "AOG", "Age of the Gods jackpots", 0.01, "1840.15", 501, 503);

@@ -36,6 +36,8 @@ public final class Client {
     /** Casino opened for the client, and the casino game policy approved (casino part). */
     public boolean casinoAllowed = true;
     public boolean casinoPolicyApproved;
+    /** In the register of persons barred from gambling (the app stops casino games and warns on the betslip). */
+    public boolean gamblingProhibited;
     public String language = "en";
     public String timeZone = "106";
     /** E-mail and notification settings of the client settings screen. */
@@ -107,7 +109,7 @@ public final class Client {
                 "politicallyExposed", false,
                 "casinoAllowed", casinoAllowed,
                 "casinoPolicyApproved", casinoPolicyApproved,
-                "gamblingProhibited", false,
+                "gamblingProhibited", gamblingProhibited,
                 "clientCode", clientCode,
                 "playerId", playerId,
                 "name", name,

@@ -51,7 +51,7 @@ final class GlobalConfigJson {
                 "creating", Json.obj("fullRefresh", Json.obj("allowed", true,
                         "intervals", Json.obj("closeToLive", 30000, "live", 5000, "prematch", 60000))),
                 "duplicate", true,
-                "historyHideable", false,
+                "historyHideable", true,
                 "rateChange", true,
                 "saveBetslip", true,
                 "shareClipboard", true,
@@ -61,7 +61,7 @@ final class GlobalConfigJson {
         c.put("bonuses", Json.obj("allowedBetting", s.feature("bonuses"), "allowedCasino", s.feature("bonuses") && s.feature("casino")));
         c.put("casino", allowed(s.feature("casino")));
         c.put("casinoPoints", allowed(s.feature("casinoPoints")));
-        c.put("casinoSpinsHistory", Json.obj("allowed", s.feature("casinoSpinsHistory"), "hideable", false));
+        c.put("casinoSpinsHistory", Json.obj("allowed", s.feature("casinoSpinsHistory"), "hideable", true));
         c.put("connections", Json.obj(
                 "betting", Json.obj("allowed", false),
                 "casino", Json.obj("allowed", false),
@@ -155,7 +155,9 @@ final class GlobalConfigJson {
                 "virtualGames", module(s.feature("virtualGames"), 10),
                 "casinoGames", Json.obj("allowed", s.feature("casino"), "order", 11,
                         "new", allowed(s.feature("casino")), "popular", allowed(s.feature("casino"))),
-                "quickbet", Json.obj("allowed", s.feature("quickbet"), "order", 12));
+                "quickbet", Json.obj("allowed", s.feature("quickbet"), "order", 12),
+                "rioGames", Json.obj("allowed", s.feature("casino"), "order", 13,
+                        "new", allowed(s.feature("casino")), "popular", allowed(s.feature("casino"))));
     }
 
     private static List<Object> tabbar(StubState s, String baseUrl) {
@@ -191,6 +193,7 @@ final class GlobalConfigJson {
                 {"offer", "PrematchList", "menu_prematch", "prematch"},
                 {"offerLive", "LiveList", "menu_live", "live"},
                 {"casino", "CasinoHome", "menu_casino", "casino"},
+                {"casino", "RioHome", "menu_rio_games", "rio"},
                 {"results", "ResultsList", "menu_results", "results"},
                 {"favorites", "FavoritesList", "menu_favourites", "favourites"},
                 {"betslip", "BetslipHistoryList", "menu_ticket_history", "history"},
@@ -230,7 +233,7 @@ final class GlobalConfigJson {
                 "ticketVerification", Json.obj("enable", s.feature("betslip"), "order", 9),
                 "virtualGames", Json.obj("enable", s.feature("virtualGames"), "order", 10),
                 "casinoGames", Json.obj("enable", s.feature("casino"), "order", 11),
-                "rioGames", Json.obj("enable", false, "order", 12));
+                "rioGames", Json.obj("enable", s.feature("casino"), "order", 12));
         Map<String, Object> sportbetting = Json.obj(
                 "betBuilder", Json.obj("enable", s.feature("betBuilder"), "version", "1"),
                 "landing", Json.obj("modules", modules),

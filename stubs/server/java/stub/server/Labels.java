@@ -44,6 +44,7 @@ final class Labels {
         m.put("menu_news", "News");
         m.put("menu_contact", "Contact us");
         m.put("menu_casino", "Casino");
+        m.put("menu_rio_games", "Rio games");
         m.put("menu_casino_bonuses", "Casino bonuses");
         m.put("menu_casino_history", "Casino history");
         m.put("menu_profile", "My account");

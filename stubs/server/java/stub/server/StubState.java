@@ -24,6 +24,9 @@ public final class StubState {
     /** A second client with an empty balance. */
     public static final String EMPTY_LOGIN = "newbie";
     public static final String EMPTY_PASSWORD = "Newbie123";
+    /** A client barred from gambling (Client.gamblingProhibited). */
+    public static final String BARRED_LOGIN = "barred";
+    public static final String BARRED_PASSWORD = "Barred123";
 
     public static final String COUNTRY = "LBR";
 
@@ -145,6 +148,7 @@ public final class StubState {
 
         labels.put("en", Labels.english());
         retailCredits.put("RC25000000000001", new RetailCredit("RC25000000000001", new BigDecimal("25.00"), "USD", now.plusDays(30)));
+        addClient(BARRED_LOGIN, BARRED_PASSWORD, "Barry", "Barred", new BigDecimal("50.00")).gamblingProhibited = true;
     }
 
     public LocalDateTime now() {

@@ -67,6 +67,14 @@ object HomeDriver {
         idle()
     }
 
+    /** Runs [block] with the main screen paused and stopped, as while another screen is in front; then resumes it. */
+    fun behind(main: MainActivity, block: () -> Unit) {
+        mainController?.takeIf { it.get() === main }?.pause()?.stop()
+        block()
+        mainController?.takeIf { it.get() === main }?.restart()?.start()?.resume()
+        idle()
+    }
+
     /** A finger tap on the view: down and up near its top left corner. */
     fun touch(view: View) {
         val time = SystemClock.uptimeMillis()

@@ -256,4 +256,27 @@ class LandingJobsTest {
         val other = startedActivity(history, WinnerOfTheDayActivity::class.java)
         assertEquals("WT0000000002", other.getStringExtra("EXTRA_TICKET_CODE"))
     }
+
+    @Test
+    fun aClientHidesItsBettingHistoryAndTheHomeAccountCardHidesItsTickets() {
+        val main = startMain()
+        HomeDriver.logIn(main)
+        landingShowing(main, "My tickets")
+        HomeDriver.behind(main) {
+            val profile = start(pellenia.base.profile.ClientProfileActivity::class.java,
+                Screens.openFromDrawer(main, "My account", pellenia.base.profile.ClientProfileActivity::class.java))
+            Screens.tapMenu(profile, "Betting history")
+            val shown = waitFor("the history switch") {
+                profile.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.optionSwitch)?.takeIf { it.isShown }
+            }
+            assertEquals("Show betting history", shown.text.toString())
+            assertTrue(shown.isChecked)
+            shown.performClick()
+            idle()
+        }
+        // The account card keeps its casino wins and bonuses tabs; the casino wins come first.
+        val list = landingShowing(main, "Casino wins")
+        assertEquals("Casino wins", (HomeDriver.findInList(list, "the first tab", R.id.ticketsButton) as TextView).text.toString())
+        assertTrue(visibleTexts(list).none { it == "My tickets" })
+    }
 }
