@@ -354,4 +354,52 @@ class CasinoJobsTest {
         waitFor("the wins") { list.takeIf { it.adapter?.itemCount == 2 } }
         assertTrue(requests("/casino/transactions/TransactionType/win_casino/").isNotEmpty())
     }
+
+    @Test
+    fun theHomeRioModuleOpensTheRioTabWithItsGames() {
+        val main = startMain()
+        // The home screen's Rio module lists the new Rio games.
+        val home = landingShowing(main, "Rio games")
+        HomeDriver.findInList(home, "the new Rio game on the home screen", R.id.casinoGamesRecyclerView) { games ->
+            allViews(games).filterIsInstance<CasinoGameCard>().any { it.game?.systemName == "copacabanagold" }
+        }
+        HomeDriver.findInList(home, "the Rio module's button", R.id.headerActionButton) {
+            it.isShown && visibleTexts(it.parent as View).contains("Rio games")
+        }.performClick()
+        idle()
+        try {
+            // The casino opens on its Rio tab, whose lobby shows the Rio categories and games.
+            val casino = waitFor("the casino tab") { Screens.shownTab(main) as? pellenia.base.casino.fragments.CasinoMainFragment }
+            val tabs = casino.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+            waitFor("the Rio tab selected") { tabs.getTabAt(tabs.selectedTabPosition)?.text?.toString()?.takeIf { it == "Rio games" } }
+            val rio = waitFor("the Rio lobby") {
+                casino.childFragmentManager.fragments.filterIsInstance<pellenia.base.casino.fragments.CasinoRioFragment>().firstOrNull { it.view != null }
+            }
+            waitFor("the Rio categories") { layout(rio.requireView()); visibleTexts(rio.requireView()).takeIf { it.contains("Rio slots") } }
+            card(rio, "riocarnival")
+            assertTrue(requests("/rio/categoriesByVariant/").isNotEmpty())
+        } finally {
+            // The casino reopens the provider it was last asked for on each resume (a static of the process).
+            pellenia.base.casino.fragments.CasinoMainFragment.openProviderWithName = null
+        }
+    }
+
+    @Test
+    fun aClientBarredFromGamblingIsStoppedAtACasinoGameAndWarnedOnTheBetslip() {
+        val main = startMain()
+        logIn(main, stub.server.StubState.BARRED_LOGIN, stub.server.StubState.BARRED_PASSWORD)
+        val lobby = lobby(main)
+        val warning = waitFor("the gambling warning") {
+            viewsWithId(lobby.requireView(), R.id.simple_warning_label).firstOrNull { it.isShown } as TextView?
+        }
+        assertEquals(main.getString(R.string.gamblingprohibited_msg), warning.text.toString())
+        touch(card(lobby, "ageofgods"))
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == CasinoGameActivity::class.java.name })
+        assertTrue(requests("/casino/createToken/").isEmpty())
+
+        // The betslip tells the client of the register.
+        pellenia.base.ticket.AppDriver.tapOdds(main, "Arsenal")
+        val ticket = pellenia.base.ticket.AppDriver.openTicket(main)
+        waitFor("the betslip's notice") { ticket.findViewById<View>(R.id.gamblingVerificationInfo)?.takeIf { it.isShown } }
+    }
 }

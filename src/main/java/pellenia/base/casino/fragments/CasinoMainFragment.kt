@@ -64,7 +64,9 @@ class CasinoMainFragment : Hilt_CasinoMainFragment() {
                 // left out, the favorites tab sits at tab position 1 but still opens page 2.
                 val position = tab?.tag as? Int
                 if (position != null) {
-                    binding.viewPager.currentItem = position
+                    // Smoothly only once laid out: a smooth scroll asked for before the pager's first
+                    // layout (a provider opened with the tab) stops at once and leaves the first page.
+                    binding.viewPager.setCurrentItem(position, binding.viewPager.isLaidOut)
                 }
                 // The favorites tab shows a filled star while selected and a grey star otherwise.
                 if (tab?.tag == 2) {
