@@ -27,6 +27,9 @@ public final class StubState {
     /** A client whose personal data is incomplete (no address): the identity verification asks for it first. */
     public static final String INCOMPLETE_LOGIN = "halfway";
     public static final String INCOMPLETE_PASSWORD = "Halfway123";
+    /** A client barred from gambling (Client.gamblingProhibited). */
+    public static final String BARRED_LOGIN = "barred";
+    public static final String BARRED_PASSWORD = "Barred123";
 
     public static final String COUNTRY = "LBR";
 
@@ -167,6 +170,7 @@ public final class StubState {
 
         labels.put("en", Labels.english());
         retailCredits.put("RC25000000000001", new RetailCredit("RC25000000000001", new BigDecimal("25.00"), "USD", now.plusDays(30)));
+        addClient(BARRED_LOGIN, BARRED_PASSWORD, "Barry", "Barred", new BigDecimal("50.00")).gamblingProhibited = true;
     }
 
     public LocalDateTime now() {
