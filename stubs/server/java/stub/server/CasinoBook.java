@@ -142,7 +142,9 @@ public final class CasinoBook {
         game(live, 521, "Live Baccarat", "livebaccarat", 1);
         game(rioSlots, 531, "Rio Carnival", "riocarnival", 1);
         game(rioSlots, 532, "Copacabana Gold", "copacabanagold", 2);
-        // The new and the popular games of the home screen's Rio module (categories -20 and -10).
+        // The new and the popular games of the home screen's casino and Rio modules (categories -20 and -10).
+        game(category(-20, "casino", "New games", 4, "new"), 503, "Great Blue", "greatblue", 1);
+        game(category(-10, "casino", "Popular games", 5, "popular"), 501, "Age of the Gods", "ageofgods", 1);
         game(category(-20, "rio", "New games", 2, "new"), 532, "Copacabana Gold", "copacabanagold", 1);
         game(category(-10, "rio", "Popular games", 3, "popular"), 531, "Rio Carnival", "riocarnival", 1);
 
