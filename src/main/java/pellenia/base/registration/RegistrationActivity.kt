@@ -197,7 +197,7 @@ class RegistrationActivity : Hilt_RegistrationActivity(), ProgressDelegate {
     }
 
     override fun hideProgressOverlay() {
-        // Only the spinner is hidden; blurView and darkOverlay keep their visibility.
+        // blurView and darkOverlay sit inside progressContainer, so they are hidden with it.
         binding.progressContainer.visibility = View.GONE
     }
 
