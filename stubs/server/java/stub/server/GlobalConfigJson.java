@@ -112,7 +112,7 @@ final class GlobalConfigJson {
                 "name", profileItem(true),
                 "surname", profileItem(true),
                 "email", profileItem(true),
-                "mobile", profileItem(true),
+                "mobile", with(profileItem(true), "allowedPrefixes", Json.list("231")),
                 "password", profileItem(true),
                 "dateOfBirth", profileItem(true),
                 "gender", with(profileItem(false), "options", Json.list("M", "F")),
