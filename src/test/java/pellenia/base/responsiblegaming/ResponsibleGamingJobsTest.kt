@@ -66,8 +66,8 @@ class ResponsibleGamingJobsTest {
     fun theSummaryAndTheLimitsAreShownAndNewLimitsAreSaved() {
         val (login, profile) = openResponsibleGaming()
 
-        val texts = screenTexts(profile)
-        assertTrue("month bets and wins in $texts", texts.any { it.contains("12") } && texts.any { it.contains("24") })
+        // the month's bets and wins arrive in their own answer, after the limits
+        waitFor("month bets 12 and wins 24") { screenTexts(profile).takeIf { texts -> texts.any { it.contains("12") } && texts.any { it.contains("24") } } }
 
         saveLimits(profile, "500", "300")
 
