@@ -326,16 +326,9 @@ final class AccountRoutes {
         if (s.registrationWithoutPhone) {
             // base_with_no_phone: no SMS step; the client (waiting for activation) is created and
             // logged in on this session at once, its login the e-mail address or a new one.
-            Client c = s.addClient(email != null ? email : s.nextId("R"), s.nextId("P"), "", "", BigDecimal.ZERO);
-            c.phone = "";
-            c.email = email != null ? email : c.email;
-            c.birthDate = birth == null ? null : birth.length() > 10 ? birth.substring(0, 10) : birth;
-            c.status = "waiting";
-            c.verified = false;
-            c.registrationCreated = LocalDate.now().toString();
-            reg.client = c;
-            ex.session().client = c;
-            ex.ok(Json.apiOk(Json.obj("client", c.toJson())));
+            reg.client = registeredClient(s, reg, email != null ? email : s.nextId("R"));
+            ex.session().client = reg.client;
+            ex.ok(Json.apiOk(Json.obj("client", reg.client.toJson())));
             return;
         }
         s.accounts.sendSmsCode(reg.mobilePrefix + phone, "Your registration");
@@ -358,24 +351,31 @@ final class AccountRoutes {
             return;
         }
         if (reg.client == null) {
-            Client c = s.addClient(reg.mobilePhone, s.nextId("P"), "", "", BigDecimal.ZERO);
-            c.mobilePrefix = reg.mobilePrefix;
-            c.phone = reg.mobilePhone;
-            c.email = reg.email != null ? reg.email : reg.mobilePhone + "@mail.example";
-            if (reg.birthDate != null) {
-                c.birthDate = reg.birthDate.length() > 10 ? reg.birthDate.substring(0, 10) : reg.birthDate;
-            }
-            c.identificationNumber = reg.identificationNumber;
-            c.scoutCode = reg.scoutCode;
-            c.marketingConsent = reg.gdprApproval;
-            c.status = "waiting";
-            c.verified = false;
-            c.registrationCreated = LocalDate.now().toString();
-            reg.client = c;
+            reg.client = registeredClient(s, reg, reg.mobilePhone);
         }
         ex.session().client = reg.client;
         s.accounts.smsCodes.remove(Accounts.digits(reg.mobilePrefix + reg.mobilePhone));
         ex.ok(Json.apiOk(Json.obj("client", reg.client.toJson())));
+    }
+
+    /** The client a registration creates, waiting for activation, with what its first step sent. */
+    private static Client registeredClient(StubState s, Accounts.Registration reg, String login) {
+        Client c = s.addClient(login, s.nextId("P"), "", "", BigDecimal.ZERO);
+        c.mobilePrefix = reg.mobilePrefix;
+        c.phone = reg.mobilePhone;
+        if (reg.email != null || !reg.mobilePhone.isEmpty()) {
+            c.email = reg.email != null ? reg.email : reg.mobilePhone + "@mail.example";
+        }
+        if (reg.birthDate != null) {
+            c.birthDate = reg.birthDate.length() > 10 ? reg.birthDate.substring(0, 10) : reg.birthDate;
+        }
+        c.identificationNumber = reg.identificationNumber;
+        c.scoutCode = reg.scoutCode;
+        c.marketingConsent = reg.gdprApproval;
+        c.status = "waiting";
+        c.verified = false;
+        c.registrationCreated = LocalDate.now().toString();
+        return c;
     }
 
     /**

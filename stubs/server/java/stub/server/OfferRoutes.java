@@ -49,10 +49,7 @@ final class OfferRoutes {
         r.post("/Stream/StatsPerform/{STREAM}", ex -> statsPerformStream(ex, s));
         r.get("/central/system/stream/img/{STREAM}", ex -> imgStream(ex, s));
         r.post("/Stream/BetGenius", ex -> betGeniusStream(ex, s));
-        // The providers' players (GlobalConfig streams.providers): a plain page naming the stream it was given.
-        r.get("/streams/player/{PAGE}", ex -> ex.bytes(200, "text/html; charset=utf-8",
-                ("<html><body><h1>Stream player</h1><p>" + ex.param("PAGE") + "</p></body></html>")
-                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        // The providers' players (GlobalConfig streams.providers) are StaticRoutes' pages.
 
         // Bet builder domain (betBuilderDomainUrl + "/token") and the quickbet session token.
         r.get("/token", ex -> betBuilderToken(ex, s));
