@@ -280,14 +280,18 @@ class HistoryJobsTest {
     @Test
     fun aBuyBackValueThatMovedMeanwhileIsRefused() {
         val (ticket, history) = buyBackTapped()
-        // the odds move while the dialog is open: the offer drops
-        synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("2.40") }
         val dialog = shownDialog(history)
-        dialog.requireView().findViewById<View>(R.id.buyBackButton).performClick()
-        idle(1500)
-        assertFalse(ticket.boughtBack)
-        assertEquals(BigDecimal("100.00"), server.state().client("tester").balance)
-        synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("1.85") }
+        waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
+        // the odds move while the dialog is open: the offer drops (put back after, for the next tests)
+        synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("2.40") }
+        try {
+            dialog.requireView().findViewById<View>(R.id.buyBackButton).performClick()
+            idle(1500)
+            assertFalse(ticket.boughtBack)
+            assertEquals(BigDecimal("100.00"), server.state().client("tester").balance)
+        } finally {
+            synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("1.85") }
+        }
     }
 
     @Test
