@@ -256,21 +256,23 @@ class HistoryJobsTest {
         assertEquals(BigDecimal("110.00"), server.state().client("tester").balance)
     }
 
-    /** An open ticket of two odds, whose buy-back its detail offers, tapped. */
-    private fun buyBackTapped(): Pair<PlacedTicket, TicketHistoryActivity> {
+    /**
+     * An open ticket of two odds, whose buy-back its detail offers, tapped: the dialog, once it shows the offer
+     * (90 % of the net stake 9.43 at unchanged odds).
+     */
+    private fun buyBackOffered(): Pair<PlacedTicket, DialogFragment> {
         val ticket = placed("10.00", 90000000L, 90000005L)
         val history = openHistory()
         tapInFirstTicket(history, R.id.layoutBuyBack, "buy-back offered")
         idle(500)
-        return ticket to history
+        val dialog = shownDialog(history)
+        waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
+        return ticket to dialog
     }
 
     @Test
     fun buyingBackAnOpenTicketSettlesItAndRaisesTheBalance() {
-        // 90 % of the net stake 9.43 at unchanged odds
-        val (ticket, history) = buyBackTapped()
-        val dialog = shownDialog(history)
-        waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
+        val (ticket, dialog) = buyBackOffered()
         dialog.requireView().findViewById<View>(R.id.buyBackButton).performClick()
         waitFor("bought back") { ticket.boughtBack }
         assertEquals(BigDecimal("108.48"), server.state().client("tester").balance)
@@ -279,9 +281,7 @@ class HistoryJobsTest {
 
     @Test
     fun aBuyBackValueThatMovedMeanwhileIsRefused() {
-        val (ticket, history) = buyBackTapped()
-        val dialog = shownDialog(history)
-        waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
+        val (ticket, dialog) = buyBackOffered()
         // the odds move while the dialog is open: the offer drops (put back after, for the next tests)
         synchronized(server.state()) { server.state().offer.odd(90000000L).rate = BigDecimal("2.40") }
         try {
