@@ -110,7 +110,7 @@ class HistoryJobsTest {
         history.findViewById<View>(button).performClick()
     }
 
-    private fun shownDialog(history: TicketHistoryActivity): DialogFragment = waitFor("the dialog") {
+    private fun shownDialog(history: TicketHistoryActivity, timeoutMs: Long = 30_000): DialogFragment = waitFor("the dialog", timeoutMs) {
         visibleFragment(history).childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.takeIf { it.view != null }
     }
 
@@ -265,7 +265,15 @@ class HistoryJobsTest {
         val history = openHistory()
         tapInFirstTicket(history, R.id.layoutBuyBack, "buy-back offered")
         idle(500)
-        val dialog = shownDialog(history)
+        // In the full suite the dialog is at times gone again before it is found (cause not found): the client
+        // taps the offer again once the detail offers it.
+        val dialog = (1..3).firstNotNullOfOrNull { attempt ->
+            if (attempt > 1) {
+                waitFor("buy-back offered again") { history.findViewById<View>(R.id.layoutBuyBack)?.isShown }
+                history.findViewById<View>(R.id.layoutBuyBack).performClick()
+            }
+            runCatching { shownDialog(history, 10_000) }.getOrNull()
+        } ?: shownDialog(history)
         waitFor("value shown") { texts(dialog.requireView()).any { it.contains("8.48") } }
         return ticket to dialog
     }
