@@ -386,6 +386,26 @@ class CasinoJobsTest {
     }
 
     @Test
+    fun theHomeRioModuleOpensTheRioTabOfACasinoAlreadyOpen() {
+        val main = startMain()
+        lobby(main)
+        tab(main, MainFragmentIndex.Landing)
+        val home = landingShowing(main, "Rio games")
+        try {
+            HomeDriver.findInList(home, "the Rio module's button", R.id.headerActionButton) {
+                it.isShown && visibleTexts(it.parent as View).contains("Rio games")
+            }.performClick()
+            idle()
+            // The casino tab, shown again, turns to its Rio tab.
+            val casino = waitFor("the casino tab") { Screens.shownTab(main) as? pellenia.base.casino.fragments.CasinoMainFragment }
+            val tabs = casino.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+            waitFor("the Rio tab selected") { tabs.getTabAt(tabs.selectedTabPosition)?.text?.toString()?.takeIf { it == "Rio games" } }
+        } finally {
+            pellenia.base.casino.fragments.CasinoMainFragment.openProviderWithName = null
+        }
+    }
+
+    @Test
     fun aClientBarredFromGamblingIsStoppedAtACasinoGameAndWarnedOnTheBetslip() {
         val main = startMain()
         logIn(main, stub.server.StubState.BARRED_LOGIN, stub.server.StubState.BARRED_PASSWORD)

@@ -98,6 +98,12 @@ class CasinoMainFragment : Hilt_CasinoMainFragment() {
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // The main screen shows an existing casino tab again without resuming it.
+        if (!hidden) checkCategoryToOpen()
+    }
+
     /**
      * Selects the tab of the requested provider and passes the requested category or alias
      * to that provider's fragment.
