@@ -100,7 +100,7 @@ final class GlobalConfigJson {
         c.put("jackpot", allowed(s.feature("jackpot")));
         c.put("landing", landing(s));
         c.put("login", Json.obj("allowed", s.feature("login"), "onlyEmailLogin", false));
-        c.put("matchTracker", Json.obj("allowed", s.feature("matchTracker")));
+        c.put("matchTracker", Json.obj("allowed", s.feature("matchTracker"), "url", baseUrl + "/matchtracker/tracker.html"));
         c.put("menu", menu(s, baseUrl));
         c.put("news", allowed(s.feature("news")));
         c.put("notifications", Json.obj("allowed", s.feature("notifications"), "pushNotifications", s.feature("notifications")));

@@ -1,7 +1,7 @@
 // Stand-in for the images and pages of the operator's static hosts that no area's routes serve:
 // the sports' detail headers, the casino categories' icons and the regions' flags (plain squares
 // from Png), and the pages the app opens in its web views: quickbet, the stream players, a casino
-// transaction's detail, the jackpots and the bet builder. Each page says what it stands in for and
+// transaction's detail, the jackpots, the bet builder and the match tracker. Each page says what it stands in for and
 // shows what the request is about (the event, the transaction, the jackpots) from StubState; a
 // session token in the request is never written into the page.
 package stub.server;
@@ -23,6 +23,7 @@ final class StaticRoutes {
         r.get("/static/casino/history/{FILE}", ex -> casinoTransaction(ex, s));
         r.get("/static/casino/jackpots.html", ex -> jackpots(ex, s));
         r.get("/mobile/betbuilder/{FILE}", ex -> betBuilder(ex, s));
+        r.get("/matchtracker/tracker.html", ex -> matchTracker(ex, s));
     }
 
     /** A small square PNG for a file "prefix...png", its colour following the name; 404 for any other. */
@@ -102,6 +103,17 @@ final class StaticRoutes {
             }
         }
         ex.text(404, "No bet builder for this event.");
+    }
+
+    /** The match tracker page (?matchId=&language=, matchTracker.url of the config) of the event with that id. */
+    private static void matchTracker(Exchange ex, StubState s) {
+        for (Offer.Event e : s.offer.events.values()) {
+            if (e.matchTracker && String.valueOf(e.id).equals(ex.query("matchId"))) {
+                page(ex, "Match tracker", "The match tracker of " + esc(e.name()) + ".");
+                return;
+            }
+        }
+        ex.text(404, "No tracker for this match.");
     }
 
     private static void page(Exchange ex, String title, String body) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import pellenia.base.eventdetail.items.BetBuilderInfoItem
 import pellenia.base.eventdetail.items.EmptyAllInfoItem
 import pellenia.base.eventdetail.items.EmptyCategoryInfoItem
+import pellenia.base.eventdetail.items.MatchTrackerItem
 import pellenia.base.eventdetail.items.ParamGroupHeaderItem
 import pellenia.base.eventdetail.items.ParamOnePerLineItem
 import pellenia.base.eventdetail.items.ParamTwoPerLineItem
@@ -40,6 +41,7 @@ enum class DetailItemType(
     StreamLogin(StreamLoginItem.Companion::inflateView),
     StreamPermissions(StreamPermissionsItem.Companion::inflateView),
     StreamWebView(StreamWebItem.Companion::inflateView),
+    MatchTracker(MatchTrackerItem.Companion::inflateView),
     Tabs(TabsItem.Companion::inflateView),
     InfoRapidBets(RapidBetsInfoItem.Companion::inflateView),
     InfoBetBuilder(BetBuilderInfoItem.Companion::inflateView),

@@ -30,6 +30,7 @@ import pellenia.base.eventdetail.items.BaseDetailListItem
 import pellenia.base.eventdetail.items.BetBuilderInfoItem
 import pellenia.base.eventdetail.items.EmptyAllInfoItem
 import pellenia.base.eventdetail.items.EmptyCategoryInfoItem
+import pellenia.base.eventdetail.items.MatchTrackerItem
 import pellenia.base.eventdetail.items.ParamGroupHeaderItem
 import pellenia.base.eventdetail.items.PlayerStatsDelegate
 import pellenia.base.eventdetail.items.RapidBetsInfoItem
@@ -550,7 +551,8 @@ class EventDetailViewModel @Inject constructor(
     }
 
     /**
-     * Builds the rows in this order: stream rows (video header mode only), the group tabs, the
+     * Builds the rows in this order: stream rows (video header mode only) or the match tracker row
+     * (match tracker header mode, allowed and the event has one), the group tabs, the
      * rapid-bets and bet-builder notes, then either one empty-state row or the chance headers. The
      * All and Locked groups read the full oddsMap so that suspended odds still show. Every other
      * group reads activeOddsMap.
@@ -587,6 +589,9 @@ class EventDetailViewModel @Inject constructor(
                     }
                 }
             }
+        } else if (eventDetailHeaderMode.value == EventDetailHeaderMode.MatchTracker && isMatchTrackerAllowed()
+            && offerDetail.event?.hasMatchTracker == true) {
+            configRepo.globalConfig?.matchTracker?.url?.let { list.add(MatchTrackerItem(offerDetail.event?.eventID, it)) }
         }
 
         // groups

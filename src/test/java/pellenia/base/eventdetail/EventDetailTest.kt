@@ -18,6 +18,7 @@ import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.StatisticsActivity
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import pellenia.base.client.ClientDriver
 import pellenia.base.eventdetail.model.ChanceGroupItem
 import pellenia.base.eventdetail.model.ChanceGroupType
 import pellenia.base.eventdetail.model.EventDetailHeaderMode
@@ -205,7 +206,16 @@ class EventDetailTest {
         assertEquals("700005", intent.getStringExtra("eventID"))
         assertEquals(EventDetailHeaderMode.MatchTracker,
             intent.getParcelableExtra<EventDetailOptions>("arg_event_detail_options")!!.headerMode)
-        waitForTexts(Screens.start(EventDetailActivity::class.java, intent), "Match result")
+        val detail = Screens.start(EventDetailActivity::class.java, intent)
+        waitForTexts(detail, "Match result")
+        // the tracker page the config names, loaded with this event, which the stand-in serves
+        val tracker = waitFor("the match tracker") {
+            layout(detail)
+            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/matchtracker/") == true }
+        }
+        val url = shadowOf(tracker).lastLoadedUrl
+        assertEquals(Backend.server().baseUrl() + "/matchtracker/tracker.html?matchId=700005&language=en", url)
+        assertEquals(200, ClientDriver.Web().get(url.removePrefix(Backend.server().baseUrl())))
     }
 
     @Test
