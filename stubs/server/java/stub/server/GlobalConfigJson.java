@@ -24,7 +24,12 @@ final class GlobalConfigJson {
     }
 
     private static Map<String, Object> profileItem(boolean required) {
-        return Json.obj("allowed", true, "editable", true, "required", required, "verifiedEditable", false);
+        return profileItem(required, false);
+    }
+
+    /** verifiedEditable: a verified client may still change it (what is not identity data). */
+    private static Map<String, Object> profileItem(boolean required, boolean verifiedEditable) {
+        return Json.obj("allowed", true, "editable", true, "required", required, "verifiedEditable", verifiedEditable);
     }
 
     private static Map<String, Object> with(Map<String, Object> item, String key, Object value) {
@@ -111,15 +116,15 @@ final class GlobalConfigJson {
                 "registrationAllowed", s.feature("login"),
                 "name", profileItem(true),
                 "surname", profileItem(true),
-                "email", profileItem(true),
-                "mobile", with(profileItem(true), "allowedPrefixes", Json.list("231")),
-                "password", profileItem(true),
+                "email", profileItem(true, true),
+                "mobile", with(profileItem(true, true), "allowedPrefixes", Json.list("231")),
+                "password", profileItem(true, true),
                 "dateOfBirth", profileItem(true),
                 "gender", with(profileItem(false), "options", Json.list("M", "F")),
-                "address", profileItem(false),
+                "address", profileItem(false, true),
                 // the city and postal code are picked from the live search of places
-                "city", with(profileItem(false), "autocomplete", true),
-                "postcode", with(profileItem(false), "autocomplete", true),
+                "city", with(profileItem(false, true), "autocomplete", true),
+                "postcode", with(profileItem(false, true), "autocomplete", true),
                 "promoCode", profileItem(false),
                 // registration's first step: e-mail (shown when its activation is required), birth
                 // number, scout code, marketing consent and the loyalty card notice

@@ -510,6 +510,32 @@ class ClientJobsTest {
         }
     }
 
+    /** A verified client's identity data stay locked; what is not identity data (the street) is changed with the password. */
+    @Test
+    fun aVerifiedClientChangesTheAddressWithThePassword() {
+        val client = synchronized(state()) { state().addClient(newLogin("client"), "Client123", "Vera", "Verified", BigDecimal.TEN) }
+        val profile = openProfile(client)
+
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        waitFor("the loaded street") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_street)?.text?.toString()?.takeIf { it == "Broad Street 1" }
+        }
+        assertFalse(profile.findViewById<View>(R.id.bp_personal_info_name).isEnabled)
+        type(profile, R.id.bp_personal_info_street, "Ashmun Street 5")
+        type(profile, R.id.bp_personal_info_password, "Client123")
+        tap(profile, R.id.bp_personal_info_save)
+
+        waitFor("the saved street") { synchronized(state()) { client.street }.takeIf { it == "Ashmun Street 5" } }
+        profile.onBackPressed()
+        idle()
+        tapMenu(profile, "Personal information")
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        waitFor("the street shown again") {
+            profile.findViewById<TextView>(R.id.bp_personal_info_street)?.text?.toString()?.takeIf { it == "Ashmun Street 5" }
+        }
+    }
+
     @Test
     fun theBvnIsShownInPersonalInformationSavedAndLockedWhileAnAccountWaitsForVerification() {
         val client = newClient()
