@@ -131,9 +131,12 @@ public final class Client {
                 "status", status);
     }
 
-    /** Name, surname, date of birth or address missing (the identity verification asks for them first). */
+    /**
+     * What the config's profile items require missing: name, surname, e-mail, phone, date of birth or
+     * nationality (the identity verification asks for them first).
+     */
     boolean personalDataIncomplete() {
-        for (String v : new String[]{name, surname, birthDate, street, city, postalCode}) {
+        for (String v : new String[]{name, surname, email, phone, birthDate, citizenship}) {
             if (v == null || v.isBlank()) {
                 return true;
             }

@@ -24,7 +24,7 @@ public final class StubState {
     /** A second client with an empty balance and a phone not yet verified. */
     public static final String EMPTY_LOGIN = "newbie";
     public static final String EMPTY_PASSWORD = "Newbie123";
-    /** A client whose personal data is incomplete (no address): the identity verification asks for it first. */
+    /** A client whose personal data is incomplete (no nationality, which the config requires): the identity verification asks for it first. */
     public static final String INCOMPLETE_LOGIN = "halfway";
     public static final String INCOMPLETE_PASSWORD = "Halfway123";
     /** A client barred from gambling (Client.gamblingProhibited). */
@@ -141,7 +141,7 @@ public final class StubState {
         client(EMPTY_LOGIN).phoneVerified = false;
         Client incomplete = addClient(INCOMPLETE_LOGIN, INCOMPLETE_PASSWORD, "Hal", "Halfway", BigDecimal.ZERO);
         incomplete.verified = false;
-        incomplete.street = incomplete.city = incomplete.postalCode = null;
+        incomplete.citizenship = null;
         Client tester = client(DEFAULT_LOGIN);
         tester.bonuses.add(new ClientItems.Bonus(nextId("B"), "Welcome free bet", "A free bet of 5 USD on any accumulator.",
                 new BigDecimal("5.00"), "AVAILABLE", true));

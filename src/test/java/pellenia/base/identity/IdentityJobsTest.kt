@@ -170,7 +170,7 @@ class IdentityJobsTest {
         assertEquals(0, waiting(client))
     }
 
-    /** The stand-in's client without an address: the verification asks for the personal data first and leads to them. */
+    /** The stand-in's client without a nationality: the verification asks for the personal data first and leads to them. */
     @Test
     fun incompletePersonalDataAreAskedForBeforeTheDocuments() {
         val client = synchronized(state()) { state().client(StubState.INCOMPLETE_LOGIN) }
@@ -182,6 +182,30 @@ class IdentityJobsTest {
         val profile = start(ClientProfileActivity::class.java, startedActivity(screen, ClientProfileActivity::class.java))
         fragmentIn(profile, ClientPersonalInformationFragment::class.java)
         assertTrue(screen.isFinishing)
+    }
+
+    /** The nationality the config requires, picked and saved in the personal information the panel leads to: the verification asks for the documents. */
+    @Test
+    fun theRequiredPersonalDataSavedTheVerificationAsksForTheDocuments() {
+        val client = newClient().also { synchronized(state()) { it.citizenship = null } }
+        val screen = openVerification(client)
+        tap(screen, R.id.fill_in_personal_information)
+        val profile = start(ClientProfileActivity::class.java, startedActivity(screen, ClientProfileActivity::class.java))
+        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+
+        Screens.dialogOption(profile.findViewById(R.id.bp_personal_info_nationality), "Ghana").performClick()
+        idle()
+        type(profile, R.id.bp_personal_info_password, "Ident123")
+        tap(profile, R.id.bp_personal_info_save)
+        waitForDialog(profile.getString(R.string.bp_personal_info_update_ok_title))
+        assertEquals("GHA", synchronized(state()) { client.citizenship })
+        pressDialogButton()
+
+        val again = start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+        fragmentIn(again, PlayerIdentityFragment::class.java)
+        waitFor("the documents instead of the panel") {
+            again.findViewById<View>(R.id.identity_verification_client_account_main_layout).takeIf { it.isShown }
+        }
     }
 
     @Test
