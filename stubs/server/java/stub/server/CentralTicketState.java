@@ -43,7 +43,8 @@
 // bankers), each with its own stake when switched on; possible win = sum over switched-on k of
 // floor(net per combination x sum of the combinations' rates). A free bet replaces the stake by its
 // amount (no fee). "Errors" holds the checks (min/max bet, odds off the offer, rate changes the
-// policy refuses) and the refusals of the last call (placebet: ERR_NOCLIENT, INSUFICIENT_FOUNDS).
+// policy refuses) and the refusals of the last call (placebet: ERR_NOCLIENT,
+// CLIENT_GAMBLING_PROHIBITED, INSUFICIENT_FOUNDS).
 package stub.server;
 
 import java.math.BigDecimal;

@@ -103,6 +103,7 @@ final class Labels {
         m.put("errors_ticket_error_ERR_EMPTY", "The ticket is empty.");
         m.put("errors_ticket_error_INSUFICIENT_FOUNDS", "Your balance is too low for this stake.");
         m.put("errors_ticket_error_ERR_NOCLIENT", "Please log in to place a bet.");
+        m.put("errors_ticket_error_CLIENT_GAMBLING_PROHIBITED", "Your account is in the register of excluded persons, so you cannot place bets.");
         m.put("errors_ticket_error_ERR_NOSTAKE", "Enter a stake.");
         return m;
     }

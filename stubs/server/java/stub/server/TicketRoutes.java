@@ -384,7 +384,8 @@ final class TicketRoutes {
 
     /**
      * Places the device's ticket for the logged-in client. Refusals come back as ticket errors
-     * (HTTP 200): ERR_NOCLIENT without a login, ODDnotonticket for an empty ticket, the ticket's own
+     * (HTTP 200): ERR_NOCLIENT without a login, CLIENT_GAMBLING_PROHIBITED for a client barred from
+     * gambling, ODDnotonticket for an empty ticket, the ticket's own
      * checks (stake limits, odds off the offer), ERR_RATEX for rates the odds-change policy refuses,
      * INSUFICIENT_FOUNDS when the balance is below the stake. A bet takes the stake off the balance,
      * goes to the history (state approved) and is answered with its code, date and state, the new
@@ -396,6 +397,11 @@ final class TicketRoutes {
         Client c = Sessions.client(ex);
         if (c == null) {
             t.errors.add("ERR_NOCLIENT");
+            send(ex, s, t);
+            return;
+        }
+        if (c.gamblingProhibited) {
+            t.errors.add("CLIENT_GAMBLING_PROHIBITED");
             send(ex, s, t);
             return;
         }

@@ -139,6 +139,18 @@ class TicketJobsTest {
     }
 
     @Test
+    fun aBarredClientsBetIsRefusedAndTheBalanceStays() {
+        val main = startApp()
+        AppDriver.login(main, "barred", "Barred123")
+        tapOdds(main, arsenal)
+        val ticket = openTicket(main)
+        ticket.findViewById<View>(R.id.submitButton).performClick()
+        waitFor("the refusal") { dialogTexts().any { it.contains("Your account is in the register of excluded persons, so you cannot place bets.") } }
+        assertEquals(BigDecimal("50.00"), server.state().client("barred").balance)
+        assertTrue(server.state().placedTickets.none { it.login == "barred" })
+    }
+
+    @Test
     fun placingLoggedOutAsksToLogIn() {
         val main = startApp()
         tapOdds(main, arsenal)
