@@ -596,7 +596,7 @@ public final class CentralTicketState {
                 "SportName", sport.name,
                 "LeagueCupName", league.name,
                 "RegionName", region.name,
-                "SCORENEW", event.live ? event.score : null,
+                "SCORENEW", OfferRoutes.score(event),
                 "IsBetbuilder", false,
                 // An edited ticket's odd can be taken off before its event starts; once it has
                 // started, it can only be bought back (at its buy-back rate).

@@ -72,10 +72,11 @@ object AppDriver {
 
     /**
      * Taps the home-win odd ("1") of the events of the given home teams in the Sports tab's offer
-     * list, as a user does; each lands on the device's central ticket at the stand-in.
+     * list (or the given tab's), as a user does; each lands on the device's central ticket at the
+     * stand-in.
      */
-    fun tapOdds(main: MainActivity, vararg homeTeams: String) {
-        val offer = OfferAppDriver.openTab(main, MainFragmentIndex.Offer)
+    fun tapOdds(main: MainActivity, vararg homeTeams: String, tab: MainFragmentIndex = MainFragmentIndex.Offer) {
+        val offer = OfferAppDriver.openTab(main, tab)
         for (team in homeTeams) {
             val row = waitFor("the $team row") {
                 OfferAppDriver.layout(main)

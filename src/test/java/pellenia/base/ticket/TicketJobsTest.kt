@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
 import lbr.doxxbet.testing.Screens
 import pellenia.base.R
+import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.history.TicketHistoryActivity
 import pellenia.base.ticket.AppDriver.dialogTexts
 import pellenia.base.ticket.AppDriver.idle
@@ -26,8 +27,8 @@ import java.math.BigDecimal
 /**
  * J10, the bet slip: odds tapped in the offer on the ticket screen with the total odds and the
  * possible win the stand-in computed (stake less the 6 % handling fee times the odds), stake and
- * type changes, a stake below the minimum, placing a bet, its refusals, removing an odd and
- * clearing the ticket.
+ * type changes, a stake below the minimum, placing a bet, its refusals, a live odd's score, removing
+ * an odd and clearing the ticket.
  */
 @RunWith(AppTestRunner::class)
 class TicketJobsTest {
@@ -148,6 +149,15 @@ class TicketJobsTest {
         waitFor("the refusal") { dialogTexts().any { it.contains("Your account is in the register of excluded persons, so you cannot place bets.") } }
         assertEquals(BigDecimal("50.00"), server.state().client("barred").balance)
         assertTrue(server.state().placedTickets.none { it.login == "barred" })
+    }
+
+    @Test
+    fun aLiveOddOnTheTicketShowsItsScore() {
+        val main = startApp()
+        tapOdds(main, "Real Betis", tab = MainFragmentIndex.Live)
+        val ticket = openTicket(main)
+        // the stand-in's score of the live event, 1:0
+        waitFor("the live score") { text(ticket, R.id.homeTotalScore) == "1" && text(ticket, R.id.awayTotalScore) == "0" }
     }
 
     @Test
