@@ -1,7 +1,8 @@
 // Stand-in for the operator's offer service (ActualOfferService): menus of sports, regions and
 // leagues, the offer list of events with their main market and odds, an event's detail with all
 // its markets, the stream list, categorisation, the event analysis, and the calls around streams
-// (permission, stream access per provider, the providers' player pages), the bet builder token and the quickbet token, and the
+// (permission, stream access per provider and the HLS playlist it hands out, the providers' player
+// pages), the bet builder token and the quickbet token, and the
 // game parts' names and lengths and the sports' colours the app loads at start. Every
 // answer is computed from StubState's offer (Offer.java) and clients, in the shape of the app's
 // Jackson DTOs (MenuData, OfferData, OfferDetailData, StreamsData, AnalyseData, ...).
@@ -49,6 +50,9 @@ final class OfferRoutes {
         r.post("/Stream/StatsPerform/{STREAM}", ex -> statsPerformStream(ex, s));
         r.get("/central/system/stream/img/{STREAM}", ex -> imgStream(ex, s));
         r.post("/Stream/BetGenius", ex -> betGeniusStream(ex, s));
+        r.get("/streams/betradar/{EVENT}/index.m3u8", ex -> playlist(ex, s, "UOF"));
+        r.get("/streams/img/{EVENT}/index.m3u8", ex -> playlist(ex, s, "IMG"));
+        r.get("/streams/betgenius/{EVENT}/index.m3u8", ex -> playlist(ex, s, "BETGENIUS"));
         // The providers' players (GlobalConfig streams.providers) are StaticRoutes' pages.
 
         // Bet builder domain (betBuilderDomainUrl + "/token") and the quickbet session token.
@@ -407,6 +411,18 @@ final class OfferRoutes {
                 "expiresAt", EVENT_DATE.format(s.now().plusHours(3)),
                 "accessData", "bg-" + UUID.randomUUID(),
                 "fixtureId", String.valueOf(e.id)));
+    }
+
+    /** The HLS playlist of the event's stream of that provider (live, no segment yet); 404 for an event without one. */
+    private static void playlist(Exchange ex, StubState s, String provider) {
+        for (Offer.Event e : s.offer.events.values()) {
+            if (String.valueOf(e.id).equals(ex.param("EVENT")) && provider.equals(e.streamProvider)) {
+                ex.bytes(200, "application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n"
+                        + "#EXT-X-MEDIA-SEQUENCE:0\n# " + e.name() + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        ex.text(404, "No stream of this event.");
     }
 
     // ---- categorisation, analysis ----

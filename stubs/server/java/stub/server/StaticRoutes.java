@@ -43,7 +43,7 @@ final class StaticRoutes {
                 + " Language: " + esc(ex.query("language")) + ".");
     }
 
-    /** A provider's stream player (betradar.html, statsperform.html, img.html, betgenius.html) with the event it plays. */
+    /** A provider's stream player (betradar.html, statsperform.html, img.html, betgenius.html, mtx.html) with the event it plays. */
     private static void streamPlayer(Exchange ex, StubState s) {
         String file = ex.param("FILE");
         if (!file.endsWith(".html")) {
@@ -54,7 +54,7 @@ final class StaticRoutes {
         for (Offer.Event e : s.offer.events.values()) {
             String path = "/" + e.id + "/";
             if (e.providerStreamId != null && (e.providerStreamId.equals(ex.query("stream"))
-                    || String.valueOf(e.id).equals(ex.query("fixtureId"))
+                    || String.valueOf(e.id).equals(ex.query("fixtureId")) || ("spe-" + e.id).equals(ex.query("streamId"))
                     || String.valueOf(ex.query("streamUrl")).contains(path) || String.valueOf(ex.query("hlsUrl")).contains(path))) {
                 shown = e;
             }

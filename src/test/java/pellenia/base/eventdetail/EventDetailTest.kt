@@ -170,6 +170,8 @@ class EventDetailTest {
         }
         // the stream address the stand-in's Betradar access call handed out for this event
         assertEquals(Backend.server().baseUrl() + "/streams/betradar/700005/index.m3u8", shadowOf(player).lastLoadedUrl)
+        // which the stand-in answers with the event's playlist (no player fetches it under Robolectric)
+        assertTrue(java.net.URL(shadowOf(player).lastLoadedUrl).readText().startsWith("#EXTM3U"))
     }
 
     @Test
@@ -189,6 +191,25 @@ class EventDetailTest {
         val url = shadowOf(player).lastLoadedUrl
         assertTrue(url, url.startsWith(Backend.server().baseUrl() + "/streams/player/statsperform.html?token="))
         assertTrue(url, url.contains("&client=sp-700006&event=spe-700006&stream=sp:700006&outlet=lbr"))
+    }
+
+    @Test
+    fun anMtxStreamPlaysInItsProvidersPlayerWhichNamesTheEvent() {
+        val main = startMain()
+        logIn(main)
+        synchronized(state()) {
+            state().placedTickets.add(PlacedTicket("OFFERTEST3", StubState.DEFAULT_LOGIN, null, "TC1", "SOLO",
+                BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
+        }
+        val detail = openLiveStream(main, "Brentford")
+        val player = waitFor("the stream player") {
+            layout(detail)
+            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/streams/") == true }
+        }
+        val url = shadowOf(player).lastLoadedUrl
+        assertEquals(Backend.server().baseUrl() + "/streams/player/mtx.html?customerId=lbr&streamId=spe-700008", url)
+        // the player page the stand-in answers names the event of that stream
+        assertTrue(java.net.URL(url).readText().contains("The stream of Brentford - Wolves."))
     }
 
     @Test
