@@ -43,7 +43,8 @@
 // bankers), each with its own stake when switched on; possible win = sum over switched-on k of
 // floor(net per combination x sum of the combinations' rates). A free bet replaces the stake by its
 // amount (no fee). "Errors" holds the checks (min/max bet, odds off the offer, rate changes the
-// policy refuses) and the refusals of the last call (placebet: ERR_NOCLIENT, INSUFICIENT_FOUNDS).
+// policy refuses) and the refusals of the last call (placebet: ERR_NOCLIENT,
+// CLIENT_GAMBLING_PROHIBITED, INSUFICIENT_FOUNDS).
 package stub.server;
 
 import java.math.BigDecimal;
@@ -595,7 +596,7 @@ public final class CentralTicketState {
                 "SportName", sport.name,
                 "LeagueCupName", league.name,
                 "RegionName", region.name,
-                "SCORENEW", event.live ? event.score : null,
+                "SCORENEW", OfferRoutes.score(event),
                 "IsBetbuilder", false,
                 // An edited ticket's odd can be taken off before its event starts; once it has
                 // started, it can only be bought back (at its buy-back rate).
