@@ -367,6 +367,28 @@ public final class Screens {
         layout(view, 12_000);
     }
 
+    /**
+     * Waits until the window shows the view whole below the bar (an app bar or toolbar): its top
+     * at or below the bar's bottom, its bottom within the window.
+     */
+    public static void waitForBelow(View bar, View view) {
+        view.getRootView().requestLayout();
+        int[] b = new int[2];
+        int[] v = new int[2];
+        BooleanSupplier below = () -> {
+            bar.getLocationInWindow(b);
+            view.getLocationInWindow(v);
+            return view.isShown() && bar.getHeight() > 0 && v[1] >= b[1] + bar.getHeight()
+                    && v[1] + view.getHeight() <= view.getRootView().getHeight();
+        };
+        try {
+            waitUntil("the view below the bar", below);
+        } catch (AssertionError e) {
+            throw new AssertionError("view at y " + v[1] + ".." + (v[1] + view.getHeight()) + ", bar at y " + b[1] + ".."
+                    + (b[1] + bar.getHeight()) + ", window height " + view.getRootView().getHeight(), e);
+        }
+    }
+
     private static List<View> children(ViewGroup group) {
         List<View> children = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -20,6 +20,7 @@ import lbr.doxxbet.testing.Screens.submitLogin
 import lbr.doxxbet.testing.Screens.tapMenu
 import lbr.doxxbet.testing.Screens.tapRow
 import lbr.doxxbet.testing.Screens.waitFor
+import lbr.doxxbet.testing.Screens.waitForBelow
 import lbr.doxxbet.testing.Screens.waitForDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -667,6 +668,7 @@ class ClientJobsTest {
         val currency = waitFor("the client's currency") {
             profile.findViewById<EditText>(R.id.bp_settings_currency)?.takeIf { it.text.toString() == "US dollar" }
         }
+        waitForBelow(profile.findViewById(R.id.app_bar), currency)
         dialogOption(currency, "Liberian dollar").performClick()
         idle()
         tap(profile, R.id.bp_settings_sending_emails_save)

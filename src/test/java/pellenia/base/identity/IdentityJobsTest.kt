@@ -220,6 +220,7 @@ class IdentityJobsTest {
         tap(screen, R.id.verification_phone_number)
         fragmentIn(screen, PhoneFragment::class.java)
         assertEquals("+231 ${client.phone}", textOf(screen, R.id.identity_verification_phone))
+        Screens.waitForBelow(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.identity_verification_phone))
 
         tap(screen, R.id.identity_verification_phone_send_sms_request)
         val code = smsCode(client.mobilePrefix + client.phone)

@@ -291,6 +291,7 @@ class LandingJobsTest {
             val shown = waitFor("the history switch") {
                 profile.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.optionSwitch)?.takeIf { it.isShown }
             }
+            Screens.waitForBelow(profile.findViewById(R.id.app_bar), shown)
             assertEquals("Show betting history", shown.text.toString())
             assertTrue(shown.isChecked)
             shown.performClick()

@@ -287,6 +287,7 @@ class PaymentJobsTest {
         val list = waitFor("the bank accounts") { wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list) }
         rows(list)
         assertTrue(screenTexts(wallet).any { it.replace(" ", "").contains("LR5500001111") })
+        Screens.waitForBelow(wallet.findViewById(R.id.toolbar), wallet.findViewById(R.id.btAddBankAccount))
 
         wallet.findViewById<android.view.View>(R.id.btAddBankAccount).performClick()
         idle()
