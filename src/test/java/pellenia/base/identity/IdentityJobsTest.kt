@@ -177,6 +177,7 @@ class IdentityJobsTest {
         val screen = openVerification(client, StubState.INCOMPLETE_PASSWORD)
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.identity_verification_client_account_main_layout).visibility)
+        Screens.waitForBelow(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.fill_in_personal_information))
         tap(screen, R.id.fill_in_personal_information)
 
         val profile = start(ClientProfileActivity::class.java, startedActivity(screen, ClientProfileActivity::class.java))
