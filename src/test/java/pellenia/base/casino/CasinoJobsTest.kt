@@ -403,4 +403,20 @@ class CasinoJobsTest {
         val ticket = pellenia.base.ticket.AppDriver.openTicket(main)
         waitFor("the betslip's notice") { ticket.findViewById<View>(R.id.gamblingVerificationInfo)?.takeIf { it.isShown } }
     }
+
+    @Test
+    fun theJackpotsMoreInfoOpensTheJackpotsPage() {
+        val main = startMain()
+        val lobby = lobby(main)
+        waitFor("the jackpots' More info") {
+            lobby.requireView().findViewById<View>(R.id.jackpotsMoreInfoBtn)?.takeIf { it.isShown }
+        }.performClick()
+        val page = waitFor("the jackpots page") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
+        }
+        assertEquals(Backend.server().baseUrl() + "/static/casino/jackpots.html", page.dataString)
+        // The page the stand-in serves lists each jackpot with its group.
+        val text = java.net.URL(page.dataString).readText()
+        assertTrue(text, text.contains("Power Jackpot (Age of the Gods jackpots)"))
+    }
 }
