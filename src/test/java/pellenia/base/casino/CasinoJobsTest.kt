@@ -428,9 +428,21 @@ class CasinoJobsTest {
     fun theJackpotsMoreInfoOpensTheJackpotsPage() {
         val main = startMain()
         val lobby = lobby(main)
-        waitFor("the jackpots' More info") {
+        val more = waitFor("the jackpots' More info") {
             lobby.requireView().findViewById<View>(R.id.jackpotsMoreInfoBtn)?.takeIf { it.isShown }
-        }.performClick()
+        }
+        // The client swipes the lobby down to its end, under the games, where the jackpots stand.
+        val lobbyScroll = lobby.requireView().findViewById<ViewGroup>(R.id.homeScrollView)
+        lobbyScroll.scrollTo(0, lobbyScroll.getChildAt(0).height)
+        val s = IntArray(2)
+        val b = IntArray(2)
+        Screens.waitUntil("More info on screen") {
+            lobbyScroll.getLocationInWindow(s)
+            more.getLocationInWindow(b)
+            more.height > 0 && b[1] >= s[1] && b[1] + more.height <= s[1] + lobbyScroll.height
+                && s[1] + lobbyScroll.height <= more.rootView.height
+        }
+        more.performClick()
         val page = waitFor("the jackpots page") {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
         }
