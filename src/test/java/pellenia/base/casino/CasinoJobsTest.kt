@@ -388,6 +388,10 @@ class CasinoJobsTest {
     @Test
     fun theHomeRioModuleOpensTheRioTabOfACasinoAlreadyOpen() {
         val main = startMain()
+        // The casino has its Rio tab when opened after the Rio games have loaded (for the home's Rio module).
+        waitFor("the Rio games") {
+            androidx.lifecycle.ViewModelProvider(main)[pellenia.base.casino.fragments.CasinoFragmentViewModel::class.java].rioCategories.value?.data?.takeIf { it.isNotEmpty() }
+        }
         lobby(main)
         tab(main, MainFragmentIndex.Landing)
         val home = landingShowing(main, "Rio games")

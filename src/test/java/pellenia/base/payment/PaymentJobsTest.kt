@@ -508,9 +508,9 @@ class PaymentJobsTest {
         assertEquals("0123456789", number.text.toString())
         number.setText("0123456780")
         wallet.findViewById<EditText>(R.id.bank_account_password).setText("Wallet123")
-        // (the bank's id comes from the stand-in by the bank's name)
-        Screens.waitUntil("the bank named") { synchronized(state().requestLog) { state().requestLog.any { it.startsWith("GET /central/payment/client/bank/Lagos") } } }
-        idle()
+        // (the update is sent once the bank's id, which the stand-in gives by the bank's name, has reached the form)
+        val edit = wallet.supportFragmentManager.findFragmentById(R.id.payment_deposit_withdrawal_container)
+        waitFor("the bank's id") { pellenia.base.fragments.payment.bank.EditNigeriaBankAccountFragment::class.java.getDeclaredField("nigeriaBankId").apply { isAccessible = true }.get(edit) }
         wallet.findViewById<android.view.View>(R.id.bank_account_add_button).performClick()
         waitForDialog("Bank account was successfully updated.")
         synchronized(state()) { assertEquals("0123456780", account.iban) }
