@@ -649,6 +649,8 @@ class ClientJobsTest {
 
         tapMenu(profile, "Personal information")
         fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+        // (the loaded profile fills the phone field: typed before that, the new number was overwritten)
+        waitFor("the loaded phone") { profile.findViewById<TextView>(R.id.bp_registration_phone)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         type(profile, R.id.bp_registration_phone, newPhone)
         type(profile, R.id.phone_password_edit_text, "Client123")
         tap(profile, R.id.phone_number_submit_btn)
