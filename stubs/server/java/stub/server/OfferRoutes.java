@@ -415,14 +415,13 @@ final class OfferRoutes {
 
     /** The HLS playlist of the event's stream of that provider (live, no segment yet); 404 for an event without one. */
     private static void playlist(Exchange ex, StubState s, String provider) {
-        for (Offer.Event e : s.offer.events.values()) {
-            if (String.valueOf(e.id).equals(ex.param("EVENT")) && provider.equals(e.streamProvider)) {
-                ex.bytes(200, "application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n"
-                        + "#EXT-X-MEDIA-SEQUENCE:0\n# " + e.name() + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                return;
-            }
+        Offer.Event e = event(s, ex.param("EVENT"));
+        if (e == null || !provider.equals(e.streamProvider)) {
+            ex.text(404, "No stream of this event.");
+            return;
         }
-        ex.text(404, "No stream of this event.");
+        ex.bytes(200, "application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n"
+                + "#EXT-X-MEDIA-SEQUENCE:0\n# " + e.name() + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- categorisation, analysis ----
@@ -529,7 +528,7 @@ final class OfferRoutes {
 
     // ---- JSON of the offer ----
 
-    private static Offer.Event event(StubState s, String id) {
+    static Offer.Event event(StubState s, String id) {
         try {
             return s.offer.events.get(Long.parseLong(id));
         } catch (RuntimeException notANumber) {

@@ -107,13 +107,12 @@ final class StaticRoutes {
 
     /** The match tracker page (?matchId=&language=, matchTracker.url of the config) of the event with that id. */
     private static void matchTracker(Exchange ex, StubState s) {
-        for (Offer.Event e : s.offer.events.values()) {
-            if (e.matchTracker && String.valueOf(e.id).equals(ex.query("matchId"))) {
-                page(ex, "Match tracker", "The match tracker of " + esc(e.name()) + ".");
-                return;
-            }
+        Offer.Event e = OfferRoutes.event(s, ex.query("matchId"));
+        if (e == null || !e.matchTracker) {
+            ex.text(404, "No tracker for this match.");
+            return;
         }
-        ex.text(404, "No tracker for this match.");
+        page(ex, "Match tracker", "The match tracker of " + esc(e.name()) + ".");
     }
 
     private static void page(Exchange ex, String title, String body) {
