@@ -496,18 +496,23 @@ class ClientJobsTest {
             profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Monrovia" }
         }
         assertEquals("Male", profile.findViewById<TextView>(R.id.bp_personal_info_gender).text.toString())
-        type(profile, R.id.bp_personal_info_city, "Harper")
+        savedAndShownAgain(profile, R.id.bp_personal_info_city, "Harper") { client.city }
+    }
+
+    /** Types the value into the personal information's field, saves it with the password, sees it stored and shown again. */
+    private fun savedAndShownAgain(profile: ClientProfileActivity, field: Int, value: String, stored: () -> String?) {
+        type(profile, field, value)
         // Changes are confirmed with the password.
         type(profile, R.id.bp_personal_info_password, "Client123")
         tap(profile, R.id.bp_personal_info_save)
 
-        waitFor("the saved city") { synchronized(state()) { client.city }.takeIf { it == "Harper" } }
+        waitFor("the saved value") { synchronized(state()) { stored() }.takeIf { it == value } }
         profile.onBackPressed()
         idle()
         tapMenu(profile, "Personal information")
         fragmentIn(profile, ClientPersonalInformationFragment::class.java)
-        waitFor("the city shown again") {
-            profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Harper" }
+        waitFor("the value shown again") {
+            profile.findViewById<TextView>(field)?.text?.toString()?.takeIf { it == value }
         }
     }
 
@@ -523,18 +528,7 @@ class ClientJobsTest {
             profile.findViewById<TextView>(R.id.bp_personal_info_street)?.text?.toString()?.takeIf { it == "Broad Street 1" }
         }
         assertFalse(profile.findViewById<View>(R.id.bp_personal_info_name).isEnabled)
-        type(profile, R.id.bp_personal_info_street, "Ashmun Street 5")
-        type(profile, R.id.bp_personal_info_password, "Client123")
-        tap(profile, R.id.bp_personal_info_save)
-
-        waitFor("the saved street") { synchronized(state()) { client.street }.takeIf { it == "Ashmun Street 5" } }
-        profile.onBackPressed()
-        idle()
-        tapMenu(profile, "Personal information")
-        fragmentIn(profile, ClientPersonalInformationFragment::class.java)
-        waitFor("the street shown again") {
-            profile.findViewById<TextView>(R.id.bp_personal_info_street)?.text?.toString()?.takeIf { it == "Ashmun Street 5" }
-        }
+        savedAndShownAgain(profile, R.id.bp_personal_info_street, "Ashmun Street 5") { client.street }
     }
 
     @Test

@@ -160,36 +160,23 @@ class EventDetailTest {
         }
         detail.finish()
 
-        synchronized(state()) {
-            state().placedTickets.add(PlacedTicket("OFFERTEST1", StubState.DEFAULT_LOGIN, null, "TC1", "SOLO",
-                BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
-        }
+        placeTicket("OFFERTEST1", "TC1")
         detail = openLiveStream(main)
-        val player = waitFor("the stream player") {
-            layout(detail)
-            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/streams/") == true }
-        }
+        val url = loadedUrl(detail, "/streams/")
         // the stream address the stand-in's Betradar access call handed out for this event
-        assertEquals(Backend.server().baseUrl() + "/streams/betradar/700005/index.m3u8", shadowOf(player).lastLoadedUrl)
+        assertEquals(Backend.server().baseUrl() + "/streams/betradar/700005/index.m3u8", url)
         // which the stand-in answers with the event's playlist (no player fetches it under Robolectric)
-        assertTrue(java.net.URL(shadowOf(player).lastLoadedUrl).readText().startsWith("#EXTM3U"))
+        assertTrue(java.net.URL(url).readText().startsWith("#EXTM3U"))
     }
 
     @Test
     fun aStatsPerformStreamPlaysInItsProvidersPlayer() {
         val main = startMain()
         logIn(main)
-        synchronized(state()) {
-            state().placedTickets.add(PlacedTicket("OFFERTEST2", StubState.DEFAULT_LOGIN, null, "TC2", "SOLO",
-                BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
-        }
+        placeTicket("OFFERTEST2", "TC2")
         val detail = openLiveStream(main, "Brighton")
-        val player = waitFor("the stream player") {
-            layout(detail)
-            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/streams/") == true }
-        }
+        val url = loadedUrl(detail, "/streams/")
         // the player of the provider (config) with the access the stand-in's StatsPerform call handed out
-        val url = shadowOf(player).lastLoadedUrl
         assertTrue(url, url.startsWith(Backend.server().baseUrl() + "/streams/player/statsperform.html?token="))
         assertTrue(url, url.contains("&client=sp-700006&event=spe-700006&stream=sp:700006&outlet=lbr"))
     }
@@ -198,16 +185,9 @@ class EventDetailTest {
     fun anMtxStreamPlaysInItsProvidersPlayerWhichNamesTheEvent() {
         val main = startMain()
         logIn(main)
-        synchronized(state()) {
-            state().placedTickets.add(PlacedTicket("OFFERTEST3", StubState.DEFAULT_LOGIN, null, "TC1", "SOLO",
-                BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
-        }
+        placeTicket("OFFERTEST3", "TC1")
         val detail = openLiveStream(main, "Brentford")
-        val player = waitFor("the stream player") {
-            layout(detail)
-            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/streams/") == true }
-        }
-        val url = shadowOf(player).lastLoadedUrl
+        val url = loadedUrl(detail, "/streams/")
         assertEquals(Backend.server().baseUrl() + "/streams/player/mtx.html?customerId=lbr&streamId=spe-700008", url)
         // the player page the stand-in answers names the event of that stream
         assertTrue(java.net.URL(url).readText().contains("The stream of Brentford - Wolves."))
@@ -230,11 +210,7 @@ class EventDetailTest {
         val detail = Screens.start(EventDetailActivity::class.java, intent)
         waitForTexts(detail, "Match result")
         // the tracker page the config names, loaded with this event, which the stand-in serves
-        val tracker = waitFor("the match tracker") {
-            layout(detail)
-            findWebViews(detail.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains("/matchtracker/") == true }
-        }
-        val url = shadowOf(tracker).lastLoadedUrl
+        val url = loadedUrl(detail, "/matchtracker/")
         assertEquals(Backend.server().baseUrl() + "/matchtracker/tracker.html?matchId=700005&language=en", url)
         assertEquals(200, ClientDriver.Web().get(url.removePrefix(Backend.server().baseUrl())))
     }
@@ -276,6 +252,18 @@ class EventDetailTest {
     }
 
     /** The live event's stream icon in the live offer, which opens its detail with the stream. */
+    /** A ticket of the default client, placed on the stand-in (the streams are shown to a client with a ticket). */
+    private fun placeTicket(id: String, code: String) = synchronized(state()) {
+        state().placedTickets.add(PlacedTicket(id, StubState.DEFAULT_LOGIN, null, code, "SOLO",
+            BigDecimal("2.00"), BigDecimal("1.55"), BigDecimal("3.10"), state().now(), "OPEN"))
+    }
+
+    /** The address that a web view of the detail (a stream player, the match tracker) loaded from the stand-in's [path]. */
+    private fun loadedUrl(detail: EventDetailActivity, path: String): String = waitFor("a page of $path") {
+        layout(detail)
+        findWebViews(detail.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl?.takeIf { url -> url.contains(path) } }
+    }
+
     private fun openLiveStream(main: MainActivity, team: String = "Real Betis"): EventDetailActivity {
         val live = openTab(main, MainFragmentIndex.Live)
         val icon = waitFor("the stream icon of $team") {

@@ -63,6 +63,16 @@ class TicketJobsTest {
         return ticket
     }
 
+    /** Logged in as this client, Arsenal's "1" on the ticket, "Place bet" tapped. */
+    private fun placeArsenalAs(login: String, password: String): TicketActivity {
+        val main = startApp()
+        AppDriver.login(main, login, password)
+        tapOdds(main, arsenal)
+        val ticket = openTicket(main)
+        ticket.findViewById<View>(R.id.submitButton).performClick()
+        return ticket
+    }
+
     @Test
     fun oddsFromTheOfferShowWithTotalOddsAndPossibleWinForTheTypedStake() {
         val ticket = ticketOfTwoOdds()
@@ -129,11 +139,7 @@ class TicketJobsTest {
 
     @Test
     fun placingWithTooLittleBalanceShowsTheInsufficientFundsMessage() {
-        val main = startApp()
-        AppDriver.login(main, "newbie", "Newbie123")
-        tapOdds(main, arsenal)
-        val ticket = openTicket(main)
-        ticket.findViewById<View>(R.id.submitButton).performClick()
+        val ticket = placeArsenalAs("newbie", "Newbie123")
         idle(1000)
         assertTrue(dialogTexts().any { it.contains(ticket.getString(R.string.ticket_insufficient_funds)) })
         assertTrue(server.state().placedTickets.none { it.login == "newbie" })
@@ -141,11 +147,7 @@ class TicketJobsTest {
 
     @Test
     fun aBarredClientsBetIsRefusedAndTheBalanceStays() {
-        val main = startApp()
-        AppDriver.login(main, "barred", "Barred123")
-        tapOdds(main, arsenal)
-        val ticket = openTicket(main)
-        ticket.findViewById<View>(R.id.submitButton).performClick()
+        placeArsenalAs("barred", "Barred123")
         waitFor("the refusal") { dialogTexts().any { it.contains("Your account is in the register of excluded persons, so you cannot place bets.") } }
         assertEquals(BigDecimal("50.00"), server.state().client("barred").balance)
         assertTrue(server.state().placedTickets.none { it.login == "barred" })
