@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.bonuses.UnitedBonusActivity
+import pellenia.base.bonuses.model.BonusesViewModel
 import pellenia.base.fragments.ui.enums.PreviewType
 import pellenia.base.identity.ClientVerificationActivity
 import pellenia.base.landing.HomeDriver
@@ -251,11 +253,11 @@ class MainShellTest {
     @Test
     fun theDrawersVipBonusFooterOpensTheVipBonusOfAVipClient() {
         val main = HomeDriver.startMain()
-        val before = HomeDriver.requests("bonuses/category/casino").size
         HomeDriver.logIn(main)
-        waitFor("the client's casino bonuses") { HomeDriver.requests("bonuses/category/casino").size.takeIf { it > before } }
-
         drawerTitles(main)
+        // The footer opens the bonus among the casino bonuses loaded for the client (reloaded once or more after the log-in).
+        val bonuses = ViewModelProvider(main)[BonusesViewModel::class.java]
+        waitFor("the client's VIP bonus among the casino bonuses") { bonuses.findCasinoBonusByParam("skvely-vip-bonus") }
         Screens.tapRow(main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view), "15.00")
         val bonus = start(UnitedBonusActivity::class.java,
             startedActivity(main, UnitedBonusActivity::class.java))

@@ -2,12 +2,21 @@ package lbr.doxxbet.testing;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import com.squareup.picasso.Cache;
+import com.squareup.picasso.Picasso;
+import kotlin.UninitializedPropertyAccessException;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
+import pellenia.base.app.PelleniaApplication;
 
 /**
  * Robolectric, starting the app for every test as Android starts it once a process. Android never starts the Application
@@ -27,9 +36,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        Class<?> inSandbox = sandbox.getRobolectricClassLoader().loadClass(AppTestRunner.class.getName() + "$InSandbox");
+        inSandbox.getMethod("applicationStarted").invoke(null);
         if (!classStarted) {
             classStarted = true;
             sandbox.getRobolectricClassLoader().loadClass("lbr.doxxbet.testing.Backend").getMethod("reset").invoke(null);
+            inSandbox.getMethod("forgetImages").invoke(null);
         }
     }
 
@@ -82,6 +94,66 @@ public class AppTestRunner extends RobolectricTestRunner {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             ((Map<?, ?>) field.get(bus)).clear();
+        }
+    }
+
+    /** Loaded by the sandbox's class loader (by name), so that it meets the app's classes of the sandbox. */
+    public static final class InSandbox extends TaskExecutor {
+
+        private static InSandbox installed;
+
+        private final TaskExecutor running = new DefaultTaskExecutor();
+        private final List<Runnable> held = new ArrayList<>();
+
+        /**
+         * A thread that a test left behind can post a LiveData value to the main thread after the test, for a screen of
+         * that start: until the next start's Application is up (forgetApplication let the last one go), such a value is
+         * held, as delivered it would ask for the missing Application; it is delivered once the next one is up.
+         */
+        public static void applicationStarted() {
+            if (installed == null) {
+                installed = new InSandbox();
+                ArchTaskExecutor.getInstance().setDelegate(installed);
+            }
+            synchronized (installed.held) {
+                installed.held.forEach(installed.running::postToMainThread);
+                installed.held.clear();
+            }
+        }
+
+        /** Images Picasso (a singleton) keeps in memory: a new process has loaded none of them yet. */
+        public static void forgetImages() throws ReflectiveOperationException {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            Object picasso = singleton.get(null);
+            if (picasso != null) {
+                Field cache = Picasso.class.getDeclaredField("cache");
+                cache.setAccessible(true);
+                ((Cache) cache.get(picasso)).clear();
+            }
+        }
+
+        @Override
+        public void executeOnDiskIO(Runnable runnable) {
+            running.executeOnDiskIO(runnable);
+        }
+
+        @Override
+        public void postToMainThread(Runnable runnable) {
+            synchronized (held) {
+                try {
+                    PelleniaApplication.getInstance();
+                } catch (UninitializedPropertyAccessException noApplication) {
+                    held.add(runnable);
+                    return;
+                }
+            }
+            running.postToMainThread(runnable);
+        }
+
+        @Override
+        public boolean isMainThread() {
+            return running.isMainThread();
         }
     }
 }
