@@ -9,8 +9,6 @@ import java.util.Map;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
-import com.squareup.picasso.Cache;
-import com.squareup.picasso.Picasso;
 import kotlin.UninitializedPropertyAccessException;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -41,7 +39,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         if (!classStarted) {
             classStarted = true;
             sandbox.getRobolectricClassLoader().loadClass("lbr.doxxbet.testing.Backend").getMethod("reset").invoke(null);
-            inSandbox.getMethod("forgetImages").invoke(null);
         }
     }
 
@@ -77,6 +74,16 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .getDeclaredField("INSTANCE");
         client.setAccessible(true);
         client.set(null, null);
+        // Picasso's singleton, with the images it keeps and its loads under way: the end of the test drops the messages of
+        // its threads, and a load cut off so never ends, nor any later load of that image, which waits on it.
+        Class<?> picasso = Class.forName("com.squareup.picasso.Picasso", true, Thread.currentThread().getContextClassLoader());
+        Field singleton = picasso.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Object last = singleton.get(null);
+        if (last != null) {
+            singleton.set(null, null);
+            picasso.getMethod("shutdown").invoke(last);
+        }
         // Dialogs queued for the next screen of this start: a new process has none waiting.
         Object dialogs = Class.forName("pellenia.base.components.dialogComponent.DialogComponentManager", true,
                 Thread.currentThread().getContextClassLoader()).getMethod("getInstance").invoke(null);
@@ -118,18 +125,6 @@ public class AppTestRunner extends RobolectricTestRunner {
             synchronized (installed.held) {
                 installed.held.forEach(installed.running::postToMainThread);
                 installed.held.clear();
-            }
-        }
-
-        /** Images Picasso (a singleton) keeps in memory: a new process has loaded none of them yet. */
-        public static void forgetImages() throws ReflectiveOperationException {
-            Field singleton = Picasso.class.getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            Object picasso = singleton.get(null);
-            if (picasso != null) {
-                Field cache = Picasso.class.getDeclaredField("cache");
-                cache.setAccessible(true);
-                ((Cache) cache.get(picasso)).clear();
             }
         }
 
