@@ -20,7 +20,8 @@ import pellenia.base.app.PelleniaApplication;
  * Robolectric, starting the app for every test as Android starts it once a process. Android never starts the Application
  * twice in one process, Robolectric does within one JVM: before each start, the event subscriptions that the previous
  * start made on the app's process-wide bus (BusProvider) are let go after each test, as a new process would have none,
- * and the Application that ShareUtils holds on to is forgotten.
+ * the Application that ShareUtils holds on to is forgotten, as is Picasso's singleton, and LiveData values that the last
+ * start's threads post meanwhile wait for the next Application.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
