@@ -171,11 +171,7 @@ class EventDetailTest {
 
     @Test
     fun aStatsPerformStreamPlaysInItsProvidersPlayer() {
-        val main = startMain()
-        logIn(main)
-        placeTicket("OFFERTEST2", "TC2")
-        val detail = openLiveStream(main, "Brighton")
-        val url = loadedUrl(detail, "/streams/")
+        val url = streamOfABettor("OFFERTEST2", "TC2", "Brighton")
         // the player of the provider (config) with the access the stand-in's StatsPerform call handed out
         assertTrue(url, url.startsWith(Backend.server().baseUrl() + "/streams/player/statsperform.html?token="))
         assertTrue(url, url.contains("&client=sp-700006&event=spe-700006&stream=sp:700006&outlet=lbr"))
@@ -183,11 +179,7 @@ class EventDetailTest {
 
     @Test
     fun anMtxStreamPlaysInItsProvidersPlayerWhichNamesTheEvent() {
-        val main = startMain()
-        logIn(main)
-        placeTicket("OFFERTEST3", "TC1")
-        val detail = openLiveStream(main, "Brentford")
-        val url = loadedUrl(detail, "/streams/")
+        val url = streamOfABettor("OFFERTEST3", "TC1", "Brentford")
         assertEquals(Backend.server().baseUrl() + "/streams/player/mtx.html?customerId=lbr&streamId=spe-700008", url)
         // the player page the stand-in answers names the event of that stream
         assertTrue(java.net.URL(url).readText().contains("The stream of Brentford - Wolves."))
@@ -262,6 +254,14 @@ class EventDetailTest {
     private fun loadedUrl(detail: EventDetailActivity, path: String): String = waitFor("a page of $path") {
         layout(detail)
         findWebViews(detail.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl?.takeIf { url -> url.contains(path) } }
+    }
+
+    /** The stream address that a client with a placed ticket gets in the live detail of that team's event. */
+    private fun streamOfABettor(id: String, code: String, team: String): String {
+        val main = startMain()
+        logIn(main)
+        placeTicket(id, code)
+        return loadedUrl(openLiveStream(main, team), "/streams/")
     }
 
     private fun openLiveStream(main: MainActivity, team: String = "Real Betis"): EventDetailActivity {
