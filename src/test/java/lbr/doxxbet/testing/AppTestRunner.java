@@ -2,9 +2,17 @@ package lbr.doxxbet.testing;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
@@ -14,6 +22,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowView;
 import pellenia.base.app.PelleniaApplication;
 
 /**
@@ -37,6 +46,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Class<?> inSandbox = sandbox.getRobolectricClassLoader().loadClass(AppTestRunner.class.getName() + "$InSandbox");
         inSandbox.getMethod("applicationStarted").invoke(null);
+        inSandbox.getMethod("tapAsAFinger", String.class)
+                .invoke(null, method.getDeclaringClass().getSimpleName() + "." + method.getName());
         if (!classStarted) {
             classStarted = true;
             sandbox.getRobolectricClassLoader().loadClass("lbr.doxxbet.testing.Backend").getMethod("reset").invoke(null);
@@ -127,6 +138,117 @@ public class AppTestRunner extends RobolectricTestRunner {
                 installed.held.forEach(installed.running::postToMainThread);
                 installed.held.clear();
             }
+        }
+
+        /**
+         * A tap that a test's own code makes (performClick) must be one a finger can make: the view is brought on screen
+         * as a user scrolls (each scrolling ancestor scrolls to it), then its part visible in the window is not empty and
+         * a touch at that part's centre goes to it, a view inside it or one of its ancestors. Robolectric drops the
+         * listener after each test.
+         */
+        public static void tapAsAFinger(String test) {
+            ShadowView.addGlobalPerformClickListener(view -> {
+                if (tappedByTest()) {
+                    String fault = fingerFault(view);
+                    if (fault != null) {
+                        System.out.println("FINGER " + test + ": a finger can't tap " + describe(view) + ": " + fault);
+                    }
+                }
+            });
+        }
+
+        /** Whether the code that called performClick (past the overrides of performClick) is a test's, not a touch's. */
+        private static boolean tappedByTest() {
+            StackTraceElement[] stack = new Throwable().getStackTrace();
+            int i = 0;
+            while (i < stack.length && !stack[i].getMethodName().contains("performClick")) {
+                i++;
+            }
+            while (i < stack.length && (stack[i].getMethodName().contains("performClick")
+                    || stack[i].getClassName().startsWith("org.robolectric.") || stack[i].getClassName().startsWith("java.lang.invoke.")
+                    || stack[i].getClassName().startsWith("jdk.internal."))) {
+                i++;
+            }
+            if (i == stack.length) {
+                return false;
+            }
+            URL caller = AppTestRunner.class.getClassLoader().getResource(stack[i].getClassName().replace('.', '/') + ".class");
+            return caller != null && caller.getPath().contains("/test-classes/");
+        }
+
+        private static String fingerFault(View view) {
+            if (!view.isShown() || !view.isAttachedToWindow()) {
+                return "not shown";
+            }
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            Rect visible = new Rect();
+            if (!view.getGlobalVisibleRect(visible)) {
+                return "off-screen (" + ancestors(view) + ")";
+            }
+            View root = view.getRootView();
+            View touched = touched(root, visible.exactCenterX(), visible.exactCenterY());
+            for (View inside = touched; inside != null; inside = inside.getParent() instanceof View ? (View) inside.getParent() : null) {
+                if (inside == view) {
+                    return null;
+                }
+            }
+            for (View above = view; above != null; above = above.getParent() instanceof View ? (View) above.getParent() : null) {
+                if (above == touched) {
+                    return null;
+                }
+            }
+            return "a touch at " + visible.centerX() + "," + visible.centerY() + " in " + root.getWidth() + "x" + root.getHeight()
+                    + " goes to " + (touched == null ? "no view" : describe(touched));
+        }
+
+        /** The view that takes a touch at x, y of the view: children from the top of the drawing order first (higher Z). */
+        private static View touched(View view, float x, float y) {
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    children.add(group.getChildAt(i));
+                }
+                children.sort(Comparator.comparingDouble(View::getZ));
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    View child = children.get(i);
+                    float childX = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                    float childY = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                    if ((child.getVisibility() == View.VISIBLE || child.getAnimation() != null)
+                            && childX >= 0 && childY >= 0 && childX < child.getWidth() && childY < child.getHeight()) {
+                        View taker = touched(child, childX, childY);
+                        if (taker != null) {
+                            return taker;
+                        }
+                    }
+                }
+            }
+            return view.isClickable() || view.isLongClickable() || view.isContextClickable() ? view : null;
+        }
+
+        private static String describe(View view) {
+            String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
+            String id = view.getId() > 0 && view.getResources() != null ? "#" + nameOf(view) : "";
+            return view.getClass().getSimpleName() + id + text;
+        }
+
+        private static String nameOf(View view) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException generated) {
+                return String.valueOf(view.getId());
+            }
+        }
+
+        private static String ancestors(View view) {
+            StringBuilder where = new StringBuilder();
+            int[] at = new int[2];
+            for (View in = view; in != null && where.length() < 400; in = in.getParent() instanceof View ? (View) in.getParent() : null) {
+                in.getLocationInWindow(at);
+                where.append(where.length() == 0 ? "" : " < ").append(describe(in)).append(" [y").append(at[1]).append(" h")
+                        .append(in.getHeight()).append(']');
+            }
+            return where.toString();
         }
 
         @Override

@@ -32,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -244,18 +246,19 @@ public final class Screens {
         return row.<TextView>findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_name).getText().toString();
     }
 
-    /** The titles of the drawer's menu, with the drawer opened. */
+    /** The titles of the drawer's menu, with the drawer opened, read as a finger scrolls it from its top to its end. */
     public static List<String> drawerTitles(MainActivity main) {
         openDrawer(main);
-        List<View> rows = waitFor("the drawer menu", () -> {
-            List<View> shown = drawerRows(main);
-            return shown.isEmpty() ? null : shown;
-        });
-        List<String> titles = new ArrayList<>();
-        for (View row : rows) {
-            titles.add(drawerTitle(row));
-        }
-        return titles;
+        RecyclerView list = main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
+        waitFor("the drawer menu", () -> drawerRows(main).isEmpty() ? null : true);
+        list.scrollToPosition(0);
+        Map<Integer, String> titles = new TreeMap<>();
+        do {
+            for (View row : drawerRows(main)) {
+                titles.put(list.getChildAdapterPosition(row), drawerTitle(row));
+            }
+        } while (list.canScrollVertically(1) && scrollOn(list));
+        return new ArrayList<>(titles.values());
     }
 
     /** Opens the drawer and taps its menu row titled {@code title}. */
@@ -267,6 +270,7 @@ public final class Screens {
                     return row;
                 }
             }
+            scrollOn(main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view));
             return null;
         }).performClick();
         idle();
@@ -356,15 +360,23 @@ public final class Screens {
         tapRow(waitFor("the account menu", () -> profile.<RecyclerView>findViewById(R.id.my_account_list)), title);
     }
 
-    /** Measures and lays out the view at a phone's width and up to this height, so that its lists bind the rows that fit. */
-    public static void layout(View view, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    /** Lays the view's window out as its next frame does, at the window's size, so that its lists bind the rows that fit. */
+    public static void layout(View view) {
+        view.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    public static void layout(View view) {
-        layout(view, 12_000);
+    /** Scrolls the list on by most of its height as a finger does, or back to its top from its end; false when it can't scroll. */
+    public static boolean scrollOn(RecyclerView list) {
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() * 3 / 4);
+        } else if (list.canScrollVertically(-1)) {
+            list.scrollToPosition(0);
+        } else {
+            return false;
+        }
+        layout(list);
+        return true;
     }
 
     /**
@@ -410,7 +422,7 @@ public final class Screens {
         return rows(list, 1);
     }
 
-    /** The row of the list that shows this text. */
+    /** The row of the list that shows this text, the list scrolled to it as a finger scrolls. */
     public static View row(RecyclerView list, String text) {
         return waitFor("a row showing '" + text + "'", () -> {
             layout(list);
@@ -421,6 +433,7 @@ public final class Screens {
                     }
                 }
             }
+            scrollOn(list);
             return null;
         });
     }

@@ -161,7 +161,7 @@ class CasinoJobsTest {
 
     /** The screen's texts once its views are laid out (pages of view pagers appear only then). */
     private fun laidOutTexts(screen: android.app.Activity): List<String> {
-        layout(screen.window.decorView, 2400)
+        layout(screen.window.decorView)
         return screenTexts(screen)
     }
 
@@ -180,7 +180,7 @@ class CasinoJobsTest {
         idle()
         try {
             return waitFor("the casino bonuses") {
-                layout(screen.window.decorView, 2400)
+                layout(screen.window.decorView)
                 // The innermost list (the pager of the bonus screen is a list too).
                 allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
                     .lastOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
@@ -199,7 +199,7 @@ class CasinoJobsTest {
     private fun activateCodedBonus(screen: UnitedBonusActivity, plan: String) {
         waitForText(screen, plan)
         val list = waitFor("the coded bonuses") {
-            layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView)
             allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
                 .lastOrNull { it.isShown && visibleTexts(it).any { t -> t.contains(plan) } }
         }
@@ -235,12 +235,12 @@ class CasinoJobsTest {
         tapRow(list, "Loyalty points")
         // The points are on the "Current state" page.
         waitFor("the current state tab") {
-            layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView)
             allViews(screen.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Current state" }
         }.performClick()
         idle()
         val points = waitFor("the points gauge") {
-            layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView)
             allViews(screen.window.decorView).filterIsInstance<SweepProgressView>().firstOrNull { it.isShown }
         }
         try {
@@ -276,7 +276,7 @@ class CasinoJobsTest {
         tapRow(casinoBonuses(screen), "Bonus code")
         waitForText(screen, "Spin 20 bonus")
         val list = waitFor("the coded bonuses") {
-            layout(screen.window.decorView, 2400)
+            layout(screen.window.decorView)
             allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
                 .lastOrNull { it.isShown && visibleTexts(it).any { t -> t.contains("Spin 20 bonus") } }
         }

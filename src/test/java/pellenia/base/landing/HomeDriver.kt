@@ -108,7 +108,7 @@ object HomeDriver {
                 val count = list.adapter?.itemCount ?: 0
                 for (position in 0 until count) {
                     list.scrollToPosition(position)
-                    layout(list, 2400)
+                    layout(list)
                     seen += visibleTexts(list)
                     if (seen.any { it.contains(text) }) return@waitFor true
                 }
@@ -129,7 +129,7 @@ object HomeDriver {
             val count = list.adapter?.itemCount ?: 0
             for (position in 0 until count) {
                 list.scrollToPosition(position)
-                layout(list, 2400)
+                layout(list)
                 viewsWithId(list, id).firstOrNull(matches)?.let { return@waitFor it }
             }
             null

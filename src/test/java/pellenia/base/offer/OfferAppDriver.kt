@@ -36,17 +36,8 @@ object OfferAppDriver {
         }
     }
 
-    /**
-     * Measures and lays out a view (a screen's content, a fragment's view), so its recycler views
-     * bind the rows that fit. The main activity's drawer is left alone.
-     */
-    fun layout(view: View) {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY)
-        )
-        view.layout(0, 0, 1080, 20_000)
-    }
+    /** Lays out the view's window (a screen's content, a fragment's view), so its recycler views bind the rows that fit. */
+    fun layout(view: View) = Screens.layout(view)
 
     /** Lays out the activity's content (for the main activity: the shown tab's view). */
     fun layout(activity: Activity) {

@@ -29,6 +29,7 @@ import pellenia.base.R
 import pellenia.base.camera.scanning.CameraFrameSource
 import pellenia.base.landing.LandingFragment
 import pellenia.base.camera.scanning.FrameSource
+import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Screens.idle
 import lbr.doxxbet.testing.Screens.logIn
 import lbr.doxxbet.testing.Screens.newLogin
@@ -203,13 +204,7 @@ class ScanJobsTest {
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
-    private fun layout(view: View) {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)
-        )
-        view.layout(0, 0, 1080, 2400)
-    }
+    private fun layout(view: View) = Screens.layout(view)
 }
 
 private val StubState_DEFAULT = stub.server.StubState.DEFAULT_LOGIN
