@@ -210,11 +210,9 @@ class MainShellTest {
         val main = HomeDriver.startMain()
         HomeDriver.logIn(main, login, "Drawer123")
 
-        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
         assertEquals("Identity verification", drawerTitles(main).first())
         val footer = waitFor("the footer with the loyalty points and the VIP bonus") {
-            drawerTitles(main)
-            visibleTexts(list).takeIf { it.contains("250") && it.contains("12.50") }
+            drawerListTexts(main).takeIf { it.contains("250") && it.contains("12.50") }
         }
         assertTrue(footer.toString(), footer.containsAll(listOf("Contact", "Gambling is prohibited for persons under 18 and for persons in the register of excluded persons.", "1.0")))
 
@@ -226,11 +224,9 @@ class MainShellTest {
     @Test
     fun drawerShowsTheCasinoPointsAndVipBonusOfTheClientNowLoggedIn() {
         val main = HomeDriver.startMain()
-        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
         val header = main.findViewById<View>(R.id.new_drawer_header)
         fun drawerTexts(points: String, vip: Boolean) = waitFor("$points points in the footer and the header") {
-            drawerTitles(main)
-            (visibleTexts(list) + visibleTexts(header)).takeIf {
+            (drawerListTexts(main) + visibleTexts(header)).takeIf {
                 it.count { t -> t == points } == 2 && it.contains("15.00") == vip }
         }
 
@@ -267,6 +263,19 @@ class MainShellTest {
     }
 
     // ---- helpers ----
+
+    /** The texts of the drawer's rows, menu and footer, read as a finger scrolls its list from its top to its end. */
+    private fun drawerListTexts(main: MainActivity): List<String> {
+        drawerTitles(main)
+        val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
+        list.scrollToPosition(0)
+        Screens.layout(list)
+        val rows = sortedMapOf<Int, List<String>>()
+        do {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { rows[list.getChildAdapterPosition(it)] = visibleTexts(it) }
+        } while (list.canScrollVertically(1) && Screens.scrollOn(list))
+        return rows.values.flatten()
+    }
 
     private fun tabTitles(main: MainActivity): List<String> {
         val menu = main.findViewById<BottomNavigationView>(R.id.navigation).menu

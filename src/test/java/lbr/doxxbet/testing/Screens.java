@@ -250,8 +250,9 @@ public final class Screens {
     public static List<String> drawerTitles(MainActivity main) {
         openDrawer(main);
         RecyclerView list = main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
-        waitFor("the drawer menu", () -> drawerRows(main).isEmpty() ? null : true);
+        // From its top: a list left at its end (an earlier read) may show only the footer there, which has no titles.
         list.scrollToPosition(0);
+        waitFor("the drawer menu", () -> drawerRows(main).isEmpty() ? null : true);
         Map<Integer, String> titles = new TreeMap<>();
         do {
             for (View row : drawerRows(main)) {
