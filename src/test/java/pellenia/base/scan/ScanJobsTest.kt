@@ -82,17 +82,12 @@ class ScanJobsTest {
         return login
     }
 
-    /** The landing's ticket check item, scrolled into view. */
+    /** The landing's ticket check item, the home list scrolled on to it as a finger scrolls. */
     private fun ticketCheck(main: MainActivity): View = waitFor("the landing's ticket check") {
         val landing = main.supportFragmentManager.fragments.filterIsInstance<LandingFragment>().firstOrNull { it.isAdded }
         val list = landing?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return@waitFor null
-        val count = list.adapter?.itemCount ?: 0
-        for (i in 0 until count) {
-            list.scrollToPosition(i)
-            layout(list)
-            findItem(list)?.let { return@waitFor it }
-        }
-        null
+        layout(list)
+        findItem(list) ?: run { Screens.scrollOn(list); null }
     }
 
     private fun findItem(list: RecyclerView): View? =

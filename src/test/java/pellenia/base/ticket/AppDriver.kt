@@ -72,15 +72,17 @@ object AppDriver {
 
     /**
      * Taps the home-win odd ("1") of the events of the given home teams in the Sports tab's offer
-     * list (or the given tab's), as a user does; each lands on the device's central ticket at the
-     * stand-in.
+     * list (or the given tab's), scrolled to each as a user does; each lands on the device's central
+     * ticket at the stand-in.
      */
     fun tapOdds(main: MainActivity, vararg homeTeams: String, tab: MainFragmentIndex = MainFragmentIndex.Offer) {
         val offer = OfferAppDriver.openTab(main, tab)
         for (team in homeTeams) {
+            val list = offer.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            // the list scrolled on as a finger scrolls it until the event's row shows
             val row = waitFor("the $team row") {
                 OfferAppDriver.layout(main)
-                OfferAppDriver.rowWithText(offer.requireView().findViewById<RecyclerView>(R.id.recyclerView), team)
+                OfferAppDriver.rowWithText(list, team) ?: run { Screens.scrollOn(list); null }
             }
             val before = ticketOdds()
             row.findViewById<View>(R.id.home_box).performClick()
