@@ -12,7 +12,6 @@ import lbr.doxxbet.testing.Screens.idle
 import lbr.doxxbet.testing.Screens.logIn
 import lbr.doxxbet.testing.Screens.newLogin
 import lbr.doxxbet.testing.Screens.openFromDrawer
-import lbr.doxxbet.testing.Screens.pressDialogButton
 import lbr.doxxbet.testing.Screens.rows
 import lbr.doxxbet.testing.Screens.screenTexts
 import lbr.doxxbet.testing.Screens.start
@@ -88,15 +87,17 @@ class BonusJobsTest {
     fun freeBetsAreListedAndAPromoCodeAddsOne() {
         val (login, screen) = openBonuses()
         val list = openPromoCodes(screen)
-        rows(list, 2)
+        Screens.row(list, "Welcome free bet")
         assertTrue(screenTexts(screen).contains("Welcome free bet"))
 
         screen.findViewById<EditText>(R.id.promocode_edit_text).setText("FREEBET10")
         screen.findViewById<View>(R.id.promocode_submit).performClick()
         waitForDialog("Promo code applied")
-        pressDialogButton()
+        // The dialog's one button, OK.
+        Screens.dialogOption(screen.getString(R.string.btn_ok)).performClick()
+        idle()
         waitFor("the new free bet") { if ((list.adapter?.itemCount ?: 0) >= 3) true else null }
-        rows(list, 3)
+        Screens.row(list, "Promo free bet")
         assertTrue(screenTexts(screen).contains("Promo free bet"))
         synchronized(state()) {
             assertEquals(2, state().client(login).bonuses.count { it.freebet })
