@@ -128,6 +128,8 @@ public final class CasinoBook {
     public final Map<String, String> tokens = new LinkedHashMap<>();
     /** Where the jackpot rules page is. */
     public String jackpotInfoUrl = "/static/casino/jackpots.html";
+    /** The operator's web link (without the language) to the jackpot rules, which its link table turns into that page. */
+    public static final String JACKPOTS_LINK = "casino/jackpots";
 
     CasinoBook() {
         Category slots = category(1, "casino", "Slots", 1, "slots");

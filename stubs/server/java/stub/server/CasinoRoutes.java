@@ -148,7 +148,7 @@ final class CasinoRoutes {
                     "currency", "USD",
                     "games", new ArrayList<>(j.games)));
         }
-        ex.ok(Json.obj("jackpots", list, "url", Json.obj("mobile", ex.baseUrl() + s.casino.jackpotInfoUrl)));
+        ex.ok(Json.obj("jackpots", list, "url", Json.obj("mobile", ex.baseUrl() + "/en/" + CasinoBook.JACKPOTS_LINK)));
     }
 
     // ---- playing ----

@@ -69,6 +69,14 @@ final class ShellRoutes {
                         "ParametersAlias", null));
             }
         }
+        // The jackpots' rules are a page of the operator's site, not an app screen: the link stands for that page's address.
+        if (matches(CasinoBook.JACKPOTS_LINK, path)) {
+            screens.add(Json.obj(
+                    "Link", "/" + CasinoBook.JACKPOTS_LINK,
+                    "Screen", ex.baseUrl() + s.casino.jackpotInfoUrl,
+                    "LinkMetadataKey", "CasinoJackpots",
+                    "ParametersAlias", null));
+        }
         ex.ok(Json.baseOk(screens));
     }
 

@@ -451,6 +451,8 @@ class CasinoJobsTest {
             generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
         }
         assertEquals(Backend.server().baseUrl() + "/static/casino/jackpots.html", page.dataString)
+        // The button's link is the operator's own, which the portal's link service turned into the page.
+        assertTrue(requests("/portalclient/screen/member").any { it.contains("jackpots") })
         // The page the stand-in serves lists each jackpot with its group.
         val text = java.net.URL(page.dataString).readText()
         assertTrue(text, text.contains("Power Jackpot (Age of the Gods jackpots)"))

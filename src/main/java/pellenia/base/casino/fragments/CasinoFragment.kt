@@ -406,7 +406,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
 
         binding.jackpotsMoreInfoBtn.setOnClickListener {
             model.jackpotsInfoUrl?.let { url ->
-                if (url.startsWith("https://") || url.startsWith("http://")) {
+                if (url.startsWith("https://")) {
                     BrowserHelper.openLinkInBrowser(url, requireActivity())
                 } else {
                     BusProvider.getInstance().post(OpenScreenFromInternalLinkEvent(url))
