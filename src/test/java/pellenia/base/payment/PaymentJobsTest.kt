@@ -222,8 +222,9 @@ class PaymentJobsTest {
         waitFor("the balance to drop") { if (AppDriver.balance(login) == "70.00") true else null }
         synchronized(state()) { assertNotNull(state().payments.pendingWithdrawal(login)) }
 
-        // Back on the withdrawal tab the pending withdrawal is offered for cancelling.
-        wallet.findViewById<android.view.View>(R.id.payment_header_deposit).performClick()
+        // Back on the withdrawal tab the pending withdrawal is offered for cancelling (the wallet's tabs show again once
+        // the app has stepped back from the confirmation).
+        waitFor("the wallet's tabs") { wallet.findViewById<android.view.View>(R.id.payment_header_deposit)?.takeIf { it.isShown } }.performClick()
         idle()
         wallet.findViewById<android.view.View>(R.id.payment_header_withdrawal).performClick()
         val cancel = waitFor("the pending withdrawal") {
@@ -476,7 +477,14 @@ class PaymentJobsTest {
         waitFor("the account form") { wallet.findViewById<EditText>(R.id.nigeria_bank_name_account)?.takeIf { it.isShown } }.performClick()
         idle()
         val search = waitFor("the bank search") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        search.findViewById<EditText>(R.id.nigeria_bank_name_search).setText("trust")
+        // Typed as a person types, not pasted at once: the list shows the banks found so far once the next letter is typed.
+        val name = search.findViewById<EditText>(R.id.nigeria_bank_name_search)
+        name.setText("t")
+        waitFor("the banks found for 't'") {
+            search.findViewById<RecyclerView>(R.id.search_content_recycler_view_search).adapter
+                .let { it as pellenia.base.search.adapters.BankSearchAdapter }.takeIf { !it.isEmpty }
+        }
+        name.append("rust")
         idle()
         tapRow(search.findViewById(R.id.search_content_recycler_view_search), "Lagos Trust Bank")
         assertEquals("Lagos Trust Bank", wallet.findViewById<EditText>(R.id.nigeria_bank_name_account).text.toString())
