@@ -311,11 +311,22 @@ public final class Screens {
         logIn(main, StubState.DEFAULT_LOGIN, StubState.DEFAULT_PASSWORD);
     }
 
-    /** A client an earlier test logged in (the app keeps the client in statics that outlive a test) logs out with the drawer's log-out button. */
+    /**
+     * A client an earlier test logged in (the app keeps the client in statics that outlive a test) logs out with the drawer's
+     * log-out button, which the opened drawer shows for the client of its last refresh (the screen's resume, a log-in or
+     * log-out event). A client that the drawer never showed reached this start's app after that refresh: a leftover of an
+     * earlier test (seen after the registration tests: the registration's waiting client), it goes as the runner lets the
+     * other leftovers go.
+     */
     public static void logOutIfLogged(MainActivity main) {
         if (ClientHelper.isLogged()) {
             openDrawer(main);
-            main.findViewById(R.id.ll_logout_button).performClick();
+            View logOut = main.findViewById(R.id.ll_logout_button);
+            if (logOut.isShown()) {
+                logOut.performClick();
+            } else {
+                ShareUtils.getInstance().deleteClient();
+            }
             waitFor("the log-out", () -> ClientHelper.isLogged() ? null : true);
         }
     }
