@@ -620,6 +620,15 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
     override fun updateTicketFloatingInfo() {
         super.updateTicketFloatingInfo()
         setPaddingBottom()
+        // Shown just now, the floating ticket is not measured yet and counts as its default height
+        // (taller than the markets list of a small screen): once laid out, its own height is given.
+        binding.floatingTicketComponent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                v.removeOnLayoutChangeListener(this)
+                setPaddingBottom()
+            }
+        })
     }
 
     /**

@@ -3,6 +3,7 @@ package pellenia.base.eventdetail
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import lbr.doxxbet.testing.Backend
 import lbr.doxxbet.testing.Screens
@@ -31,6 +32,7 @@ import lbr.doxxbet.testing.Screens.waitFor
 import lbr.doxxbet.testing.Screens.waitForDialog
 import pellenia.base.offer.OfferAppDriver.clickable
 import pellenia.base.offer.OfferAppDriver.layout
+import pellenia.base.offer.OfferAppDriver.listTexts
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
@@ -63,7 +65,7 @@ class EventDetailTest {
         val detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
 
         // the main group: the match result with its three odds
-        waitForTexts(detail, "Match result", "1.85", "3.60", "4.20")
+        waitForMarkets(detail, "Match result", "1.85", "3.60", "4.20")
         // the sport's header image of the stand-in's static host (54: football)
         waitFor("the sport header") {
             layout(detail)
@@ -71,9 +73,9 @@ class EventDetailTest {
         }
         // the other group of the event's markets
         selectGroup(detail) { it.title == "Goals" }
-        waitForTexts(detail, "Total goals 2.5", "Over 2.5", "1.72", "Under 2.5", "2.05")
+        waitForMarkets(detail, "Total goals 2.5", "Over 2.5", "1.72", "Under 2.5", "2.05")
 
-        clickable(viewWithText(detail.window.decorView, "2.05")!!).performClick()
+        clickable(viewWithText(Screens.row(markets(detail), "2.05"), "2.05")!!).performClick()
 
         waitFor("the odd on the floating ticket") {
             if (detail.findViewById<TextView>(R.id.ticket_odds_count)?.text?.toString() == "1") true else null
@@ -84,17 +86,17 @@ class EventDetailTest {
     fun anOddTappedAgainComesOffTheTicket() {
         val main = startMain()
         val detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
-        waitForTexts(detail, "Match result", "1.85")
+        waitForMarkets(detail, "Match result", "1.85")
         val count = detail.findViewById<TextView>(R.id.ticket_odds_count)
         val floating = detail.findViewById<View>(R.id.floating_ticket_component)
 
-        clickable(viewWithText(detail.window.decorView, "1.85")!!).performClick()
+        clickable(viewWithText(Screens.row(markets(detail), "1.85"), "1.85")!!).performClick()
         waitFor("the odd on the floating ticket") { if (count.text.toString() == "1") true else null }
 
         // the row, re-rendered with the ticket, marks the odd as on it: a second tap removes it
         val odd = waitFor("the odd marked as on the ticket") {
             layout(detail)
-            var v: View? = viewWithText(detail.window.decorView, "1.85")
+            var v: View? = viewWithText(Screens.row(markets(detail), "1.85"), "1.85")
             while (v != null && v.getTag(R.id.detailOddOnTicket) != true) v = v.parent as? View
             v
         }
@@ -107,7 +109,7 @@ class EventDetailTest {
     fun statisticsAndAnalysisOfTheEvent() {
         val main = startMain()
         val detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
-        waitForTexts(detail, "Match result")
+        waitForMarkets(detail, "Match result")
         val fragment = detail.supportFragmentManager.findFragmentById(R.id.event_detail_container)!!
 
         // statistics: the event's page of the statistics provider
@@ -126,7 +128,7 @@ class EventDetailTest {
     fun anEventWithoutStatisticsOrAnalysisShowsOnlyItsOdds() {
         val main = startMain()
         val detail = openDetail(main, MainFragmentIndex.Offer, "Liverpool")
-        waitForTexts(detail, "Match result", "1.45")
+        waitForMarkets(detail, "Match result", "1.45")
         val fragment = detail.supportFragmentManager.findFragmentById(R.id.event_detail_container)!!
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.topMenu).visibility)
     }
@@ -190,9 +192,8 @@ class EventDetailTest {
         val main = startMain()
         val live = openTab(main, MainFragmentIndex.Live)
         val icon = waitFor("the match tracker icon of Real Betis") {
-            layout(main)
-            rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
-                ?.findViewById<View>(R.id.livestream_matchtracker)?.takeIf { it.visibility == View.VISIBLE }
+            Screens.row(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
+                .findViewById<View>(R.id.livestream_matchtracker)?.takeIf { it.visibility == View.VISIBLE }
         }
         icon.performClick()
         val intent = Screens.startedActivity(main, EventDetailActivity::class.java)
@@ -200,7 +201,7 @@ class EventDetailTest {
         assertEquals(EventDetailHeaderMode.MatchTracker,
             intent.getParcelableExtra<EventDetailOptions>("arg_event_detail_options")!!.headerMode)
         val detail = Screens.start(EventDetailActivity::class.java, intent)
-        waitForTexts(detail, "Match result")
+        waitForMarkets(detail, "Match result")
         // the tracker page the config names, loaded with this event, which the stand-in serves
         val url = loadedUrl(detail, "/matchtracker/")
         assertEquals(Backend.server().baseUrl() + "/matchtracker/tracker.html?matchId=700005&language=en", url)
@@ -213,7 +214,7 @@ class EventDetailTest {
         logIn(main)
 
         var detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
-        waitForTexts(detail, "Match result")
+        waitForMarkets(detail, "Match result")
         selectGroup(detail) { it.type == ChanceGroupType.BetBuilder }
         val builder = detail.findViewById<WebView>(R.id.betBuilderWebView)
         val url = waitFor("the bet builder page") { shadowOf(builder).lastLoadedUrl?.takeIf { it.isNotEmpty() } }
@@ -224,7 +225,7 @@ class EventDetailTest {
         // the stand-in ends the client's session: the token is refused
         synchronized(state()) { state().sessions.values.forEach { it.client = null } }
         detail = openDetail(main, MainFragmentIndex.Offer, "Arsenal")
-        waitForTexts(detail, "Match result")
+        waitForMarkets(detail, "Match result")
         selectGroup(detail) { it.type == ChanceGroupType.BetBuilder }
         waitForDialog(detail.getString(R.string.error_server))
     }
@@ -234,14 +235,20 @@ class EventDetailTest {
     /** Taps the event's row in the given tab and opens the detail it starts. */
     private fun openDetail(main: MainActivity, tab: MainFragmentIndex, team: String): EventDetailActivity {
         val offer = openTab(main, tab)
-        waitForTexts(main, team) { offer.view }
-        val row = waitFor("the $team row") {
-            layout(main)
-            rowWithText(offer.requireView().findViewById(R.id.recyclerView), team)
-        }
+        val row = Screens.row(offer.requireView().findViewById(R.id.recyclerView), team)
         row.findViewById<View>(R.id.event_frame).performClick()
         return Screens.next(main, EventDetailActivity::class.java)
     }
+
+    /** The list of the detail's markets. */
+    private fun markets(detail: EventDetailActivity): RecyclerView = detail.findViewById(R.id.chancesRecyclerView)
+
+    /** Waits until the detail's markets, read as a finger scrolls their list from its top to its end, show all of [texts]. */
+    private fun waitForMarkets(detail: EventDetailActivity, vararg texts: String): List<String> =
+        waitFor("the markets ${texts.toList()}") {
+            val list = detail.findViewById<RecyclerView>(R.id.chancesRecyclerView) ?: return@waitFor null
+            listTexts(detail.window.decorView, list).takeIf { it.containsAll(texts.toList()) }
+        }
 
     /** The live event's stream icon in the live offer, which opens its detail with the stream. */
     /** A ticket of the default client, placed on the stand-in (the streams are shown to a client with a ticket). */
@@ -267,9 +274,8 @@ class EventDetailTest {
     private fun openLiveStream(main: MainActivity, team: String = "Real Betis"): EventDetailActivity {
         val live = openTab(main, MainFragmentIndex.Live)
         val icon = waitFor("the stream icon of $team") {
-            layout(main)
-            val row = rowWithText(live.requireView().findViewById(R.id.recyclerView), team)
-            row?.findViewById<View>(R.id.livestream_video)?.takeIf { it.visibility == View.VISIBLE }
+            val row = Screens.row(live.requireView().findViewById(R.id.recyclerView), team)
+            row.findViewById<View>(R.id.livestream_video)?.takeIf { it.visibility == View.VISIBLE }
         }
         icon.performClick()
         return Screens.next(main, EventDetailActivity::class.java)

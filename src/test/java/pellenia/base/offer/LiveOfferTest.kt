@@ -17,15 +17,15 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.row
 import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
-import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
-import pellenia.base.offer.OfferAppDriver.waitForTexts
+import pellenia.base.offer.OfferAppDriver.waitForListTexts
 import pellenia.base.utils.ShareUtils
 import java.math.BigDecimal
 
@@ -57,10 +57,10 @@ class LiveOfferTest {
         val main = startMain()
         val live = openTab(main, MainFragmentIndex.Live)
 
-        val texts = waitForTexts(main, "Real Betis", "Girona", "1.55", "3.90") { live.view }
+        val texts = waitForListTexts(live, "Real Betis", "Girona", "1.55", "3.90")
         assertFalse("pre-match event listed: $texts", texts.contains("Arsenal"))
         // the live score of the event (1:0), not the placeholder of an event without one
-        val betis = rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis")!!
+        val betis = row(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
         val score = betis.findViewById<TextView>(R.id.result_score).text.toString()
         assertTrue("score '$score'", score.contains("1") && score.contains("0"))
 
@@ -74,8 +74,7 @@ class LiveOfferTest {
         waitFor("the pushed rate in the row") {
             layout(main)
             val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            val row = rowWithText(list, "Real Betis") ?: return@waitFor null
-            val shown = visibleTexts(row)
+            val shown = visibleTexts(row(list, "Real Betis"))
             if (shown.contains("1.62") && !shown.contains("1.55")) true else null
         }
     }
@@ -88,12 +87,12 @@ class LiveOfferTest {
             ShareUtils.getInstance().run { if (gameParts?.containsKey("1H") == true && colorsData != null) true else null }
         }
         val live = openTab(main, MainFragmentIndex.Live)
-        waitForTexts(main, "Real Betis", "Football") { live.view }
+        waitForListTexts(live, "Real Betis", "Football")
 
         val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val row = rowWithText(list, "Real Betis")!!
+        val row = row(list, "Real Betis")
         assertEquals("1st half", row.findViewById<TextView>(R.id.detail_field_2).text.toString())
-        val header = rowWithText(list, "Football")!!
+        val header = row(list, "Football")
         assertEquals(Color.parseColor(state().offer.sports[54]!!.color), (header.background as ColorDrawable).color)
     }
 
@@ -102,7 +101,7 @@ class LiveOfferTest {
         val viewsBefore = Backend.server().hub().viewLog.size
         val main = startMain()
         val live = openTab(main, MainFragmentIndex.Live)
-        waitForTexts(main, *texts) { live.view }
+        waitForListTexts(live, *texts)
         val hub = Backend.server().hub()
         waitFor("the app on the hub with a view") { if (hub.viewLog.size > viewsBefore) true else null }
         return main to live
@@ -120,7 +119,7 @@ class LiveOfferTest {
         waitFor("the draw locked") {
             val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             layout(main)
-            val row = rowWithText(list, "Real Betis") ?: return@waitFor null
+            val row = row(list, "Real Betis")
             val lock = row.findViewById<View>(R.id.draw_lock)
             if (lock?.visibility == View.VISIBLE && !visibleTexts(row).contains("3.90")) true else null
         }
@@ -140,7 +139,7 @@ class LiveOfferTest {
 
         waitFor("the new score in the row") {
             layout(main)
-            val row = rowWithText(live.requireView().findViewById(R.id.recyclerView), "Real Betis") ?: return@waitFor null
+            val row = row(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
             val score = row.findViewById<TextView>(R.id.result_score).text.toString()
             if (score == "2 : 0") true else null
         }

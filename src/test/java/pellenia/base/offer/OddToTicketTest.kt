@@ -11,12 +11,12 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.row
 import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.waitFor
-import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
-import pellenia.base.offer.OfferAppDriver.rowWithText
+import pellenia.base.offer.OfferAppDriver.waitForListTexts
 import pellenia.base.offer.OfferAppDriver.waitForTexts
 
 /**
@@ -31,7 +31,7 @@ class OddToTicketTest {
     fun tappingOddsPutsThemOnTheTicketAndTheFloatingTicketCountsThem() {
         val main = startMain()
         val offer = openTab(main, MainFragmentIndex.Offer)
-        waitForTexts(main, "Arsenal", "Liverpool") { offer.view }
+        waitForListTexts(offer, "Arsenal", "Liverpool")
 
         tapOdd(main, offer, "Arsenal", R.id.home_box)
         waitFor("one odd on the floating ticket") { if (ticketCount(main) == "1") true else null }
@@ -63,7 +63,7 @@ class OddToTicketTest {
         try {
             val main = startMain()
             val offer = openTab(main, MainFragmentIndex.Offer)
-            waitForTexts(main, "Arsenal", "Liverpool") { offer.view }
+            waitForListTexts(offer, "Arsenal", "Liverpool")
 
             tapOdd(main, offer, "Liverpool", R.id.draw_box)
             tapOdd(main, offer, "Arsenal", R.id.home_box)
@@ -79,10 +79,7 @@ class OddToTicketTest {
     }
 
     private fun tapOdd(main: MainActivity, offer: OfferListFragment, team: String, box: Int) {
-        val row = waitFor("the $team row") {
-            layout(main)
-            rowWithText(offer.requireView().findViewById<RecyclerView>(R.id.recyclerView), team)
-        }
+        val row = row(offer.requireView().findViewById<RecyclerView>(R.id.recyclerView), team)
         row.findViewById<View>(box).performClick()
     }
 

@@ -11,6 +11,7 @@ import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
 import org.robolectric.Shadows.shadowOf
 import pellenia.base.MainActivity
+import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.fragments.ui.enums.PreviewType
 import java.time.Duration
@@ -55,6 +56,30 @@ object OfferAppDriver {
     fun waitForTexts(activity: Activity, vararg texts: String, under: () -> View? = { null }): List<String> =
         waitFor("texts ${texts.toList()}") {
             val shown = screenTexts(activity, under())
+            if (shown.containsAll(texts.toList())) shown else null
+        }
+
+    /**
+     * The texts of [view] with those of every row of [list] (a list under it), read as a finger scrolls the
+     * list from its top to its end; the list is then back at its top.
+     */
+    fun listTexts(view: View, list: RecyclerView): List<String> {
+        list.scrollToPosition(0)
+        layout(view)
+        val texts = visibleTexts(view).toMutableList()
+        while (list.canScrollVertically(1) && Screens.scrollOn(list)) {
+            texts += visibleTexts(list)
+        }
+        list.scrollToPosition(0)
+        layout(view)
+        return texts
+    }
+
+    /** Waits until the texts of the offer list's screen, its rows read from top to end, contain all of [texts]; returns them. */
+    fun waitForListTexts(offer: OfferListFragment, vararg texts: String): List<String> =
+        waitFor("texts ${texts.toList()} in the list") {
+            val view = offer.view ?: return@waitFor null
+            val shown = listTexts(view, view.findViewById(R.id.recyclerView))
             if (shown.containsAll(texts.toList())) shown else null
         }
 

@@ -17,7 +17,8 @@ import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
-import pellenia.base.offer.OfferAppDriver.screenTexts
+import pellenia.base.offer.OfferAppDriver.listTexts
+import pellenia.base.offer.OfferAppDriver.waitForListTexts
 import pellenia.base.offer.OfferAppDriver.waitForTexts
 
 /**
@@ -33,9 +34,11 @@ class PrematchOfferTest {
         val main = startMain()
         val offer = openTab(main, MainFragmentIndex.Offer)
 
-        val texts = waitForTexts(main, "Football", "Premier League", "Arsenal", "Chelsea", "1.85", "3.60", "4.20") {
+        waitForTexts(main, "Football", "Premier League", "Arsenal", "Chelsea", "1.85", "3.60", "4.20") {
             offer.view
         }
+        // the whole list, scrolled from its top to its end
+        val texts = waitForListTexts(offer, "LaLiga")
         // every sport of the stand-in's pre-match offer has its icon
         assertTrue(texts.containsAll(listOf("Basketball", "Ice Hockey", "Tennis")))
         // the leagues of the menu under their sports, with their events
@@ -48,13 +51,13 @@ class PrematchOfferTest {
     fun dateFilterNarrowsTheOfferToTheChosenDay() {
         val main = startMain()
         val offer = openTab(main, MainFragmentIndex.Offer)
-        waitForTexts(main, "Arsenal", "Sevilla") { offer.view }
+        waitForListTexts(offer, "Arsenal", "Sevilla")
 
         chooseDateFilter(main, offer, R.id.rbFilterTomorow)
 
         // tomorrow: the Premier League and the NBA play, LaLiga (in two days) does not
         val texts = waitFor("the offer of tomorrow") {
-            val shown = screenTexts(main, offer.view)
+            val shown = listTexts(offer.requireView(), offer.requireView().findViewById(R.id.recyclerView))
             if (shown.contains("Arsenal") && !shown.contains("Sevilla")) shown else null
         }
         assertTrue(texts.containsAll(listOf("Liverpool", "LA Lakers")))

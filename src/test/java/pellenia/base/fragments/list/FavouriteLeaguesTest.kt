@@ -9,15 +9,14 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.row
 import lbr.doxxbet.testing.Screens.shownTab
 import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.tapDrawerItem
 import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
-import pellenia.base.offer.OfferAppDriver.rowWithText
 import pellenia.base.offer.OfferAppDriver.screenTexts
-import pellenia.base.offer.OfferAppDriver.waitForTexts
 
 /**
  * Favourite leagues: a long press on a league of the offer marks it favourite; the Favourites
@@ -48,11 +47,7 @@ class FavouriteLeaguesTest {
 
     private fun longPressLeague(main: MainActivity, league: String) {
         val offer = openTab(main, MainFragmentIndex.Offer)
-        waitForTexts(main, league) { offer.view }
-        val row = waitFor("the $league row") {
-            layout(main)
-            rowWithText(offer.requireView().findViewById(R.id.recyclerView), league)
-        }
+        val row = row(offer.requireView().findViewById(R.id.recyclerView), league)
         // The offer takes the long press once it knows the league's region and sport.
         waitFor("the $league long press taken") { if (row.performLongClick()) true else null }
     }
