@@ -30,7 +30,8 @@ import pellenia.base.app.PelleniaApplication;
  * twice in one process, Robolectric does within one JVM: before each start, the event subscriptions that the previous
  * start made on the app's process-wide bus (BusProvider) are let go after each test, as a new process would have none,
  * the Application that ShareUtils holds on to is forgotten, as is Picasso's singleton, and LiveData values that the last
- * start's threads post meanwhile wait for the next Application.
+ * start's threads post meanwhile wait for the next Application. Every tap a test makes is checked as a finger makes it
+ * (InSandbox.tapAsAFinger).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -143,15 +144,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         /**
          * A tap that a test's own code makes (performClick) must be one a finger can make: the view is brought on screen
          * as a user scrolls (each scrolling ancestor scrolls to it), then its part visible in the window is not empty and
-         * a touch at that part's centre goes to it, a view inside it or one of its ancestors. Robolectric drops the
-         * listener after each test.
+         * a touch at that part's centre goes to it, a view inside it or one of its ancestors; else the test fails.
+         * Robolectric drops the listener after each test.
          */
         public static void tapAsAFinger(String test) {
             ShadowView.addGlobalPerformClickListener(view -> {
                 if (tappedByTest()) {
                     String fault = fingerFault(view);
                     if (fault != null) {
-                        System.out.println("FINGER " + test + ": a finger can't tap " + describe(view) + ": " + fault);
+                        throw new AssertionError(test + ": a finger can't tap " + describe(view) + ": " + fault);
                     }
                 }
             });
