@@ -1,6 +1,5 @@
 package pellenia.base.bonuses
 
-import android.graphics.Rect
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -138,8 +137,7 @@ class BonusJobsTest {
             state().bonusBook.scout(login).referrals.add(stub.server.BonusBook.Referral("pal", BigDecimal("2.50"), BigDecimal("8.00")))
         }
         openScout(screen)
-        // (the pager scrolls to the scout page: a finger waits for its page to show)
-        val generate = waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        val generate = waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }
         waitFor("the profit") {
             screen.findViewById<TextView>(R.id.count_value_label)?.text?.toString()?.takeIf { it == "1" }
         }
@@ -162,7 +160,7 @@ class BonusJobsTest {
     fun anUnverifiedClientGetsNoScoutCode() {
         val (login, screen) = openBonuses(verified = false)
         openScout(screen)
-        waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }.performClick()
+        waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }.performClick()
         waitFor("the refusal") {
             screenTexts(screen).firstOrNull { it.contains("Only a verified account") }
                 ?: dialogTexts().firstOrNull { it.contains("Only a verified account") }

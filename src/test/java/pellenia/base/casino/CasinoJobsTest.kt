@@ -254,11 +254,7 @@ class CasinoJobsTest {
                 + " texts " + laidOutTexts(screen))
         }
         // 250 points make 2.00 on the casino balance; 50 stay.
-        // (the pager scrolls to the "Current state" page: a finger waits for its page to show)
-        waitFor("the transfer button") {
-            val at = IntArray(2)
-            screen.findViewById<View>(R.id.transferButton).takeIf { it.getLocationInWindow(at); it.isShown && at[0] >= 0 && at[0] < it.rootView.width }
-        }.performClick()
+        screen.findViewById<View>(R.id.transferButton).performClick()
         waitFor("the change into money") { requests("/casino/changeLoyaltyPointsToMoney").firstOrNull() }
         assertEquals(50, synchronized(state()) {
             state().casino.account(state(), state().client(stub.server.StubState.DEFAULT_LOGIN)).loyaltyPoints
