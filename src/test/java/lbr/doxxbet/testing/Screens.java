@@ -438,7 +438,7 @@ public final class Screens {
     public static View row(RecyclerView list, String text) {
         return waitFor("a row showing '" + text + "'", () -> {
             layout(list);
-            for (View row : list.isShown() ? children(list) : Collections.<View>emptyList()) {
+            for (View row : children(list)) {
                 for (String shown : visibleTexts(row)) {
                     if (shown.contains(text)) {
                         return row;
