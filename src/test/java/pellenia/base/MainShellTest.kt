@@ -268,13 +268,7 @@ class MainShellTest {
     private fun drawerListTexts(main: MainActivity): List<String> {
         drawerTitles(main)
         val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
-        list.scrollToPosition(0)
-        Screens.layout(list)
-        val rows = sortedMapOf<Int, List<String>>()
-        do {
-            (0 until list.childCount).map { list.getChildAt(it) }.forEach { rows[list.getChildAdapterPosition(it)] = visibleTexts(it) }
-        } while (list.canScrollVertically(1) && Screens.scrollOn(list))
-        return rows.values.flatten()
+        return Screens.readRows(list) { visibleTexts(it) }.flatten()
     }
 
     private fun tabTitles(main: MainActivity): List<String> {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import pellenia.base.LauncherActivity;
@@ -253,13 +256,8 @@ public final class Screens {
         // From its top: a list left at its end (an earlier read) may show only the footer there, which has no titles.
         list.scrollToPosition(0);
         waitFor("the drawer menu", () -> drawerRows(main).isEmpty() ? null : true);
-        Map<Integer, String> titles = new TreeMap<>();
-        do {
-            for (View row : drawerRows(main)) {
-                titles.put(list.getChildAdapterPosition(row), drawerTitle(row));
-            }
-        } while (list.canScrollVertically(1) && scrollOn(list));
-        return new ArrayList<>(titles.values());
+        return readRows(list, row -> row.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_name) != null
+                ? drawerTitle(row) : null);
     }
 
     /** Opens the drawer and taps its menu row titled {@code title}. */
@@ -372,10 +370,22 @@ public final class Screens {
         tapRow(waitFor("the account menu", () -> profile.<RecyclerView>findViewById(R.id.my_account_list)), title);
     }
 
-    /** Lays the view's window out as its next frame does, at the window's size, so that its lists bind the rows that fit. */
+    /**
+     * Lays the view's window out and draws it as its next frame does, at the window's size, so that its lists bind the rows
+     * that fit and a scroll that moves on as frames are drawn (a pager's smooth scroll to a page) moves on; Robolectric draws
+     * no frame itself.
+     */
     public static void layout(View view) {
         view.getRootView().requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.getRootView().draw(new Canvas());
+    }
+
+    /** Whether the view is shown across its whole width in its window (not on a pager's page beside it), a frame drawn first. */
+    public static boolean onScreen(View view) {
+        layout(view);
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth();
     }
 
     /** Scrolls the list on by most of its height as a finger does, or back to its top from its end; false when it can't scroll. */
@@ -432,6 +442,25 @@ public final class Screens {
 
     public static List<View> rows(RecyclerView list) {
         return rows(list, 1);
+    }
+
+    /**
+     * What {@code read} gives of each row of the list (null: nothing), read once a row as a finger scrolls the list from its
+     * top to its end, in the rows' order.
+     */
+    public static <T> List<T> readRows(RecyclerView list, Function<View, T> read) {
+        list.scrollToPosition(0);
+        layout(list);
+        Map<Integer, T> rows = new TreeMap<>();
+        do {
+            for (View row : children(list)) {
+                T value = read.apply(row);
+                if (value != null) {
+                    rows.put(list.getChildAdapterPosition(row), value);
+                }
+            }
+        } while (list.canScrollVertically(1) && scrollOn(list));
+        return new ArrayList<>(rows.values());
     }
 
     /** The row of the list that shows this text, the list scrolled to it as a finger scrolls. */

@@ -137,7 +137,8 @@ class BonusJobsTest {
             state().bonusBook.scout(login).referrals.add(stub.server.BonusBook.Referral("pal", BigDecimal("2.50"), BigDecimal("8.00")))
         }
         openScout(screen)
-        val generate = waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }
+        // (the pager scrolls to the scout's page: a finger waits for it to show)
+        val generate = waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { Screens.onScreen(it) } }
         waitFor("the profit") {
             screen.findViewById<TextView>(R.id.count_value_label)?.text?.toString()?.takeIf { it == "1" }
         }
@@ -160,7 +161,7 @@ class BonusJobsTest {
     fun anUnverifiedClientGetsNoScoutCode() {
         val (login, screen) = openBonuses(verified = false)
         openScout(screen)
-        waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { it.isShown } }.performClick()
+        waitFor("the generate form") { screen.findViewById<View>(R.id.generate_button)?.takeIf { Screens.onScreen(it) } }.performClick()
         waitFor("the refusal") {
             screenTexts(screen).firstOrNull { it.contains("Only a verified account") }
                 ?: dialogTexts().firstOrNull { it.contains("Only a verified account") }

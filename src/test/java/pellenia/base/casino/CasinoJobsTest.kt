@@ -179,17 +179,20 @@ class CasinoJobsTest {
         }.performClick()
         idle()
         try {
-            return waitFor("the casino bonuses") {
-                layout(screen.window.decorView)
-                // The innermost list (the pager of the bonus screen is a list too).
-                allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
-                    .lastOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
-            }
+            return shownCasinoBonuses(screen)
         } catch (e: AssertionError) {
             throw AssertionError(e.message + " " + screenTexts(screen) + " " + requests("/bonuses/category/") + " fragments "
                 + allFragments(screen.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed }
                 + " buttons " + screen.findViewById<View>(R.id.bonusButtonsContainer)?.visibility)
         }
+    }
+
+    /** The shown list of casino bonuses (a back step from a bonus shows a new one). */
+    private fun shownCasinoBonuses(screen: UnitedBonusActivity): RecyclerView = waitFor("the casino bonuses") {
+        layout(screen.window.decorView)
+        // The innermost list (the pager of the bonus screen is a list too).
+        allViews(screen.window.decorView).filterIsInstance<RecyclerView>()
+            .lastOrNull { it.isShown && visibleTexts(it).contains("Free spins") }
     }
 
     private fun openBonuses(main: MainActivity): UnitedBonusActivity =
@@ -216,14 +219,12 @@ class CasinoJobsTest {
         val main = startMain()
         logIn(main)
         val screen = openBonuses(main)
-        val list = casinoBonuses(screen)
-
-        tapRow(list, "Free spins")
+        tapRow(casinoBonuses(screen), "Free spins")
         waitForText(screen, "25 free spins")
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
 
-        tapRow(list, "Bonus code")
+        tapRow(shownCasinoBonuses(screen), "Bonus code")
         activateCodedBonus(screen, "Casino 10 bonus")
         val done = main.getString(R.string.casino_bonus_successfully_activated)
         Screens.waitForDialog(done)
@@ -232,7 +233,7 @@ class CasinoJobsTest {
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
 
-        tapRow(list, "Loyalty points")
+        tapRow(shownCasinoBonuses(screen), "Loyalty points")
         // The points are on the "Current state" page.
         waitFor("the current state tab") {
             layout(screen.window.decorView)
@@ -254,7 +255,8 @@ class CasinoJobsTest {
                 + " texts " + laidOutTexts(screen))
         }
         // 250 points make 2.00 on the casino balance; 50 stay.
-        screen.findViewById<View>(R.id.transferButton).performClick()
+        // (the pager scrolls to the "Current state" page: a finger waits for it to show)
+        waitFor("the transfer button") { screen.findViewById<View>(R.id.transferButton).takeIf { Screens.onScreen(it) } }.performClick()
         waitFor("the change into money") { requests("/casino/changeLoyaltyPointsToMoney").firstOrNull() }
         assertEquals(50, synchronized(state()) {
             state().casino.account(state(), state().client(stub.server.StubState.DEFAULT_LOGIN)).loyaltyPoints

@@ -22,7 +22,6 @@ import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
-import pellenia.base.offer.OfferAppDriver.layout
 import pellenia.base.offer.OfferAppDriver.openTab
 import pellenia.base.offer.OfferAppDriver.screenTexts
 import pellenia.base.offer.OfferAppDriver.waitForListTexts
@@ -72,7 +71,6 @@ class LiveOfferTest {
         state().offer.pushOddChanged(hub, odd)
 
         waitFor("the pushed rate in the row") {
-            layout(main)
             val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             val shown = visibleTexts(row(list, "Real Betis"))
             if (shown.contains("1.62") && !shown.contains("1.55")) true else null
@@ -118,7 +116,6 @@ class LiveOfferTest {
 
         waitFor("the draw locked") {
             val list = live.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            layout(main)
             val row = row(list, "Real Betis")
             val lock = row.findViewById<View>(R.id.draw_lock)
             if (lock?.visibility == View.VISIBLE && !visibleTexts(row).contains("3.90")) true else null
@@ -138,7 +135,6 @@ class LiveOfferTest {
         state().offer.pushEventChanged(hub, betis)
 
         waitFor("the new score in the row") {
-            layout(main)
             val row = row(live.requireView().findViewById(R.id.recyclerView), "Real Betis")
             val score = row.findViewById<TextView>(R.id.result_score).text.toString()
             if (score == "2 : 0") true else null

@@ -64,15 +64,10 @@ object OfferAppDriver {
      * list from its top to its end; the list is then back at its top.
      */
     fun listTexts(view: View, list: RecyclerView): List<String> {
+        val rows = Screens.readRows(list) { visibleTexts(it) }.flatten()
         list.scrollToPosition(0)
         layout(view)
-        val texts = visibleTexts(view).toMutableList()
-        while (list.canScrollVertically(1) && Screens.scrollOn(list)) {
-            texts += visibleTexts(list)
-        }
-        list.scrollToPosition(0)
-        layout(view)
-        return texts
+        return visibleTexts(view) + rows
     }
 
     /** Waits until the texts of the offer list's screen, its rows read from top to end, contain all of [texts]; returns them. */

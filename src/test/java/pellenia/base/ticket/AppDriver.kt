@@ -15,7 +15,6 @@ import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.offer.OfferAppDriver
-import androidx.recyclerview.widget.RecyclerView
 import stub.server.StubServer
 
 /**
@@ -78,12 +77,7 @@ object AppDriver {
     fun tapOdds(main: MainActivity, vararg homeTeams: String, tab: MainFragmentIndex = MainFragmentIndex.Offer) {
         val offer = OfferAppDriver.openTab(main, tab)
         for (team in homeTeams) {
-            val list = offer.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            // the list scrolled on as a finger scrolls it until the event's row shows
-            val row = waitFor("the $team row") {
-                OfferAppDriver.layout(main)
-                OfferAppDriver.rowWithText(list, team) ?: run { Screens.scrollOn(list); null }
-            }
+            val row = Screens.row(offer.requireView().findViewById(R.id.recyclerView), team)
             val before = ticketOdds()
             row.findViewById<View>(R.id.home_box).performClick()
             waitFor("$team on the ticket") { ticketOdds() > before }
