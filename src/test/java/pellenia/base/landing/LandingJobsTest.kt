@@ -52,10 +52,10 @@ import stub.server.StubState
 @LooperMode(LooperMode.Mode.PAUSED)
 class LandingJobsTest {
 
-    /** The landing row (a view with this id) whose EventChanceType tag is the event's. */
+    /** The shown landing row (a view with this id) whose EventChanceType tag is the event's (a hidden one keeps an old tag). */
     private fun eventView(list: RecyclerView, id: Int, eventId: String): View =
         HomeDriver.findInList(list, "event $eventId on the home screen", id) {
-            ((it.getTag(R.id.eventChanceType) ?: it.tag) as? EventChanceType)?.eventID == eventId
+            it.isShown && ((it.getTag(R.id.eventChanceType) ?: it.tag) as? EventChanceType)?.eventID == eventId
         }
 
     @Test
