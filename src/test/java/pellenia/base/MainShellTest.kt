@@ -266,7 +266,7 @@ class MainShellTest {
 
     /** The texts of the drawer's rows, menu and footer, read as a finger scrolls its list from its top to its end. */
     private fun drawerListTexts(main: MainActivity): List<String> {
-        drawerTitles(main)
+        Screens.openDrawer(main)
         val list = main.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)
         return Screens.readRows(list) { visibleTexts(it) }.flatten()
     }

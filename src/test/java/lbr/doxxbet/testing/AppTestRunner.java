@@ -144,7 +144,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         /**
          * A tap that a test's own code makes (performClick) must be one a finger can make: the view is brought on screen
          * as a user scrolls (each scrolling ancestor scrolls to it), then its part visible in the window is not empty and
-         * a touch at that part's centre goes to it, a view inside it or one of its ancestors; else the test fails. Robolectric drops the listener after each test.
+         * a touch at that part's centre goes to it, a view inside it or one of its ancestors; else the test fails.
+         * Robolectric drops the listener after each test.
          */
         public static void tapAsAFinger(String test) {
             ShadowView.addGlobalPerformClickListener(view -> {

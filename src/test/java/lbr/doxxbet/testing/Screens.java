@@ -238,15 +238,17 @@ public final class Screens {
         layout(list);
         List<View> rows = new ArrayList<>();
         for (View row : children(list)) {
-            if (row.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_name) != null) {
+            if (drawerTitle(row) != null) {
                 rows.add(row);
             }
         }
         return rows;
     }
 
+    /** The menu title of a row of the drawer; null for a row without one (the footer). */
     private static String drawerTitle(View row) {
-        return row.<TextView>findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_name).getText().toString();
+        TextView name = row.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_name);
+        return name == null ? null : name.getText().toString();
     }
 
     /** The titles of the drawer's menu, with the drawer opened, read as a finger scrolls it from its top to its end. */
@@ -256,8 +258,7 @@ public final class Screens {
         // From its top: a list left at its end (an earlier read) may show only the footer there, which has no titles.
         list.scrollToPosition(0);
         waitFor("the drawer menu", () -> drawerRows(main).isEmpty() ? null : true);
-        return readRows(list, row -> row.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_name) != null
-                ? drawerTitle(row) : null);
+        return readRows(list, Screens::drawerTitle);
     }
 
     /** Opens the drawer and taps its menu row titled {@code title}. */
