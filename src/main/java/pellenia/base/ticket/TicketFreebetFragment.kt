@@ -145,7 +145,7 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
             binding.freebetRadioBtn.isChecked = isActive
             binding.freebetName.text = freebet.freebetName
 
-            val amount = formatter.format(freebet.amount?.toDouble() ?: 0.0)
+            val amount = freebet.amount?.toDouble() ?: 0.0
             binding.freebetAmount.text = model.localeUtils.formatCurrency(amount)
 
             val color1: Int

@@ -147,6 +147,7 @@ class TicketOptionsTest {
             OfferAppDriver.layout(fragment)
             OfferAppDriver.rowWithText(fragment.findViewById(R.id.recyclerView), "Welcome free bet")
         }
+        assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).contains("\$5.00"))
         row.performClick()
 
         // 5.00 free bet, no fee: 5 x 2.68 = 13.40
