@@ -19,9 +19,6 @@ import pellenia.base.databinding.FragmentTicketFreebetBinding
 import pellenia.base.databinding.ListItemFreebetBinding
 import pellenia.base.ticket.model.TicketManager
 import timber.log.Timber
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -129,14 +126,6 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
         }
 
         fun bind (freebet: CentralTicketFreebet, expanded: HashSet<CentralTicketFreebet>) {
-
-            // Uses English symbols with a comma decimal separator, space grouping and always two
-            // decimals. For example, 1234.5 becomes "1 234,50". The pattern has no required
-            // integer digit, so 0.5 becomes ",50".
-            val decimalFormatSymbols = DecimalFormatSymbols(Locale.ENGLISH)
-            decimalFormatSymbols.decimalSeparator = ','
-            decimalFormatSymbols.groupingSeparator = ' '
-            val formatter = DecimalFormat("###,###.00", decimalFormatSymbols)
 
             val isApplicable = freebet.isApplicable
             val isActive = freebet.isActive
