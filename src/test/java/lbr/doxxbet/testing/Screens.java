@@ -39,6 +39,7 @@ import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import pellenia.base.LauncherActivity;
 import pellenia.base.MainActivity;
@@ -64,6 +65,16 @@ public final class Screens {
     /** The stand-in backend's state. */
     public static StubState state() {
         return Backend.server().state();
+    }
+
+    /**
+     * The requests the stand-in got whose "METHOD /path" contains {@code part}, read under the log's own lock (the
+     * server's threads add to it while the app runs).
+     */
+    public static List<String> requests(String part) {
+        synchronized (state().requestLog) {
+            return state().requestLog.stream().filter(request -> request.contains(part)).collect(Collectors.toList());
+        }
     }
 
     private static int logins;

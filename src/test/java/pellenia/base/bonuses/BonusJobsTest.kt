@@ -67,7 +67,7 @@ class BonusJobsTest {
 
         tapRow(list, "Weekend booster")
         waitFor("the bonus detail request") {
-            state().requestLog.lastOrNull { it.startsWith("GET /central/bonus/detail/") }
+            Screens.requests("/central/bonus/detail/").lastOrNull { it.startsWith("GET /central/bonus/detail/") }
         }.let { assertTrue(it, it.matches(Regex("GET /central/bonus/detail/weekend-booster(\\?.*)?"))) }
         // The detail's mobile page is what the detail screen shows.
         val web = waitFor("the detail page") {
@@ -114,11 +114,11 @@ class BonusJobsTest {
         waitForDialog("The promo code NOPE1234 is not valid.")
         dismissDialog()
 
-        val sent = state().requestLog.count { it.contains("/freebets/apply/code/") }
+        val sent = Screens.requests("/freebets/apply/code/").size
         screen.findViewById<EditText>(R.id.promocode_edit_text).setText("AB1")
         screen.findViewById<View>(R.id.promocode_submit).performClick()
         waitForDialog(screen.getString(R.string.promo_code_dialog_validity_info))
-        assertEquals(sent, state().requestLog.count { it.contains("/freebets/apply/code/") })
+        assertEquals(sent, Screens.requests("/freebets/apply/code/").size)
         synchronized(state()) {
             assertEquals(1, state().client(login).bonuses.count { it.freebet })
         }

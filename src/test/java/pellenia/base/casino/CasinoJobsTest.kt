@@ -13,6 +13,7 @@ import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Screens.idle
 import lbr.doxxbet.testing.Screens.layout
 import lbr.doxxbet.testing.Screens.newLogin
+import lbr.doxxbet.testing.Screens.requests
 import lbr.doxxbet.testing.Screens.rows
 import lbr.doxxbet.testing.Screens.screenTexts
 import lbr.doxxbet.testing.Screens.start
@@ -44,7 +45,6 @@ import pellenia.base.components.CasinoJackpotView
 import pellenia.base.landing.HomeDriver
 import pellenia.base.landing.HomeDriver.landingShowing
 import pellenia.base.landing.HomeDriver.logIn
-import pellenia.base.landing.HomeDriver.requests
 import pellenia.base.landing.HomeDriver.startMain
 import pellenia.base.landing.HomeDriver.touch
 import pellenia.base.landing.HomeDriver.viewsWithId

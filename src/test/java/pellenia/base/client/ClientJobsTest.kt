@@ -15,6 +15,7 @@ import lbr.doxxbet.testing.Screens.openDrawer
 import lbr.doxxbet.testing.Screens.pressDialogButton
 import lbr.doxxbet.testing.Screens.screenTexts
 import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.requests
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.submitLogin
 import lbr.doxxbet.testing.Screens.tapMenu
@@ -136,11 +137,11 @@ class ClientJobsTest {
         val client = newClient()
         val main = startMain()
         val loginScreen = openLogin(main)
-        val before = state().requestLog.count { it.contains("/bp/client/login") }
+        val before = requests("/bp/client/login").size
 
         submitLogin(loginScreen, client.login, "")
 
-        assertEquals(before, state().requestLog.count { it.contains("/bp/client/login") })
+        assertEquals(before, requests("/bp/client/login").size)
         assertFalse(ClientHelper.isLogged())
     }
 
@@ -175,7 +176,7 @@ class ClientJobsTest {
         waitFor("the log-in button back") {
             if (main.findViewById<View>(R.id.ll_login_buttons).visibility == View.VISIBLE) true else null
         }
-        assertTrue(state().requestLog.any { it.startsWith("POST /native/android/bp/client/logout") })
+        assertTrue(requests("/native/android/bp/client/logout").any { it.startsWith("POST ") })
     }
 
     /**

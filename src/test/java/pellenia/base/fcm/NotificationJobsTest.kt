@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import lbr.doxxbet.testing.Screens.requests
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
@@ -30,7 +31,6 @@ import pellenia.base.helpers.ClientHelper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import pellenia.base.landing.HomeDriver
-import pellenia.base.landing.HomeDriver.requests
 import pellenia.base.landing.LandingFragment
 import pellenia.base.fragments.notification.NotificationsBottomSheet
 import pellenia.base.fragments.notification.settings.NotificationSettingsFragment

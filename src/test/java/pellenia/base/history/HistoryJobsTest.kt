@@ -135,7 +135,7 @@ class HistoryJobsTest {
             val shown = texts(history.window.decorView)
             shown.any { it.contains("5.00") } && shown.none { it.contains("10.00") }
         }
-        assertTrue(server.state().requestLog.any { it.contains("/centralticket/client/history/LOSS/") })
+        assertTrue(Screens.requests("/centralticket/client/history/LOSS/").isNotEmpty())
 
         // back to all from ten days ago (the date picker), then the detail of the open ticket
         history.findViewById<View>(R.id.fab_ticket_history_filter).performClick()
@@ -154,7 +154,7 @@ class HistoryJobsTest {
             history.findViewById<RecyclerView>(R.id.ticket_history_list_view)
                 ?.takeIf { it.childCount >= 2 && texts(history.window.decorView).none { t -> t.contains("7.30") } }
         }
-        assertTrue(server.state().requestLog.any { it.contains("/centralticket/client/history/LAST/$from/") })
+        assertTrue(Screens.requests("/centralticket/client/history/LAST/$from/").isNotEmpty())
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { v -> texts(v).any { it.contains("10.00") } }.performClick()
         // in the app's number format (its default language's separator until one is chosen)
@@ -192,7 +192,7 @@ class HistoryJobsTest {
         waitFor("only the ticket of that day") {
             texts(history.window.decorView).let { it.any { t -> t.contains("10.00") } && it.none { t -> t.contains("7.30") } }
         }
-        assertTrue(server.state().requestLog.any { it.contains("/centralticket/client/history/LAST/$day/$day/") })
+        assertTrue(Screens.requests("/centralticket/client/history/LAST/$day/$day/").isNotEmpty())
     }
 
     @Test

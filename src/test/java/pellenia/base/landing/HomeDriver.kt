@@ -134,9 +134,4 @@ object HomeDriver {
             }
             null
         }
-
-    /** The requests the stand-in got whose "METHOD /path" contains [part]. */
-    fun requests(part: String): List<String> = synchronized(state().requestLog) {
-        state().requestLog.filter { it.contains(part) }
-    }
 }

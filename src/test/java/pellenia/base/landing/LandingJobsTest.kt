@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Screens.idle
 import lbr.doxxbet.testing.Screens.layout
+import lbr.doxxbet.testing.Screens.requests
 import lbr.doxxbet.testing.Screens.rows
 import lbr.doxxbet.testing.Screens.screenTexts
 import lbr.doxxbet.testing.Screens.start
@@ -32,7 +33,6 @@ import pellenia.base.eventdetail.model.EventDetailHeaderMode
 import pellenia.base.eventdetail.model.EventDetailOptions
 import pellenia.base.offer.OfferListFragment
 import pellenia.base.landing.HomeDriver.landingShowing
-import pellenia.base.landing.HomeDriver.requests
 import pellenia.base.landing.HomeDriver.startMain
 import pellenia.base.landing.actuality.ActualityActivity
 import pellenia.base.landing.actuality.ActualityDetailFragment

@@ -39,7 +39,7 @@ object AppDriver {
     fun <T : Any> waitFor(what: String, timeoutMs: Long = 30_000, cond: () -> T?): T = try {
         Screens.waitFor(what, timeoutMs) { cond()?.takeIf { it != false } }
     } catch (e: AssertionError) {
-        throw AssertionError("timed out waiting for $what; shown: ${screen?.let { texts(it.window.decorView) }}; dialog: ${dialogTexts()}; tickets: ${ticketSummary()}; calls: ${synchronized(server.state()) { server.state().requestLog.takeLast(12) }}", e.cause)
+        throw AssertionError("timed out waiting for $what; shown: ${screen?.let { texts(it.window.decorView) }}; dialog: ${dialogTexts()}; tickets: ${ticketSummary()}; calls: ${synchronized(server.state().requestLog) { server.state().requestLog.takeLast(12) }}", e.cause)
     }
 
     private fun ticketSummary(): String = synchronized(server.state()) {

@@ -3,6 +3,7 @@ package pellenia.base.virtualgames
 import android.view.View
 import lbr.doxxbet.testing.Screens
 import lbr.doxxbet.testing.Screens.layout
+import lbr.doxxbet.testing.Screens.requests
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.tab
 import lbr.doxxbet.testing.Screens.visibleTexts
@@ -18,7 +19,6 @@ import pellenia.base.R
 import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.landing.HomeDriver.features
-import pellenia.base.landing.HomeDriver.requests
 import pellenia.base.landing.HomeDriver.startMain
 import pellenia.base.landing.HomeDriver.viewsWithId
 import stub.server.VirtualGamesOffer

@@ -20,6 +20,7 @@ import lbr.doxxbet.testing.Screens.openDrawer
 import lbr.doxxbet.testing.Screens.start
 import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.startedActivity
+import lbr.doxxbet.testing.Screens.requests
 import lbr.doxxbet.testing.Screens.state
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
@@ -77,14 +78,14 @@ class AppSettingsJobsTest {
         val main = startMain()
         logOutIfLogged(main)
         val settings = openSettings(main)
-        val before = synchronized(state()) { state().requestLog.count { it.contains("/info/setting") } }
+        val before = requests("/info/setting").size
 
         pickLanguage(settings, "English")
         settings.findViewById<View>(R.id.btn_settings_save).performClick()
         idle()
 
         assertEquals("en", ShareUtils.getInstance(settings).appSettings?.lang)
-        val after = synchronized(state()) { state().requestLog.count { it.contains("/info/setting") } }
+        val after = requests("/info/setting").size
         assertEquals("no server call for a guest", before, after)
         assertTrue(visibleTexts(settings.window.decorView).isNotEmpty())
     }
