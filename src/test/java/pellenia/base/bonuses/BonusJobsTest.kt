@@ -67,7 +67,7 @@ class BonusJobsTest {
 
         tapRow(list, "Weekend booster")
         waitFor("the bonus detail request") {
-            Screens.requests("/central/bonus/detail/").lastOrNull { it.startsWith("GET /central/bonus/detail/") }
+            Screens.requests("GET /central/bonus/detail/").lastOrNull()
         }.let { assertTrue(it, it.matches(Regex("GET /central/bonus/detail/weekend-booster(\\?.*)?"))) }
         // The detail's mobile page is what the detail screen shows.
         val web = waitFor("the detail page") {

@@ -176,7 +176,7 @@ class ClientJobsTest {
         waitFor("the log-in button back") {
             if (main.findViewById<View>(R.id.ll_login_buttons).visibility == View.VISIBLE) true else null
         }
-        assertTrue(requests("/native/android/bp/client/logout").any { it.startsWith("POST ") })
+        assertTrue(requests("POST /native/android/bp/client/logout").isNotEmpty())
     }
 
     /**
