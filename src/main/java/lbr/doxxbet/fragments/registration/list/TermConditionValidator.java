@@ -25,12 +25,12 @@ public class TermConditionValidator implements Validator, View.OnClickListener {
     }
 
     /**
-     * Valid only while the button is not in the selected state; otherwise the error text is shown
+     * Valid only while the button is in the checked state; otherwise the error text is shown
      * on it.
      */
     @Override
     public boolean isValid() {
-        if (rpAcceptTerm.isSelected()) {
+        if (!rpAcceptTerm.isChecked()) {
             rpAcceptTerm.setError(error);
             return false;
         } else {
