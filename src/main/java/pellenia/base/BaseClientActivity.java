@@ -321,8 +321,14 @@ public class BaseClientActivity extends Hilt_BaseClientActivity {
 			return null;
 		}
 
-		int column_index =
-				cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+		int column_index;
+		try {
+			column_index =
+					cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+		} catch (IllegalArgumentException e) {
+			cursor.close();
+			throw e;
+		}
 
 		cursor.moveToFirst();
 
@@ -431,6 +437,7 @@ public class BaseClientActivity extends Hilt_BaseClientActivity {
 				String value = typedArray.getString(i);
 				fileExtensions.add(value);
 			}
+			typedArray.recycle();
 		}
 
 		Timber.d("isExtensionValid, fileExtensions: %s", fileExtensions);
@@ -438,9 +445,9 @@ public class BaseClientActivity extends Hilt_BaseClientActivity {
 		boolean result = false;
 
 		for (String fileExtension : fileExtensions) {
-			// This is a case-sensitive substring match. An allowed entry "jpeg" also accepts
-			// "jpe", while "JPG" does not match "jpg".
-			if (fileExtension.contains(extension)) {
+			// This is a case-insensitive whole match. An allowed entry "jpeg" does not accept
+			// "jpe", while "JPG" matches "jpg".
+			if (fileExtension.equalsIgnoreCase(extension)) {
 				result = true;
 			}
 		}
