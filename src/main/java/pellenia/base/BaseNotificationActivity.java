@@ -54,7 +54,9 @@ import pellenia.base.utils.ShareUtils;
 import pellenia.base.utils.VersionUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -329,9 +331,13 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CheckPermission.checkPermisionsWithTask(BaseNotificationActivity.this,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            task.startTask();
+                        } else {
+                            CheckPermission.checkPermisionsWithTask(BaseNotificationActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     120, task);
+                        }
                     }
                 });
             }
@@ -489,9 +495,12 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
             }
             Timber.i("downloadApk, APK_NAME: %s", APK_NAME);
             Timber.i("downloadApk, APK_URL: %s", APK_URL);
+            HttpURLConnection conexion = null;
+            FileOutputStream output = null;
+            InputStream input = null;
             try {
                 URL url = new URL(APK_URL);
-                HttpURLConnection conexion = (HttpURLConnection) url.openConnection();
+                conexion = (HttpURLConnection) url.openConnection();
                 conexion.setRequestMethod("GET");
                 conexion.setConnectTimeout(5000);  //set timeout to 5 seconds
                 conexion.setReadTimeout(15000);
@@ -501,15 +510,17 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
 
                 File apkFile = new File(context.getExternalFilesDir(null), APK_NAME);
                 if (apkFile.exists()) apkFile.delete(); // now we want latest version instead of cached
-                FileOutputStream output = new FileOutputStream(apkFile);
-                InputStream input = new BufferedInputStream(conexion.getInputStream());
+                output = new FileOutputStream(apkFile);
+                input = new BufferedInputStream(conexion.getInputStream());
                 long total = 0;
                 byte data[] = new byte[1024];
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress
-                    publishProgress((int) (100L * total / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress((int) (100L * total / lenghtOfFile));
+                    }
                     //Write our file
                     output.write(data, 0, count);
                 }
@@ -523,8 +534,23 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
                     dialog.dismiss();
                 }
                 return false;
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
+                if (conexion != null) {
+                    conexion.disconnect();
+                }
             }
             return true;
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) return;
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Timber.w(e);
+            }
         }
     }
 
