@@ -215,9 +215,9 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
     }
 
     fun transactionHistoryClick() {
-        val previousFragment = actualFragment ?: return
+        val previousFragment = actualFragment
         actualFragment = TransactionsHistoryFragment.newInstance()
-        change(actualFragment!!, previousFragment)
+        change(actualFragment!!, previousFragment ?: actualFragment!!)
     }
 
     private fun onPaymentDepositClick() {
@@ -480,7 +480,7 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
             val mTitle = context.resources.getString(R.string.wallet_title)
             setTitle(mTitle)
             resetHeaderMenu()
-            if (isBankCardsAllowed) {
+            if (isBankAccountsAllowed) {
                 Timber.d(" isBankCardsAllowed: " + isBankCardsAllowed)
                 val header: ContentPaymentHeaderBinding = binding.contentPaymentHeader
                 header.paymentHeaderBankAccounts.setBackgroundResource(
