@@ -66,6 +66,7 @@ import pellenia.base.utils.ShareUtils;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -447,7 +448,7 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
                                 /** older Android versions;  file:// */
                                 Timber.i("-> API 14+, Android 4+, file:// !!!");
                                 file = CameraUtils.getOutputMediaFile(context);
-                                outputFileUri = Uri.fromFile(file);
+                                outputFileUri = file != null ? Uri.fromFile(file) : null;
 
                                 if (file != null) {
                                     outputFileUri = Uri.fromFile(file);
@@ -585,12 +586,14 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
                             } else {
                                 imgPath = file.getAbsolutePath();
                             }
+                        } else {
+                            imgPath = file != null ? file.getAbsolutePath() : null;
                         }
 
                         // This branch stores the returned thumbnail as a new media store image.
                         // imgPath is not changed here, so the preview below still uses the path
                         // from the branch above.
-                        if (data != null && (data.getExtras() != null)) {
+                        if (data != null && (data.getExtras() != null) && data.getExtras().get("data") != null) {
                             Timber.d("data != null, HAS EXTRAS");
                             bitmap = (Bitmap) data.getExtras().get("data");
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -641,7 +644,9 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
                         // pixels. For example, 4000x3000 decodes as 1000x750.
                         options.inSampleSize = 4;
 
-                        bitmap = BitmapFactory.decodeStream(new BufferedInputStream(context.getContentResolver().openInputStream(selectedImageUri)), null, options);
+                        try (InputStream in = context.getContentResolver().openInputStream(selectedImageUri)) {
+                            bitmap = BitmapFactory.decodeStream(new BufferedInputStream(in), null, options);
+                        }
 
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
