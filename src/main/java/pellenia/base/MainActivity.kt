@@ -186,6 +186,9 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
 
         if (savedInstanceState == null) {
             showTab(MainFragmentIndex.Landing)
+        } else {
+            currentTab = MainFragmentIndex.values()
+                .firstOrNull { supportFragmentManager.findFragmentByTag(tabTag(it))?.isHidden == false }
         }
         handleIntent(intent)
     }
@@ -234,6 +237,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
             type?.let { processPush(it, data) }
         }
         if (intent.getBooleanExtra(LauncherActivity.VLC_LOGIN_REQUEST, false)) {
+            intent.removeExtra(LauncherActivity.VLC_LOGIN_REQUEST)
             PelleniaApplication.getInstance().vlcLoginRequest = true
             startActivity(Intent(this, LoginActivity::class.java))
         }
