@@ -125,13 +125,15 @@ public class ResultsEventDetailActivity extends Hilt_ResultsEventDetailActivity 
     }
 
     /**
-     * Adds the detail fragment from the intent extras, unless restoring from a saved state.
+     * Adds the detail fragment from the intent extras, unless a restored one is already in the container.
      */
     private void checkSavedInstance(Bundle savedInstanceState) {
         // check to see if we are using the fragment layout
         if (findViewById(R.id.event_detail_container) != null) {
             // observe the savedInstanceState
-            if (savedInstanceState != null) {
+            if (savedInstanceState != null
+                    && getSupportFragmentManager().findFragmentById(R.id.event_detail_container) != null) {
+                fragment = (ResultsEventDetailFragment) getSupportFragmentManager().findFragmentById(R.id.event_detail_container);
             }
             // or create a new component
             else {
@@ -149,8 +151,8 @@ public class ResultsEventDetailActivity extends Hilt_ResultsEventDetailActivity 
 
                 // This screen always passes false as the third argument.
                 fragment = ResultsEventDetailFragment.newInstance(sportName, evcht, false, hasOdds, leagueCupName, offerMenu, historyOdd);
-                // Uses add rather than replace because this branch runs only without saved state,
-                // when the container holds no fragment yet.
+                // Uses add rather than replace because this branch runs only when no fragment was
+                // restored, so the container holds no fragment yet.
                 getSupportFragmentManager().beginTransaction().add(R.id.event_detail_container, fragment).commit();
             }
         }
