@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -222,6 +223,15 @@ public class WithdrawalCreditActivity extends Hilt_WithdrawalCreditActivity impl
             // fragment for the position is attached yet.
             final Fragment fragment = mFragmentList.get(position);
             Timber.d("getItem: " + position + ", fragment: " + fragment);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Keeps the list in step with the instance the pager actually shows, which may be a
+            // restored one.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
             return fragment;
         }
 
