@@ -33,9 +33,10 @@ public class XxlBonusActivity extends Hilt_XxlBonusActivity implements OnFragmen
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(false);
 
-        // Runs on every onCreate, including recreation, so a new XxlBonusFragment always replaces
-        // any restored one.
-        getSupportFragmentManager().beginTransaction().replace(R.id.xxl_bonus_container, new XxlBonusFragment()).commit();
+        // Runs only on first creation, so a restored XxlBonusFragment is kept on recreation.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.xxl_bonus_container, new XxlBonusFragment()).commit();
+        }
     }
 
     @Override
