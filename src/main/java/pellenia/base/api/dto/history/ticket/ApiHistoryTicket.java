@@ -171,6 +171,9 @@ public class ApiHistoryTicket implements JsonData, Parcelable {
         dest.writeByte(this.isComponsationTicket ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isShareable ? (byte) 1 : (byte) 0);
         dest.writeString(this.winDate);
+        dest.writeString(this.winValue);
+        dest.writeString(this.securityLevel);
+        dest.writeString(this.tipOfTheDayDescription);
     }
 
     /**
@@ -214,6 +217,9 @@ public class ApiHistoryTicket implements JsonData, Parcelable {
         this.isComponsationTicket = in.readByte() != 0;
         this.isShareable = in.readByte() != 0;
         this.winDate = in.readString();
+        this.winValue = in.readString();
+        this.securityLevel = in.readString();
+        this.tipOfTheDayDescription = in.readString();
     }
 
     public String getTipOfTheDayDescription() {
