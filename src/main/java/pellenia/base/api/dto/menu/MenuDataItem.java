@@ -60,8 +60,8 @@ public class MenuDataItem implements JsonData, Parcelable {
         id = in.readString();
         name = in.readString();
         eventCount = in.readString();
-        // readInt always yields a value, so order is never null after unparcelling.
-        order = in.readInt();
+        // readValue restores a null order as null.
+        order = (Integer) in.readValue(Integer.class.getClassLoader());
         parentId = in.readString();
         // hasStatistics travels as an int, 1 for true and 0 for false, because it is written that
         // way below.
@@ -153,8 +153,8 @@ public class MenuDataItem implements JsonData, Parcelable {
         parcel.writeString(id);
         parcel.writeString(name);
         parcel.writeString(eventCount);
-        // writeInt unboxes order, so order must be set before the item is parcelled.
-        parcel.writeInt(order);
+        // writeValue keeps a null order, so order may be unset when the item is parcelled.
+        parcel.writeValue(order);
         parcel.writeString(parentId);
         parcel.writeInt(hasStatistics ? 1 : 0);
         parcel.writeString(currentSeasonID);
