@@ -154,10 +154,10 @@ public class OfferDetailData implements ApiData, Parcelable {
         this.eventChanceTypes);
     dest.writeString(serializeApiResponse);
     dest.writeTypedList(this.odds);
-    // The count is written first so the reader knows how many key/label pairs follow. Labels must
-    // be non-null when parcelling.
-    dest.writeInt(this.labels.size());
-    for (Map.Entry<String, Label> entry : this.labels.entrySet()) {
+    // The count is written first so the reader knows how many key/label pairs follow. A null
+    // labels map is written as a count of -1.
+    dest.writeInt(this.labels == null ? -1 : this.labels.size());
+    if (this.labels != null) for (Map.Entry<String, Label> entry : this.labels.entrySet()) {
       dest.writeString(entry.getKey());
       dest.writeParcelable(entry.getValue(), flags);
     }
@@ -190,7 +190,7 @@ public class OfferDetailData implements ApiData, Parcelable {
     int labelsSize = in.readInt();
     // Labels are rebuilt as a HashMap whatever Map type was written, so their original iteration
     // order is not kept. Capacity starts at the written count.
-    this.labels = new HashMap<String, Label>(labelsSize);
+    this.labels = labelsSize == -1 ? null : new HashMap<String, Label>(labelsSize);
     for (int i = 0; i < labelsSize; i++) {
       String key = in.readString();
       pellenia.base.api.dto.offer.labels.Label value = in.readParcelable(
