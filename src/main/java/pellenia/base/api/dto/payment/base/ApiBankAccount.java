@@ -121,6 +121,16 @@ public class ApiBankAccount implements JsonData, Parcelable {
         status = in.readString();
         image = in.readString();
         logo = in.readString();
+        bankAccountID = in.readString();
+        bankAccountNumber = in.readString();
+        bankSwiftCode = in.readString();
+        bvn = in.readString();
+        canEdit = in.readByte() != 0;
+        clientID = (Long) in.readValue(Long.class.getClassLoader());
+        created = (Long) in.readValue(Long.class.getClassLoader());
+        ibanCode = in.readString();
+        isVerificationRequested = in.readByte() != 0;
+        isverified = in.readString();
     }
 
     @Override
@@ -142,6 +152,16 @@ public class ApiBankAccount implements JsonData, Parcelable {
         dest.writeString(status);
         dest.writeString(image);
         dest.writeString(logo);
+        dest.writeString(bankAccountID);
+        dest.writeString(bankAccountNumber);
+        dest.writeString(bankSwiftCode);
+        dest.writeString(bvn);
+        dest.writeByte((byte) (canEdit ? 1 : 0));
+        dest.writeValue(clientID);
+        dest.writeValue(created);
+        dest.writeString(ibanCode);
+        dest.writeByte((byte) (isVerificationRequested ? 1 : 0));
+        dest.writeString(isverified);
     }
 
     public static final Creator<ApiBankAccount> CREATOR = new Creator<ApiBankAccount>() {
