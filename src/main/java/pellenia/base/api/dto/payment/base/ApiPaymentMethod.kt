@@ -88,11 +88,11 @@ data class ApiPaymentMethod (
     }
 
     fun getMinDouble(): Double {
-        return min.toString().toDouble()
+        return min?.toDouble() ?: 0.0
     }
 
     fun getMaxDouble(): Double {
-        return max.toString().toDouble()
+        return max?.toDouble() ?: Double.MAX_VALUE
     }
 
     companion object CREATOR : Parcelable.Creator<ApiPaymentMethod> {
