@@ -140,14 +140,14 @@ public class StatisticsInfo implements ApiData,Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.sport);
-        // writeInt unboxes the Integer, so a null sportId, regionId or leagueCupId throws
-        // NullPointerException here; all three must be set before parcelling.
-        dest.writeInt(this.sportId);
+        // writeValue keeps the Integer boxed, so a null sportId, regionId or leagueCupId is
+        // written as null.
+        dest.writeValue(this.sportId);
         dest.writeString(this.sportSystemName);
-        dest.writeInt(this.regionId);
+        dest.writeValue(this.regionId);
         dest.writeString(this.regionSystemName);
         dest.writeString(this.region);
-        dest.writeInt(this.leagueCupId);
+        dest.writeValue(this.leagueCupId);
         dest.writeString(this.leagueCupSystemName);
         dest.writeString(this.leagueCup);
         dest.writeString(this.seasonID);
@@ -167,14 +167,13 @@ public class StatisticsInfo implements ApiData,Parcelable {
 
     private StatisticsInfo(Parcel in) {
         this.sport = in.readString();
-        // Read back as primitive int, so these three ids are never null after unparcelling even
-        // though the fields are Integer.
-        this.sportId = in.readInt();
+        // Read back as boxed Integer values, so a null id stays null after unparcelling.
+        this.sportId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.sportSystemName = in.readString();
-        this.regionId = in.readInt();
+        this.regionId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.regionSystemName = in.readString();
         this.region = in.readString();
-        this.leagueCupId = in.readInt();
+        this.leagueCupId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.leagueCupSystemName = in.readString();
         this.leagueCup = in.readString();
         this.seasonID = in.readString();
