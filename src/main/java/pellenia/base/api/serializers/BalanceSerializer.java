@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.Locale;
 
 import org.springframework.util.StringUtils;
@@ -23,6 +24,6 @@ public class BalanceSerializer extends JsonSerializer<String> {
          String currency = StringUtils.trimAllWhitespace(parts[1]);
          String amount = StringUtils.trimAllWhitespace(parts[0]);
          // Locale.US forces a dot separator whatever the device locale.
-         gen.writeString(String.format(Locale.US, "%.2f", Float.parseFloat(amount)).concat(" ").concat(currency));
+         gen.writeString(String.format(Locale.US, "%.2f", new BigDecimal(amount)).concat(" ").concat(currency));
     }
 }
