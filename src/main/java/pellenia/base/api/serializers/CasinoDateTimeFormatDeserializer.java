@@ -21,7 +21,9 @@ public class CasinoDateTimeFormatDeserializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         try {
-            return DateFormatConstant.DT_FORMATER_YMDHMS.parse(jp.getText());
+            synchronized (DateFormatConstant.DT_FORMATER_YMDHMS) {
+                return DateFormatConstant.DT_FORMATER_YMDHMS.parse(jp.getText());
+            }
         } catch (Throwable e) {
             Timber.e(e.getMessage());
             return null;
