@@ -22,7 +22,10 @@ public class DateDeSerializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         try {
-            return DateFormatConstant.DT_FORMATER_YMD.parse(jp.getText());
+            String text = jp.getText();
+            synchronized (DateFormatConstant.DT_FORMATER_YMD) {
+                return DateFormatConstant.DT_FORMATER_YMD.parse(text);
+            }
         } catch (ParseException e) {
             Timber.e(e);
             return null;
