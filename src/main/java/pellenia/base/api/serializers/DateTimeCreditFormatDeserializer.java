@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.io.IOException;
+import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
 
@@ -27,7 +28,7 @@ public class DateTimeCreditFormatDeserializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         try {
-            return DateFormatConstant.DATE_TIME_DMYHM.parse(jp.getText());
+            return ((DateFormat) DateFormatConstant.DATE_TIME_DMYHM.clone()).parse(jp.getText());
         } catch (ParseException e) {
             Timber.e(e);
             return null;
