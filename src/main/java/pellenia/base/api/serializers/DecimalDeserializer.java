@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.Locale;
 
 /**
@@ -33,8 +34,8 @@ public class DecimalDeserializer extends JsonDeserializer<String> {
                 // ',' as decimal point, as ie 12,3
                 stringValue = stringValue.replaceAll(",", "\\.");
             }
-            // Float keeps about seven significant digits, and Locale.US keeps the dot separator.
-            return String.format(Locale.US, "%.2f", Float.parseFloat(stringValue));
+            // BigDecimal keeps every digit, and Locale.US keeps the dot separator.
+            return String.format(Locale.US, "%.2f", new BigDecimal(stringValue.trim()));
         }
     }
 }
