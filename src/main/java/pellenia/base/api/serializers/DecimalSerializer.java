@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
@@ -27,6 +28,6 @@ public class DecimalSerializer extends JsonSerializer<String> {
 
         // Always writes two decimals with a dot: "7" becomes "7.00" and "3.456" becomes "3.46".
         // Non-numeric text throws NumberFormatException.
-        gen.writeString(String.format(Locale.US, "%.2f", Float.parseFloat(value)));
+        gen.writeString(String.format(Locale.US, "%.2f", new BigDecimal(value.trim())));
     }
 }
