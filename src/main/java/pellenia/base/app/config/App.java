@@ -1100,7 +1100,7 @@ public abstract class App {
 	}
 	
 	public String getPaymentAccountNigeriaBvnPut() {
-		return paymentAccountNigeriaBvnGet;
+		return paymentAccountNigeriaBvnPut;
 	}
 	
 	public String getPaymentAccountNigeriaBvnEditable() {
