@@ -30,7 +30,10 @@ public class LocaleHelper {
      */
     public static Context onAttach(Context context, String defaultLanguage) {
         String language = getPersistedLanguage(context, defaultLanguage);
-        return setLocale(context, language);
+        if (language == null || language.isEmpty()) {
+            return context;
+        }
+        return PelleniaApplication.updateResources(context, language.toLowerCase(Locale.ROOT));
     }
 
     /**
