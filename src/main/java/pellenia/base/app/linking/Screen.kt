@@ -135,7 +135,7 @@ class Screen(val context: Context, val globalConfig: GlobalConfig) {
             !globalConfig.verification!!.allowed
         ) {
             return LinksConfigVerifyAllowed.values()
-                .firstOrNull { it.name != screenName } != null
+                .firstOrNull { it.name == screenName } == null
         } else
 
         // --- Verification Account
@@ -166,7 +166,7 @@ class Screen(val context: Context, val globalConfig: GlobalConfig) {
         if (globalConfig.verification != null &&
             !globalConfig.verification!!.rvo
         ) {
-            return LinksConfigVerifyRvo.values().firstOrNull { it.name != screenName } != null
+            return LinksConfigVerifyRvo.values().firstOrNull { it.name == screenName } == null
         } else
 
         // --- Verification Two Id
@@ -174,7 +174,7 @@ class Screen(val context: Context, val globalConfig: GlobalConfig) {
             !globalConfig.verification!!.twoId
         ) {
             return LinksConfigVerifyTwoId.values()
-                .firstOrNull { it.name != screenName } != null
+                .firstOrNull { it.name == screenName } == null
         } else
             return true
     }
