@@ -24,7 +24,7 @@ object AnalysisDetailRouter : DeepLinkRoutableScreen<SingleAnalysisActivity, Cha
             val index = Uri.parse(deepScreen.link).pathSegments.indexOf("{$ANALYSIS_ID}")
             // An alias takes priority over the path value, and is also used when the original link
             // is shorter than the placeholder position.
-            if (deepScreen.parametersAlias != null || paths.size <= index) {
+            if (deepScreen.parametersAlias != null || index < 0 || paths.size <= index) {
                 val alias = deepScreen.parametersAlias?.let { getParameterAlias(it) }
                 // True marks the value as an alias, which is null when no alias is named
                 // analysisID.
