@@ -46,7 +46,7 @@ object CasinoRouter : DeepLinkRoutableScreen<BaseActivity, Parcelable> {
             val categoryIdIndex = linkSegmentArray.indexOf("{categoryID}")
 
             // Starts with the template segment at the position of the opened link's last segment.
-            categorySlug = linkSegmentArray[originalLinkSegmentArray.lastIndex]
+            categorySlug = linkSegmentArray.getOrNull(originalLinkSegmentArray.lastIndex)
 
             // Prefer the segment at the {categoryID} position, otherwise the first segment of the opened link
             if (originalLinkSegmentArray.size > categoryIdIndex ||
