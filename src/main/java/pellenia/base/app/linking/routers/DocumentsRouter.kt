@@ -36,7 +36,7 @@ object DocumentsRouter : DeepLinkRoutableScreen<DocumentsListActivity, SingleIDR
                 // "42". With no placeholder, the first segment is used, and an empty path starts
                 // nothing.
                 if (deepScreen.parametersAlias == null &&
-                    originalLinkSegmentArray.size >= documentIdIndex
+                    originalLinkSegmentArray.size > documentIdIndex
                 ) {
                     when {
                         documentIdIndex >= 0 -> {
@@ -53,7 +53,7 @@ object DocumentsRouter : DeepLinkRoutableScreen<DocumentsListActivity, SingleIDR
                             )
                     }
                 } else {
-                    // Also reached without aliases when the opened path is shorter than the
+                    // Also reached without aliases when the opened path is no longer than the
                     // placeholder index. The ID is then null.
                     val data =
                         deepScreen.parametersAlias?.let {
