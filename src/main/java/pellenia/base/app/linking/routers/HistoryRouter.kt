@@ -37,7 +37,7 @@ object HistoryRouter : DeepLinkRoutableScreen<TicketHistoryActivity, ChangedPara
             // The placeholder's index in the template picks the same segment of originalLink:
             // template "betslip/{ticketID}" and link "betslip/123" give index 1 and ID "123".
             val paramPath = Uri.parse(deepScreen.link).pathSegments.indexOf("{${TICKET_ID}}")
-            if (deepScreen.parametersAlias == null && path.size > paramPath)
+            if (deepScreen.parametersAlias == null && paramPath >= 0 && path.size > paramPath)
                 startActivity(
                     context, ChangedParameter(
                         false, path[paramPath]
