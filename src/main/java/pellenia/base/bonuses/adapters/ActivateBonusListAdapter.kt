@@ -24,6 +24,7 @@ class ActivateBonusListAdapter(val appContext: Context,
     var activateBonuses: List<ActivateBonusDto>? = null
         set(value) {
             field = value
+            lastPosition = value?.indexOfFirst { it.activateBonusValue == true }?.takeIf { it >= 0 }
             notifyDataSetChanged()
         }
 
@@ -46,6 +47,8 @@ class ActivateBonusListAdapter(val appContext: Context,
         // has the same height.
         if (position == 0) {
             holder.binding.horizontalLine.visibility = View.INVISIBLE
+        } else {
+            holder.binding.horizontalLine.visibility = View.VISIBLE
         }
         val bonus = activateBonuses?.get(position)
 
@@ -67,8 +70,8 @@ class ActivateBonusListAdapter(val appContext: Context,
 
                 // Uncheck the previously selected bonus before selecting this one
                 if (lastIndex != null) {
-                    // lastIndex was recorded against the list current at that click and is used as
-                    // an index into the list held now.
+                    // lastIndex points into the list held now; it is re-derived whenever the list
+                    // is replaced.
                     val lastBonus = activateBonuses?.get(lastIndex)
                     if (lastBonus != null) {
                         lastBonus.activateBonusValue = false
