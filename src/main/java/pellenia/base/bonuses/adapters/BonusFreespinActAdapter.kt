@@ -82,7 +82,7 @@ class BonusFreespinActAdapter(
                 holder.binding.countLabel.text = "${data.remainingFreespinCount} / ${data.givenFreespinCount}"
             }
             data.givenFreespinCount != null -> {
-                holder.binding.countLabel.text = "${data.givenAmount} / ${data.givenFreespinCount}"
+                holder.binding.countLabel.text = data.givenAmount?.let { "$it / ${data.givenFreespinCount}" } ?: "${data.givenFreespinCount}"
             }
             data.givenAmount != null -> {
                 val bonusBalance = data.bonusBalance
@@ -112,7 +112,7 @@ class BonusFreespinActAdapter(
 
     override fun getGroupId(groupPosition: Int): Long {
         val data = bonuses?.get(groupPosition)
-        return data?.let { it.hashCode() % 1000L } ?: 0
+        return data?.let { groupPosition.toLong() } ?: 0
     }
 
     override fun getGroupCount(): Int {
