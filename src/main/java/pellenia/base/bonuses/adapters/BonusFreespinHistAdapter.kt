@@ -79,7 +79,7 @@ class BonusFreespinHistAdapter(
 
     override fun getGroupId(groupPosition: Int): Long {
         val data = bonuses?.get(groupPosition)
-        return data?.let { it.hashCode() % 1000L } ?: 0
+        return data?.let { groupPosition.toLong() } ?: 0
     }
 
     override fun getGroupCount(): Int {
