@@ -54,6 +54,7 @@ class BonusListAdapter(
                         .into(holder.binding.bonusImageView)
             }?.onFailure { Timber.w(it) }
                 ?: run { // default image
+                    Picasso.with(holder.itemView.context).cancelRequest(holder.binding.bonusImageView)
                     holder.binding.bonusImageView.setImageResource(R.drawable.bonuses_scout)
                 }
 
