@@ -67,6 +67,11 @@ class AvailableBonusListFragment : Hilt_AvailableBonusListFragment(), AvailableB
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = AvailableBonusListAdapter(requireContext(), this)
