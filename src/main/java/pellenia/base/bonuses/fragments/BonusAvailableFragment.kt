@@ -206,6 +206,12 @@ class BonusAvailableFragment : Hilt_BonusAvailableFragment() {
         progressDialog = null
     }
 
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Always exactly two pages. Both are BonusDetailFragment: page 0 with the flag false, page 1
      * with it true.
