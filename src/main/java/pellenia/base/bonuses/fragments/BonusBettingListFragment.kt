@@ -36,9 +36,13 @@ class BonusBettingListFragment : Hilt_BonusBettingListFragment() {
                     adapter.bonuses = it.data
                     hideProgressBar()
                     // Null or empty data shows the empty text instead of the list.
-                    if (it.data != null && it.data!!.isNotEmpty())
+                    if (it.data != null && it.data!!.isNotEmpty()) {
                         binding.recyclerView.visibility = View.VISIBLE
-                    else binding.emptyTextView.visibility = View.VISIBLE
+                        binding.emptyTextView.visibility = View.GONE
+                    } else {
+                        binding.emptyTextView.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+                    }
                 }
                 Status.ERROR -> {
                     Timber.e(it.message)
