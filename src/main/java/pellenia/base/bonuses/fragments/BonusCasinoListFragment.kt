@@ -35,9 +35,10 @@ class BonusCasinoListFragment : Hilt_BonusCasinoListFragment() {
                     hideProgressBar()
                     // The list is shown only for non-null, non-empty data; otherwise the empty
                     // text appears.
-                    if (it.data != null && it.data!!.isNotEmpty())
+                    if (it.data != null && it.data!!.isNotEmpty()) {
                         binding.recyclerView.visibility = View.VISIBLE
-                    else binding.emptyTextView.visibility = View.VISIBLE
+                        binding.emptyTextView.visibility = View.GONE
+                    } else binding.emptyTextView.visibility = View.VISIBLE
                 }
                 Status.ERROR -> {
                     Timber.e(it.message)
