@@ -99,6 +99,9 @@ class BonusCodedFragment: Hilt_BonusCodedFragment(), BonusCodedDelegate {
 
             // Login state is rechecked on every onStart, so coming back from LoginActivity swaps
             // the sign-in buttons for the list.
+            model.codedBonuses.removeObservers(this)
+            model.progressIndicator.removeObservers(this)
+            model.dialogData.removeObservers(this)
             model.codedBonuses.observe(this, { resource ->
                 Timber.d("activeFreespins received")
                 when(resource.status) {
@@ -177,6 +180,11 @@ class BonusCodedFragment: Hilt_BonusCodedFragment(), BonusCodedDelegate {
             binding.vertButtonsContainer.root.visibility = View.VISIBLE
             binding.swipeRefreshLayout.visibility = View.GONE
         }
+    }
+
+    override fun onStop() {
+        hideProgressDialog()
+        super.onStop()
     }
 
     private fun showProgressDialog() {
