@@ -142,6 +142,12 @@ class BonusDetailFragment : Hilt_BonusDetailFragment(), DeepLinkWebViewClient.De
         BusProvider.getInstance().unregister(this)
     }
 
+    override fun onDestroyView() {
+        binding.webView.destroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
     @Subscribe
     fun onClearOddsInIFrameEvent(event: ClearOddsInIFrameEvent) {
         viewModel.clearTempOdds()
