@@ -57,6 +57,11 @@ class BonusFreeSpinActFragment : Hilt_BonusFreeSpinActFragment(), BonusFreespinD
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -99,7 +104,8 @@ class BonusFreeSpinActFragment : Hilt_BonusFreeSpinActFragment(), BonusFreespinD
         if (ClientHelper.isLogged()) {
             binding.vertButtonsContainer.root.visibility = View.GONE
             binding.swipeRefreshLayout.visibility = View.VISIBLE
-            model.activeFreespins.observe(this) { resource ->
+            model.activeFreespins.removeObservers(viewLifecycleOwner)
+            model.activeFreespins.observe(viewLifecycleOwner) { resource ->
                 Timber.d("activeFreespins received")
                 when (resource.status) {
                     KotlinDataResource.Status.ERROR -> {
@@ -146,7 +152,8 @@ class BonusFreeSpinActFragment : Hilt_BonusFreeSpinActFragment(), BonusFreespinD
 
                 }
             }
-            model.progressIndicator.observe(this) {
+            model.progressIndicator.removeObservers(viewLifecycleOwner)
+            model.progressIndicator.observe(viewLifecycleOwner) {
                 Timber.d("progess indicator set to $it")
                 if (it) {
                     showProgressDialog()
@@ -154,7 +161,8 @@ class BonusFreeSpinActFragment : Hilt_BonusFreeSpinActFragment(), BonusFreespinD
                     hideProgressDialog()
                 }
             }
-            model.dialogData.observe(this) {
+            model.dialogData.removeObservers(viewLifecycleOwner)
+            model.dialogData.observe(viewLifecycleOwner) {
                 // Skips the null posted below after a dialog has been shown.
                 it ?: return@observe
                 DialogComponentManager.getInstance().postDefaultDlgNow(it.title, it.message, it.type)
