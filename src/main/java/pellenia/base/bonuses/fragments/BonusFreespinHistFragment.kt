@@ -92,6 +92,7 @@ class BonusFreespinHistFragment : Hilt_BonusFreespinHistFragment() {
         if (ClientHelper.isLogged()) {
             binding.vertButtonsContainer.root.visibility     = View.GONE
             binding.swipeRefreshLayout.visibility            = View.VISIBLE
+            model.historyFreespins.removeObservers(this)
             model.historyFreespins.observe(this) { resource ->
                 Timber.d("activeFreespins received")
                 when (resource.status) {
@@ -143,12 +144,14 @@ class BonusFreespinHistFragment : Hilt_BonusFreespinHistFragment() {
                 }
             }
 
+            model.progressIndicator.removeObservers(this)
             model.progressIndicator.observe(this) { show ->
                 Timber.d("progess indicator set to $show")
                 if (show) showProgressDialog()
                 else      hideProgressDialog()
             }
 
+            model.dialogData.removeObservers(this)
             model.dialogData.observe(this) { dialogData: DialogData? ->
                 dialogData?.let {
                     DialogComponentManager.getInstance().postDefaultDlgNow(
@@ -164,6 +167,11 @@ class BonusFreespinHistFragment : Hilt_BonusFreespinHistFragment() {
             binding.vertButtonsContainer.root.visibility        = View.VISIBLE
             binding.swipeRefreshLayout.visibility               = View.GONE
         }
+    }
+
+    override fun onStop() {
+        hideProgressDialog()
+        super.onStop()
     }
 
     private fun showProgressDialog() {
