@@ -138,6 +138,18 @@ open class BonusLoyaltyStateFragment : Hilt_BonusLoyaltyStateFragment() {
         showData(loyaltyPoints)
     }
 
+    override fun onStop() {
+        super.onStop()
+        model.loyaltyPoints.removeObservers(this)
+        model.progressIndicator.removeObservers(this)
+        model.dialogData.removeObservers(this)
+    }
+
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
+    }
+
     private fun showData(data: LoyaltyPointsData?) {
         data?.let {
             // pending data is shown only once
