@@ -37,8 +37,11 @@ class BonusOpeningStateFragment : Hilt_BonusOpeningStateFragment() {
     private val args by navArgs<BonusOpeningFragmentArgs>()
     private val model: BonusesViewModel by activityViewModels()
 
+    private var observing = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentBonusOpeningStateBinding.inflate(inflater, container, false)
+        observing = false
         return binding.root
     }
 
@@ -66,7 +69,9 @@ class BonusOpeningStateFragment : Hilt_BonusOpeningStateFragment() {
         if (ClientHelper.isLogged()) {
             binding.vertButtonsContainer.root.visibility = View.GONE
 
-            model.yesterdayCompetitionData.observe(this) {
+            if (!observing) {
+            observing = true
+            model.yesterdayCompetitionData.observe(viewLifecycleOwner) {
 
                 Log.d(this.getCLASS_TAG(), "yesterdayOpeningData received")
 
@@ -105,14 +110,17 @@ class BonusOpeningStateFragment : Hilt_BonusOpeningStateFragment() {
                             binding.dailyContainer.addView(itemView)
                         }
 
+                        binding.lastUpdateLabel.visibility = View.VISIBLE
                         setupDailyLastUpdatedDate(it.data!!.generated)
 
                     }
                     KotlinDataResource.Status.ERROR -> {
                         Timber.e(it.message)
                         binding.lastUpdateLabel.visibility = View.GONE
-                        // Unlike the success path, this clears the "fix" rows too.
-                        binding.dailyContainer.removeAllViews()
+                        // Like the success path, this keeps the "fix" rows.
+                        binding.dailyContainer.children.filter { v -> v.getTag() != "fix" }.toList().forEach { v ->
+                            binding.dailyContainer.removeView(v)
+                        }
 
                         // A warning dialog is posted on every ERROR emission.
                         DialogComponentManager.getInstance().postDefaultDlgNow(
@@ -126,7 +134,7 @@ class BonusOpeningStateFragment : Hilt_BonusOpeningStateFragment() {
                 }
             }
 
-            model.allDaysCompetitionData.observe(this) {
+            model.allDaysCompetitionData.observe(viewLifecycleOwner) {
 
                 Log.d(this.getCLASS_TAG(), "allDaysOpeningData received")
 
@@ -166,6 +174,7 @@ class BonusOpeningStateFragment : Hilt_BonusOpeningStateFragment() {
                     }
                     KotlinDataResource.Status.LOADING -> Unit
                 }
+            }
             }
         } else {
             binding.vertButtonsContainer.root.visibility = View.VISIBLE
