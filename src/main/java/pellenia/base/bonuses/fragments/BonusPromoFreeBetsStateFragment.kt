@@ -163,7 +163,7 @@ class BonusPromoFreeBetsStateFragment : Hilt_BonusPromoFreeBetsStateFragment(),
         Timber.d("processSubmitPromoCode")
 
         // Promo codes are 6 to 30 letters or digits
-        if ("^[A-z\\d]{6,30}".toRegex().matches(promoCode)) {
+        if ("^[A-Za-z\\d]{6,30}".toRegex().matches(promoCode)) {
             Timber.d("processSubmitPromoCode valid")
             // Only codes that pass the pattern reach the server. Others get a local warning.
             model.postPromoCode(promoCode)
