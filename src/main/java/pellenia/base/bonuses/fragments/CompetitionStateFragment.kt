@@ -64,7 +64,7 @@ class CompetitionStateFragment : Hilt_CompetitionStateFragment() {
             url = args.bonus.paramMobile?.removeSuffix(".html")?.removeSuffix(".HTML")
             // For example, "promo.html" becomes "promo-table.html?player=<id>". Only an exact
             // lowercase or uppercase extension is removed.
-            url += "-table.html?player=${ClientHelper.playerId()}"
+            url = url?.let { "$it-table.html?player=${ClientHelper.playerId()}" }
         } else {
             binding.vertButtonsContainer.root.visibility = View.VISIBLE
             binding.webView.visibility = View.GONE
