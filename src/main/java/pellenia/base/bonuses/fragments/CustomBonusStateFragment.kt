@@ -33,6 +33,11 @@ class CustomBonusStateFragment : Hilt_CustomBonusStateFragment(), DeepLinkWebVie
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Login state is read once per view creation and is not checked again on later starts.
@@ -49,8 +54,8 @@ class CustomBonusStateFragment : Hilt_CustomBonusStateFragment(), DeepLinkWebVie
         var url = args.bonus.paramMobile?.removeSuffix(".html")?.removeSuffix(".HTML")
         // Same derivation as the competition state page, for example "promo.html" to
         // "promo-table.html?player=<id>".
-        url += "-table.html?player=${ClientHelper.playerId()}"
-        binding.webView.loadUrl(url)
+        url = url?.plus("-table.html?player=${ClientHelper.playerId()}")
+        if (url != null) binding.webView.loadUrl(url)
 
 
         binding.bottomContainer.loginButton.setOnClickListener {
