@@ -44,6 +44,11 @@ class UnitedBonusListFragment : Hilt_UnitedBonusListFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View,savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -108,10 +113,14 @@ class UnitedBonusListFragment : Hilt_UnitedBonusListFragment() {
             if (model.autoSelectPage != null) {
                 when (model.autoSelectPage) {
                     "betting_bonuses" -> {
-                        binding.viewPager.currentItem = getTabIndex(AppPart.Betting)
+                        if (model.isBettingBonusesAllowed()) {
+                            binding.viewPager.currentItem = getTabIndex(AppPart.Betting)
+                        }
                     }
                     "casino_bonuses" -> {
-                        binding.viewPager.currentItem = getTabIndex(AppPart.Casino)
+                        if (model.isCasinoBonusesAllowed()) {
+                            binding.viewPager.currentItem = getTabIndex(AppPart.Casino)
+                        }
                     }
                 }
                 model.autoSelectPage = null
@@ -158,7 +167,7 @@ class UnitedBonusListFragment : Hilt_UnitedBonusListFragment() {
             if (model.autoOpenBonusType != null) {
                 // This runs after the steps above have moved the pager, so the type is looked up
                 // only in the part whose page is now current.
-                if (binding.viewPager.currentItem == getTabIndex(AppPart.Betting)) {
+                if (model.isBettingBonusesAllowed() && binding.viewPager.currentItem == getTabIndex(AppPart.Betting)) {
                     val bettingBonus = model.findBettingBonusByType(model.autoOpenBonusType!!)
                     if (bettingBonus != null) {
                         model.autoOpenBonus = bettingBonus
