@@ -497,12 +497,12 @@ class BonusesViewModel @Inject constructor(
                         _loyaltyPoints.postValue(KotlinDataResource.success(res.result))
                     } else {
                         _loyaltyPoints.postValue(KotlinDataResource.error(res.errorDescription
-                            ?: context.getString(R.string.casino_bonus_failed_to_load_coded_bonuses), _loyaltyPoints.value?.data))
+                            ?: context.getString(R.string.casino_bonus_failed_to_load_bonus_data), _loyaltyPoints.value?.data))
                     }
                 } catch (th: Throwable) {
                     th.printStackTrace()
                     _loyaltyPoints.postValue(KotlinDataResource.error(th.message
-                        ?: context.getString(R.string.casino_bonus_failed_to_load_coded_bonuses), _loyaltyPoints.value?.data))
+                        ?: context.getString(R.string.casino_bonus_failed_to_load_bonus_data), _loyaltyPoints.value?.data))
                 }
             }
         }
