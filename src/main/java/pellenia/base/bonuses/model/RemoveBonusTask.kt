@@ -3,5 +3,5 @@ package pellenia.base.bonuses.model
 import pellenia.base.api.dto.app.ApiBaseResponse
 
 private suspend fun BonusesViewModel.removeBonusTask(model: BonusesViewModel, bonusCode: String) : ApiBaseResponse? {
-   return  model.casinoHandler.removeBonus(bonusCode + "x.x.x")
+   return  model.casinoHandler.removeBonus(bonusCode)
 }
