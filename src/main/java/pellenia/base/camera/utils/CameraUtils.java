@@ -126,9 +126,12 @@ public class CameraUtils {
                 resizedFile.createNewFile();
                 fo = new FileOutputStream(resizedFile);
             }
-            fo.write(outputStream.toByteArray());
-            fo.flush();
-            fo.close();
+            try {
+                fo.write(outputStream.toByteArray());
+                fo.flush();
+            } finally {
+                fo.close();
+            }
             // The scan makes the file visible to gallery apps. It completes asynchronously, and
             // the callback only logs.
             MediaScannerConnection.scanFile(context, new String[] {
@@ -144,6 +147,7 @@ public class CameraUtils {
         } catch (IOException e) {
             Timber.e("saveScaledPhotoToFile, Can not write resized file to path: " + file.getAbsolutePath());
             e.printStackTrace();
+            resizedFile = file;
         } finally {
             // finalBitmap may be the decoded bitmap itself when no scaling or rotation happened.
             // It is recycled on both success and failure, so it must not be used afterwards.
@@ -166,15 +170,14 @@ public class CameraUtils {
     private static Bitmap getScaledBitmap(Bitmap bitmap, int srcWidth, int srcHeight, double widthBasedRatio,
                                           double heightBasedRatio, int dstHeight, int dstWidth) {
 
-        // A square image is never resized, even when it exceeds both bounds, because neither
-        // branch below matches equal sides.
+        // A square image is scaled from its height, like a portrait image.
         if(srcWidth > dstWidth || srcHeight > dstHeight){
 
             Timber.v(String.format("getScaledBitmap, RESIZING bitmap FROM %sx%s ", srcWidth, srcHeight));
 
             if(srcWidth > srcHeight){
                 bitmap = scaleDimensFromWidth(bitmap, dstWidth, srcHeight, heightBasedRatio);
-            } else if(srcHeight > srcWidth){
+            } else {
                 bitmap = scaleDimensFromHeight(bitmap, dstHeight, srcHeight, widthBasedRatio);
             }
 
