@@ -143,7 +143,7 @@ class CasinoGameActivity : Hilt_CasinoGameActivity() {
 
         // A cookie setup failure is only logged; the page still loads.
         try {
-            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
             }
         } catch (t: Throwable) {
