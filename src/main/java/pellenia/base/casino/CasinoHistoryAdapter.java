@@ -75,6 +75,8 @@ public class CasinoHistoryAdapter extends RecyclerView.Adapter<CasinoHistoryAdap
 
         // INVISIBLE rather than GONE keeps the row's layout size. Every branch sets visibility
         // again because holders are reused across rows.
+        historyViewHolder.binding.casinoHistoryWinLastRow.setVisibility(View.VISIBLE);
+        historyViewHolder.binding.colon.setVisibility(View.VISIBLE);
         if (type == CasinoTransactionType.bet_casino_freegame && !isFakeFreespins) {
             historyViewHolder.binding.casinoHistoryAmountLabel.setVisibility(View.INVISIBLE);
             historyViewHolder.binding.casinoHistoryAmount.setVisibility(View.INVISIBLE);
