@@ -13,8 +13,11 @@ import pellenia.base.casino.services.CasinoHandler
 import pellenia.base.casino.services.requests.GetCasinoHistoryRequest
 import pellenia.base.utils.LocaleUtils
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CasinoHistoryViewModel @Inject constructor(
     @ApplicationContext val context: Context,
@@ -51,6 +54,8 @@ class CasinoHistoryViewModel @Inject constructor(
 
     val showLoadingBar: MutableLiveData<Boolean> = MutableLiveData()
 
+    private var loadJob: Job? = null
+
     /**
      * Assigning a filter restarts paging from the first page.
      */
@@ -70,6 +75,7 @@ class CasinoHistoryViewModel @Inject constructor(
      * next posted result.
      */
     fun reloadTransactions() {
+        loadJob?.cancel()
         currentPage = PAGE_START
         _transactions.value?.clear()
         loadTransactions()
@@ -83,8 +89,8 @@ class CasinoHistoryViewModel @Inject constructor(
         loading = true
         errorMsg.value = null
 
-        // Runs on IO, so LiveData is updated with postValue, never setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The request runs on IO; list and counters are updated on the main thread.
+        loadJob = viewModelScope.launch {
             try {
                 val request = GetCasinoHistoryRequest(
                     filter.transactionType,
@@ -93,7 +99,7 @@ class CasinoHistoryViewModel @Inject constructor(
                     PAGE_SIZE,
                     currentPage
                 )
-                val result = casinoHandler.getHistory(request)
+                val result = withContext(Dispatchers.IO) { casinoHandler.getHistory(request) }
                 if (result.isSuccessed) {
                     totalCount = result.result?.totalCount ?: 0
                     // Ceiling division. For example, 61 items at 30 per page gives 2 + 1 = 3
@@ -116,8 +122,10 @@ class CasinoHistoryViewModel @Inject constructor(
                     return@launch
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
+            loading = false
             showLoadingBar.postValue(false)
 
             errorMsg.postValue(context.getString(R.string.internal_server_problem))
