@@ -25,6 +25,7 @@ import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.casino.fragments.VipBonusDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,9 +130,11 @@ class CasinoJobsTest {
         val policy = waitFor("the policy warning") {
             lobby.requireView().findViewById<android.widget.CheckBox>(R.id.policy_checkbox)?.takeIf { it.isShown }
         }
-        // The box comes ticked; the player confirms.
-        assertTrue(policy.isChecked)
-        lobby.requireView().findViewById<View>(R.id.policy_confirm_button).performClick()
+        // The box comes unticked and the confirm button disabled; the player ticks it and confirms.
+        val confirm = lobby.requireView().findViewById<View>(R.id.policy_confirm_button)
+        assertFalse(policy.isChecked || confirm.isEnabled)
+        policy.performClick()
+        confirm.performClick()
         waitFor("the approval") { if (synchronized(state()) { state().client(login).casinoPolicyApproved }) true else null }
         waitFor("the policy warning to go") { if (!policy.isShown) true else null }
 

@@ -283,10 +283,9 @@ abstract class CasinoBaseFragment: BaseOfferFragment(), CasinoDelegate {
     private fun showPolicyWarning() {
         policyWarningContainer.visibility = View.VISIBLE
         policyCheckBox.isChecked = false
-        // performClick on a checkbox toggles it and then runs the click listener, so after
-        // resetting to false the box ends up checked and the confirm button is enabled at full
-        // alpha.
-        policyCheckBox.performClick()
+        // The box starts unchecked, so the confirm button starts disabled at 0.4 alpha.
+        policyConfirmButton.isEnabled = false
+        policyConfirmButton.alpha = 0.4F
         blockAllGames()
     }
 
