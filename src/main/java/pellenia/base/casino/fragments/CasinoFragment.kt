@@ -94,6 +94,8 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
     private var dropOutData: DataResource<DropOutInfoDto>? = null
 
     private var carouselTimer: Timer? = null
+    private var bannerRearmHandler: Handler? = null
+    private var bannerRearmRunnable: Runnable? = null
     private var carouselView: CarouselView? = null
     private var slides: ArrayList<CarouselSlideData>? = null
     /**
@@ -371,7 +373,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
                 try {
                     requireView().postDelayed({
                         try {
-                            freespinAnimator.start()
+                            if (isResumed) freespinAnimator.start()
                         } catch (e: Throwable) {
                             Timber.e(e)
                         }
@@ -417,12 +419,15 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         // Re-arms the banner timer periodically on the main thread
         val mainLooper: Looper = Looper.getMainLooper()
         val handler = Handler(mainLooper)
-        handler.post(object: Runnable {
+        val rearmRunnable = object: Runnable {
             override fun run() {
                 setupBannerTimer()
                 handler.postDelayed(this, SLIDER_AUTO_SWIPE_DELAY)
             }
-        })
+        }
+        bannerRearmHandler = handler
+        bannerRearmRunnable = rearmRunnable
+        handler.post(rearmRunnable)
     }
 
     /**
@@ -470,6 +475,8 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
             carouselView?.setSlides(oldSlides)
             if (oldPos != null && oldPos < slides!!.size) {
                 selectedPosition = oldPos
+            } else {
+                selectedPosition = 0
             }
             // The kept index is handed to the carousel so that re-running setup, for example from
             // onResume, stays on the current slide.
@@ -498,7 +505,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         // Waits for the current slide's timing, which Timer reads as milliseconds. If there is no
         // slide at that index or it has no timing, the wait falls back to 10 s.
         val delay = slides?.getOrNull(selectedPosition ?: 0)?.timing?.toLong() ?: SLIDER_AUTO_SWIPE_DELAY
-        carouselTimer = Timer().also {
+        carouselTimer = (carouselTimer ?: Timer()).also {
             it.schedule(createBannerSliderTimerTask(), delay)
         }
     }
@@ -565,6 +572,13 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         BusProvider.getInstance().register(busEventNotificationListener)
         model.loadCasinoBannerData()
         freespinAnimator.start()
+        bannerRearmRunnable?.let { runnable ->
+            bannerRearmHandler?.removeCallbacks(runnable)
+            bannerRearmHandler?.post(runnable)
+        }
+        if (homeSliderEnabled || categorySliderEnabled) {
+            initSliderTimerTask()
+        }
         // Re-runs the date filter and sort on the cached slides, so slides that have expired while
         // paused are dropped.
         slides?.let { setupCarousel(it) }
@@ -579,6 +593,9 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
         freespinAnimator.cancel()
         carouselTimer?.cancel()
         carouselTimer = null
+        bannerRearmRunnable?.let { bannerRearmHandler?.removeCallbacks(it) }
+        sliderTimer?.cancel()
+        sliderTimer = null
         BusProvider.getInstance().unregister(busEventNotificationListener)
     }
 
@@ -700,6 +717,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
      * A one-shot task that reschedules itself on the same Timer after each swipe.
      */
     private fun initSliderTimerTask() {
+        sliderTimer?.cancel()
         sliderTimer = Timer()
         sliderTimer!!.schedule(createSliderTimerTask(), SLIDER_AUTO_SWIPE_DELAY)
     }
@@ -721,7 +739,7 @@ abstract class CasinoFragment : CasinoBaseFragment(), CasinoJackpotView.Listener
                                 nextSlide = 0
                             }
                             binding.slider.setCurrentItem(nextSlide, true)
-                            sliderTimer!!.schedule(createSliderTimerTask(), SLIDER_AUTO_SWIPE_DELAY)
+                            sliderTimer?.schedule(createSliderTimerTask(), SLIDER_AUTO_SWIPE_DELAY)
                         }
                     }
                 }
