@@ -162,7 +162,7 @@ class CasinoFragmentViewModel @Inject constructor(
                     // with the same ID.
                     category.games?.forEach { game ->
                         game.id?.let { gameID ->
-                            gamesMap[gameID] = game
+                            synchronized(gamesMap) { gamesMap[gameID] = game }
                         }
                     }
                 }
@@ -227,7 +227,7 @@ class CasinoFragmentViewModel @Inject constructor(
                     }
                     category.games?.forEach { game ->
                         game.id?.let { gameID ->
-                            gamesMap[gameID] = game
+                            synchronized(gamesMap) { gamesMap[gameID] = game }
                         }
                     }
                 }
@@ -483,7 +483,7 @@ class CasinoFragmentViewModel @Inject constructor(
         // Only one ticking loop may exist. Repeated loadJackpots calls reuse it until
         // stopUpdateJackpotsJob clears it.
         if (jackpotUpdateLoop == null) {
-            jackpotUpdateLoop = viewModelScope.launch(Dispatchers.Default) {
+            jackpotUpdateLoop = viewModelScope.launch(Dispatchers.Main) {
                 while (isActive) {
                     // The first extrapolation happens 3 s after start, then every 3 s until the
                     // scope is cancelled.
@@ -518,9 +518,14 @@ class CasinoFragmentViewModel @Inject constructor(
      */
     @Subscribe
     fun onCasinoJackpotsDeltaEvent(event: CasinoJackpotsDeltaEvent) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             Timber.v("CasinoJackpotsDeltaEvent")
-            jackpotsLoadedTimeStamp = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
+            if (jackpotsLoadedTimeStamp != 0L) {
+                val secDiff = (now - jackpotsLoadedTimeStamp) / 1000L
+                jackpots.values.forEach { if (it.amount != null) it.jackpotAmount = it.jackpotAmount + (it.step * secDiff) }
+            }
+            jackpotsLoadedTimeStamp = now
             event.delta.forEach { item ->
                 jackpots[item.jackpotCode]?.let { jackpot ->
                     jackpot.jackpotAmount = item.amount
