@@ -82,7 +82,7 @@ class CasinoPlaytechFragment : CasinoFragment() {
             // once.
             arguments?.remove(categoryAlias)
             model.categories.value?.data?.forEachIndexed { index, category ->
-                if (category.order == alias?.toInt()) {
+                if (alias?.toIntOrNull()?.let { it == category.order } == true) {
                     // postValue delivers later, on the main thread, through the observer above.
                     model.selectedCategoryIndexPlaytech.postValue(index + 1)
                     return
