@@ -58,13 +58,13 @@ class CasinoRioFragment : CasinoFragment() {
     // Posted indices are 1-based (position in the list plus one)
     override fun checkCategoryToOpen() {
         // An alias takes precedence and ends the lookup whether or not it matches. A non-numeric
-        // alias makes toInt throw.
+        // alias matches no category.
         if (arguments?.getString(categoryAlias) != null) {
             val alias = arguments?.getString(categoryAlias)
             // Removing the argument keeps a later call from reopening the same category.
             arguments?.remove(categoryAlias)
             model.rioCategories.value?.data?.forEachIndexed { index, category ->
-                if (category.order == alias?.toInt()) {
+                if (alias?.toIntOrNull()?.let { it == category.order } == true) {
                     model.selectedCategoryIndexRio.postValue(index + 1)
                     return
                 }
