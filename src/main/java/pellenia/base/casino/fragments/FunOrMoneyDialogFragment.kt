@@ -73,6 +73,11 @@ class FunOrMoneyDialogFragment : Hilt_FunOrMoneyDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Screen width less 100dp. For example, 1080px at density 3 gives 1080 - 300 = 780px.
