@@ -37,6 +37,11 @@ class VipBonusDialogFragment(private val data: VipBonusData) : DialogFragment() 
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null flag counts as false and hides the label.
