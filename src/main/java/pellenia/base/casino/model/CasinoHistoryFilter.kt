@@ -24,6 +24,7 @@ class CasinoHistoryFilter() : Parcelable {
         fromDate = parcel.readString() ?: fromDate
         toDate = parcel.readString() ?: toDate
         defaultToDate = parcel.readString() ?: defaultToDate
+        transactionType = parcel.readString()?.let { CasinoTransactionType.valueOf(it) } ?: transactionType
     }
 
     // Public methods
@@ -37,10 +38,11 @@ class CasinoHistoryFilter() : Parcelable {
     // Parcelable realization
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The order must match the parcel constructor: fromDate, toDate, defaultToDate.
+        // The order must match the parcel constructor: fromDate, toDate, defaultToDate, transactionType.
         parcel.writeString(fromDate)
         parcel.writeString(toDate)
         parcel.writeString(defaultToDate)
+        parcel.writeString(transactionType.name)
     }
 
     override fun describeContents(): Int {
