@@ -17,7 +17,7 @@ enum class CasinoTransactionType(val dataName: String, private val nameResId: In
     win_casino("win_casino", R.string.casino_transaction_win_casino),
     win_casino_free("win_casino_free", R.string.casino_transaction_win_casino_free),
     win_casino_free_bonus("win_casino_free_bonus", R.string.casino_transaction_win_casino_free_bonus),
-    win_casino_freegame("win_casino_freegame", R.string.casino_transaction_bet_casino_freegame),
+    win_casino_freegame("win_casino_freegame", R.string.casino_transaction_win_casino_freegame),
     win_casino_storno("win_casino_storno", R.string.casino_transaction_win_casino_storno),
     win_casino_jackpot("win_casino_jackpot", R.string.casino_transaction_type_win_casino_jackpot),
     bonus_casino("bonus_casino", R.string.casino_transaction_bonus_casino),
