@@ -177,7 +177,7 @@ class CasinoJackpotDecorator(
                         cardLeft.toInt() + jLogoStartOffsetPx,
                         cardTop.toInt() + jLogoTopOffsetPx,
                         cardLeft.toInt() + jLogoStartOffsetPx + jLogoSizePx,
-                        cardTop.toInt() + jLogoStartOffsetPx + jLogoSizePx
+                        cardTop.toInt() + jLogoTopOffsetPx + jLogoSizePx
                     )
                     jDrawable?.draw(canvas)
 
