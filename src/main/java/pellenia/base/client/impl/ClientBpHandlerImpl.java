@@ -729,6 +729,9 @@ public class ClientBpHandlerImpl extends AbstractEventHandler implements ClientB
         @Override
         public void networkException(NetworkException e) {
             Timber.e("Network exception");
+
+            BusProvider.getInstance()
+                    .post(new ActivateErrorAccountByTokenResponse(e.getMessage()));
         }
 
         @Override
