@@ -798,7 +798,7 @@ public class ClientHandlerImpl extends AbstractEventHandler implements ClientHan
 
         @Override
         public ApiObject asyncCall(final ReinitAppRequestEvent event) {
-            return init(event.getInitRequest());
+            return reinit(event.getInitRequest());
         }
 
         @Override
