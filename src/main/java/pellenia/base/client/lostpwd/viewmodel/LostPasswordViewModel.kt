@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import pellenia.base.api.dto.enums.Status
 import pellenia.base.base.bus.BusProvider
@@ -22,6 +23,7 @@ import timber.log.Timber
  * ViewModel for the Forgot Password screen.
  *
  */
+@HiltViewModel
 class LostPasswordViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val clientService: ClientService
