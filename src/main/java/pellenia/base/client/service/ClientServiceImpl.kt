@@ -72,7 +72,10 @@ class ClientServiceImpl @Inject constructor(
         if (!response.isSuccessful && response.code() != HttpStatus.CONFLICT.value()) {
             throw Exception("Reset password failed with code " + response.code())
         }
-        return response.body()!!
+        if (response.isSuccessful) {
+            return response.body()!!
+        }
+        return withContext(Dispatchers.IO) { ObjectMapper().readValue(response.errorBody()?.string(), ApiObject::class.java) }
     }
 
     override suspend fun resetPassword(token: String, body: ResetPasswordBody): ApiObject {
@@ -83,7 +86,10 @@ class ClientServiceImpl @Inject constructor(
             "Reset password failed with code " + response
                 .code()
         )
-        return response.body()!!
+        if (response.isSuccessful) {
+            return response.body()!!
+        }
+        return withContext(Dispatchers.IO) { ObjectMapper().readValue(response.errorBody()?.string(), ApiObject::class.java) }
     }
 
     override suspend fun getCreditCardList(): ApiObject {
@@ -187,7 +193,10 @@ class ClientServiceImpl @Inject constructor(
         if (!response.isSuccessful && response.code() != HttpStatus.CONFLICT.value()) {
             throw Exception("Reset password failed with code " + response.code())
         }
-        return response.body()!!
+        if (response.isSuccessful) {
+            return response.body()!!
+        }
+        return withContext(Dispatchers.IO) { ObjectMapper().readValue(response.errorBody()?.string(), ApiObject::class.java) }
     }
 
     override suspend fun updatePhoneNumberRequest(
