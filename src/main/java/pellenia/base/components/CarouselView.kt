@@ -145,7 +145,7 @@ class CarouselView @JvmOverloads constructor(context: Context,
     }
 
     private fun openInternetBrowser(param: String?) {
-        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(param))
+        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(param ?: return))
         ContextCompat.startActivity(context, browserIntent, null)
     }
 
@@ -208,7 +208,7 @@ class CarouselView @JvmOverloads constructor(context: Context,
                     videoView.stopPlayback()
                     // Only the last three characters choose the media type. "mp4" plays as a
                     // looping video; anything else loads as an image.
-                    when (it.substring(it.length - 3)) {
+                    when (it.takeLast(3)) {
                         "mp4" -> {
                             videoView.setVideoPath(bannerMobileUrl)
                             videoView.setOnPreparedListener { mp ->
@@ -238,7 +238,7 @@ class CarouselView @JvmOverloads constructor(context: Context,
                     val data = v.tag as? CarouselSlideData
                     if (data != null) {
                         // Values that are not web links are posted on the bus as in-app screen
-                        // links. Web links, and a null param, go to the browser.
+                        // links. Web links go to the browser; a null param is ignored.
                         if (data.param != null && isNotHttpLink(data.param!!)) {
                             BusProvider.getInstance().post(
                                 OpenScreenFromLinkEvent(Uri.parse(data.param))
@@ -261,6 +261,10 @@ class CarouselView @JvmOverloads constructor(context: Context,
 
         override fun getCount(): Int {
             return slides?.size ?: 0
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return POSITION_NONE
         }
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
