@@ -76,7 +76,9 @@ class CasinoGameCard : CardView, View.OnTouchListener {
         if (cardDisabled) {
             cardUp()
             binding?.whiteOverlay?.visibility = View.VISIBLE
+            setOnTouchListener(null)
         } else {
+            binding?.whiteOverlay?.visibility = View.GONE
             setOnTouchListener(this)
             if (cardSelected) cardDown() else cardUp()
         }

@@ -162,6 +162,14 @@ class CasinoJobsTest {
         assertTrue("no token for fun", requests("/casino/createToken/").isEmpty() || state().casino.tokens.values.none { it.endsWith("|buffaloblitz") })
     }
 
+    @Test
+    fun aPlayableCardIsNotWhitedOut() {
+        val main = startMain()
+        val card = card(lobby(main), "buffaloblitz")
+        assertTrue(!card.cardDisabled)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.white_overlay).visibility)
+    }
+
     /** The screen's texts once its views are laid out (pages of view pagers appear only then). */
     private fun laidOutTexts(screen: android.app.Activity): List<String> {
         layout(screen.window.decorView)
