@@ -215,8 +215,8 @@ class FooterComponent @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun init() {
 
-        // attachToParent is false, so the inflated layout is not added to any parent here.
-        val binding = FooterLayoutBinding.inflate(LayoutInflater.from(context), parent as ViewGroup?, false)
+        // attachToParent is true, so the inflated layout is added to this view here.
+        binding = FooterLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
         mContactInsta = binding.footerContactUs.contactInsta
         mContactFb = binding.footerContactUs.contactFb
