@@ -1,6 +1,9 @@
 package pellenia.base.components;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -8,8 +11,8 @@ import android.webkit.WebView;
 import timber.log.Timber;
 
 /**
- * Every constructor hands WebView a configuration context made from the given context, never the
- * given context itself. An empty Configuration overrides no fields.
+ * Every constructor hands WebView a wrapper of the given context whose resources and assets come
+ * from a configuration context made from it. An empty Configuration overrides no fields.
  */
 public class LollipopFixedWebView extends WebView {
 
@@ -34,7 +37,18 @@ public class LollipopFixedWebView extends WebView {
     }
 
     public static Context getFixedContext(Context context) {
-        return context.createConfigurationContext(new Configuration());
+        final Context configContext = context.createConfigurationContext(new Configuration());
+        return new ContextWrapper(context) {
+            @Override
+            public Resources getResources() {
+                return configContext.getResources();
+            }
+
+            @Override
+            public AssetManager getAssets() {
+                return configContext.getAssets();
+            }
+        };
     }
 
     @Override
