@@ -147,6 +147,9 @@ public class RadioComponent extends ScrollView {
     public void selectRadio(Object tag) {
         if (tag != null) {
             mRadioGroup.selectRadio(tag, false);
+            if (mRadioGroup.getRadioButton(tag) != null) {
+                mCheckedRadioTag = tag;
+            }
         }
     }
 
