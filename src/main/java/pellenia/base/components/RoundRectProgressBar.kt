@@ -48,6 +48,9 @@ class RoundRectProgressBar @JvmOverloads constructor (
         set(value) {
             field = value
             backGroundPaint.strokeWidth = value.toFloat()
+            progressPaint.strokeWidth = value.toFloat()
+            recalculate()
+            invalidate()
         }
 
     var radius = 3
