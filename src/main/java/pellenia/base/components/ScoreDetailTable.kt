@@ -299,8 +299,12 @@ class ScoreDetailTable : RelativeLayout {
 
     private fun setAlltoDefault() {
         // This visits every ScorePart, including parts the current sport never shows. It is what
-        // removes the highlight that setCurrentPart left from an earlier bind.
-        ScorePart.values().forEach { setToDefault(it) }
+        // removes the highlight that setCurrentPart left from an earlier bind. Every part except
+        // RESULT is also hidden, so only the parts the current sport shows stay visible.
+        ScorePart.values().forEach {
+            setToDefault(it)
+            if (it != ScorePart.RESULT) hidePart(it)
+        }
         // Serving icons are hidden on every bind. Only the sports that call showServing turn them
         // back on.
         hideServing()
@@ -827,11 +831,11 @@ class ScoreDetailTable : RelativeLayout {
         var awayScore = soreDetailAway?.score
 
         if (soreDetailHome != null && soreDetailAway != null && homeScore != null && awayScore != null) {
-            // The last key is taken as the latest frame, which needs each team's map to hold at
-            // least one entry. It also relies on the map keeping the order in which entries were
+            // The last key is taken as the latest frame. An empty map in either team returns here.
+            // It also relies on the map keeping the order in which entries were
             // added.
-            var lastHomeScoreType = homeScore.keys.toTypedArray()[homeScore.size - 1]
-            var lastAwayScoreType = awayScore.keys.toTypedArray()[awayScore.size - 1]
+            var lastHomeScoreType = homeScore.keys.toTypedArray().lastOrNull() ?: return
+            var lastAwayScoreType = awayScore.keys.toTypedArray().lastOrNull() ?: return
 
             // This is a name substring test, so any score type whose name contains FRAME's name is
             // treated as a frame. Everything else hides the CURRENT column.
@@ -1054,7 +1058,7 @@ class ScoreDetailTable : RelativeLayout {
             } else {
                 hidePart(ScorePart.GP_4)
             }
-            if (homeScore.containsKey(ScoreType.GAME_4) && homeScore.containsKey(ScoreType.RESSET_5)) {
+            if (homeScore.containsKey(ScoreType.RESSET_4) && homeScore.containsKey(ScoreType.RESSET_5)) {
                 showPart(ScorePart.GP_5, homeScore[ScoreType.RESSET_5], awayScore[ScoreType.RESSET_5])
             } else {
                 hidePart(ScorePart.GP_5)
@@ -1310,8 +1314,8 @@ class ScoreDetailTable : RelativeLayout {
         var awayScore = soreDetailAway?.score
 
         if (soreDetailHome != null && soreDetailAway != null && homeScore != null && awayScore != null) {
-            // Only the total is shown, and only when RESTOT is present. Every other column keeps
-            // whatever visibility an earlier bind gave it.
+            // Only the total is shown, and only when RESTOT is present. Every other column stays
+            // hidden from the reset.
             if (homeScore.containsKey(ScoreType.RESTOT)) {
                 showPart(ScorePart.RESULT, homeScore[ScoreType.RESTOT], awayScore[ScoreType.RESTOT])
             }
