@@ -1118,7 +1118,7 @@ public class ScoreTableComponent extends LinearLayout {
         }
 
         public int getServingHomeVisibility() {
-            return servingHomeVisible ? VISIBLE : INVISIBLE;
+            return servingHomeVisible ? VISIBLE : GONE;
         }
 
         public int getServingAwayVisibility() {
