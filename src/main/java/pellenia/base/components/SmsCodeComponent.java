@@ -142,7 +142,7 @@ public class SmsCodeComponent extends FlexboxLayout {
 
     private void clear() {
         for (EditText editText : mSmsCodeParts) {
-            removeView(editText);
+            removeView((View) editText.getParent());
         }
 
         mSmsCodeParts.clear();
