@@ -68,6 +68,7 @@ class SweepProgressView @JvmOverloads constructor(
         set(value) {
             field = if (value < 0) 0
             else value
+            progress = progress
             invalidate()
         }
 
@@ -219,7 +220,7 @@ class SweepProgressView @JvmOverloads constructor(
 
         textPaint.isAntiAlias = true
         textPaint.textSize = progressTextSize.toFloat()
-        textPaint.color = textColor
+        textPaint.color = if (progress >= maxValue) maxProgressColor else textColor
         textPaint.typeface = Typeface.DEFAULT_BOLD
         // Values below 1 narrow the glyphs horizontally.
         textPaint.textScaleX = 0.9f
