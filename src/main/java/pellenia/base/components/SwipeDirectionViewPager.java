@@ -29,7 +29,7 @@ public class SwipeDirectionViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (this.swipeEnabled) {
+        if (this.swipeEnabled && IsSwipeAllowed(event)) {
             return super.onTouchEvent(event);
         }
 
@@ -38,7 +38,7 @@ public class SwipeDirectionViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (this.swipeEnabled) {
+        if (this.swipeEnabled && IsSwipeAllowed(event)) {
             return super.onInterceptTouchEvent(event);
         }
 
