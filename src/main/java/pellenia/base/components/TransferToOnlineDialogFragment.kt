@@ -41,6 +41,7 @@ class TransferToOnlineDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { fee = it.getInt(KEY_FEE, fee) }
 
         binding.infoTextView1.text = SpannableStringBuilder().apply {
             append("V súvislosti s týmto typom transakcie bude účtovaný")
@@ -68,8 +69,17 @@ class TransferToOnlineDialogFragment : DialogFragment() {
             // A supplied listener replaces the default dismiss, so it must dismiss the dialog
             // itself if needed.
             binding.yesButton.setOnClickListener(positiveListener)
+        else if (savedInstanceState != null)
+            // The caller's listener does not survive recreation, so the dialog closes instead of
+            // offering a confirmation it cannot carry out.
+            dismiss()
         else
             binding.yesButton.setOnClickListener { dismiss() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_FEE, fee)
     }
 
     fun setFee(pFee: Int) {
@@ -88,5 +98,9 @@ class TransferToOnlineDialogFragment : DialogFragment() {
 
     fun setPositiveButton(listener: View.OnClickListener) {
         positiveListener = listener
+    }
+
+    private companion object {
+        const val KEY_FEE = "fee"
     }
 }
