@@ -471,7 +471,7 @@ public class DialogComponent {
         titleView.setPadding(titleView.getPaddingLeft(), 80, titleView.getPaddingRight(), 0);
         LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) titleView.getLayoutParams();
         parms.setMargins(parms.leftMargin, parms.topMargin, parms.rightMargin, 0);
-        bodyView.setLayoutParams(parms);
+        titleView.setLayoutParams(parms);
 
         return this;
     }
