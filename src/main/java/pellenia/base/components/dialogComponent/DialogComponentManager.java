@@ -32,7 +32,7 @@ public class DialogComponentManager {
 
     }
 
-    public void clearDialogList(){
+    public synchronized void clearDialogList(){
         mDialogList.clear();
     }
 
