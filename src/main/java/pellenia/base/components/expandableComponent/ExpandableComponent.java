@@ -51,6 +51,7 @@ public class ExpandableComponent extends LinearLayout {
 
     public void addHeader(String title) {
         mListData.add(new ExpandableGroup(title));
+        mListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -60,6 +61,7 @@ public class ExpandableComponent extends LinearLayout {
     public void addChild(String title, String subtitle, String text) {
         if (!mListData.isEmpty()) {
             mListData.get(mListData.size() - 1).addChild(new ExpandableChild(title, subtitle, text));
+            mListAdapter.notifyDataSetChanged();
         }
     }
 
