@@ -31,18 +31,21 @@ class GlobalConfigRepo @Inject constructor(
     fun loadGlobalConfigAsync(listener: GlobalConfigListener) {
         // GlobalScope ties this load to no caller lifecycle.
         GlobalScope.launch(Dispatchers.IO) {
+            var loaded = false
             try {
                 loadGlobalConfig()
+                loaded = true
                 withContext(Dispatchers.Main) {
                     listener.onComplete(globalConfig)
                 }
             } catch (e: Throwable) {
-                // Also catches exceptions thrown by onComplete itself, which is then called again
-                // with null.
+                // Also catches exceptions thrown by onComplete itself, which are only logged.
                 Timber.e(e)
                 // A failed load is reported to the listener as a null config
-                withContext(Dispatchers.Main) {
-                    listener.onComplete(null)
+                if (!loaded) {
+                    withContext(Dispatchers.Main) {
+                        listener.onComplete(null)
+                    }
                 }
             }
         }
