@@ -132,7 +132,7 @@ public enum SportIcon {
             int placeHolderRes = Type.NORMAL.equals(type) ? R.drawable.sport_default_normal : 0;
             placeHolderRes = Type.HOVER.equals(type) ? R.drawable.sport_default_hover : placeHolderRes;
 
-            placeHolder = ContextCompat.getDrawable(ctx, placeHolderRes);
+            placeHolder = placeHolderRes != 0 ? ContextCompat.getDrawable(ctx, placeHolderRes) : null;
         }
 
         String remoteIdentifier = getRemoteIdentifier(type, ctx, id, menuItemType);
