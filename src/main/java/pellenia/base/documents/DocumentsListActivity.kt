@@ -46,7 +46,7 @@ class DocumentsListActivity : Hilt_DocumentsListActivity(), FragmentChangeable, 
         // Leaving the detail fragment restores the list title before the pop, since that fragment
         // may have changed it.
         if ( supportFragmentManager.findFragmentById(R.id.documents_list_container) is DocumentsListDetailFragment){
-            supportActionBar!!.setTitle(R.string.terms_and_conditions_loyaltyprogram)
+            supportActionBar!!.title = AppLabels.getLabel("documents_title")
         }
         // Back steps through fragments added by change() and finishes only once the back stack is
         // empty.

@@ -306,4 +306,17 @@ class IdentityJobsTest {
         assertEquals("Privacy policy", documents.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/web/documents/gdpr?mobile=1"))
     }
+
+    @Test
+    fun backFromADocumentsPageShowsTheDocumentsTitleAgain() {
+        val main = startMain()
+        val documents = start(DocumentsListActivity::class.java, Screens.openFromDrawer(main, "Documents", DocumentsListActivity::class.java))
+        rows(waitFor("the documents") { documents.findViewById<RecyclerView>(R.id.documents_list_rv) }, 4)[1].performClick()
+        idle()
+        waitFor("the document's page") { documents.findViewById<WebView>(R.id.documents_web_view) }
+
+        documents.onBackPressed()
+        idle()
+        assertEquals("Documents", documents.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+    }
 }
