@@ -32,7 +32,8 @@ class DocumentsListRecyclerViewAdapter(private val mContext: Context,
             holder.binding.listItemDocumentsTxv.text = document.documentTitle
             holder.itemView.setOnClickListener(documentClickListener)
             // An image load starts only when the document has an image URL.
-            document.documentImageUrl?.let {  holder.binding.listItemDocumentsImage.loadImage(it) }
+            val imageUrl = document.documentImageUrl
+            if (imageUrl != null) holder.binding.listItemDocumentsImage.loadImage(imageUrl) else holder.binding.listItemDocumentsImage.setImageDrawable(null)
         } catch (t: Throwable) {
             Timber.e(t)
         }
