@@ -82,6 +82,11 @@ class DocumentsListFragment : Hilt_DocumentsListFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         model.documents.observe(viewLifecycleOwner, { listResource ->
