@@ -74,13 +74,16 @@ class FooterDrawerItemCasinoVipBonus : AbstractDrawerItem<FooterDrawerItemCasino
 
     private var binded: Boolean = false
 
+    private var boundHolder: ViewHolder? = null
+
     /**
      * Nothing is observed unless withModel and withLifeCycleOwner were called before the first
-     * bind. The observer keeps updating the view holder passed to that first bind.
+     * bind. The observer updates the view holder passed to the latest bind.
      */
     override fun bindView(viewHolder: ViewHolder, payloads: List<Any>) {
         super.bindView(viewHolder, payloads)
         val ctx = viewHolder.itemView.context
+        boundHolder = viewHolder
 
         // The VIP bonus observer is registered only once per item
         if (!binded && model != null && lifecycleOwner != null) {
@@ -91,6 +94,7 @@ class FooterDrawerItemCasinoVipBonus : AbstractDrawerItem<FooterDrawerItemCasino
 
             // Statuses other than SUCCESS and ERROR leave the views as they were.
             model?.vipBonus?.observe(lifecycleOwner!!, Observer { res ->
+                val viewHolder = boundHolder ?: return@Observer
                 when (res.status) {
                     KotlinDataResource.Status.SUCCESS -> {
                         // Null data, or neither flag equal to true, hides the whole block. The "==
