@@ -135,7 +135,7 @@ class EventDetailChancesFragment : Hilt_EventDetailChancesFragment(), ViewCallba
             if (adapter.items.isNotEmpty()) updateItems(false)
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             runUpdateProcessor()
         }
     }
@@ -328,7 +328,7 @@ class EventDetailChancesFragment : Hilt_EventDetailChancesFragment(), ViewCallba
     private suspend fun runUpdateProcessor() {
         // Requests are rendered strictly one at a time in the order they were sent, so a newer
         // list never gets overwritten by an older render that finished late. The loop lasts as
-        // long as lifecycleScope does.
+        // long as the fragment's view does.
         withContext(Dispatchers.Default) {
             for (hardUpdate in model.updateChannel) {
                 val startTime = System.currentTimeMillis()
