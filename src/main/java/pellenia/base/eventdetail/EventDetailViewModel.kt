@@ -321,6 +321,7 @@ class EventDetailViewModel @Inject constructor(
         if (eventChanceTypes == null) {
             activeEvchts = emptyList()
             suspendedEvchts = emptyList()
+            noEmptyEvchts = emptyList()
         } else {
             val activeEvchts = ArrayList<EventChanceType>()
             val suspendedEvchts = ArrayList<EventChanceType>()
@@ -464,7 +465,7 @@ class EventDetailViewModel @Inject constructor(
                     if (chanceGroups.size >= 2) {
                         if (chanceGroups[1].type == ChanceGroupType.All) {
                             activeGroup = if (chanceGroups.size > 2) chanceGroups[2] else chanceGroups[1]
-                        } else activeGroup = if (chanceGroups.size > 2) chanceGroups[2] else chanceGroups[1]
+                        } else activeGroup = chanceGroups[1]
                     }
                 }
                 chanceGroups[0].type == ChanceGroupType.All -> {
