@@ -58,7 +58,8 @@ internal suspend fun EventDetailViewModel.searchContentJob(text : String,
 
         // Fail safely
         _casinoSearchResults.postValue(null)
-        // On failure only the casino lists are cleared; content results keep their previous value.
+        // On failure the casino lists and content results are all cleared.
         _rioSearchResults.postValue(null)
+        _contentSearchResults.postValue(null)
     }
 }
