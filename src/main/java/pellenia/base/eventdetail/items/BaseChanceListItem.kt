@@ -90,7 +90,7 @@ abstract class BaseChanceListItem(
 
             override fun setClearOddBgColorRate() {
 
-                (viewBox.getTag(R.id.masterOddOnTicket) != null && viewBox.getTag(R.id.masterOddOnTicket) as Boolean).let {
+                (viewBox.getTag(R.id.detailOddOnTicket) != null && viewBox.getTag(R.id.detailOddOnTicket) as Boolean).let {
                     if (it) setSelectedOddBackground(context, viewBox)
                     else    setUnselectedOddBackground(context, viewBox)
                 }
