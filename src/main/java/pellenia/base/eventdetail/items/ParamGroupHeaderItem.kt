@@ -155,8 +155,8 @@ class ParamGroupHeaderItem(
 
         holder.containerView.findViewById<View>(R.id.overall_victory_divider).visibility = View.VISIBLE
 
-        if(! hasOdds)
-            holder.containerView.findViewById<ImageView>(R.id.img_list_victory_sign).visibility = View.VISIBLE
+        holder.containerView.findViewById<ImageView>(R.id.img_list_victory_sign).visibility =
+                if (! hasOdds) View.VISIBLE else View.GONE
 
         // The icon is hidden again when there is no tooltip, so a recycled view does not keep it.
         if (paramGroup.paramGroupToolTip != null && paramGroup.paramGroupToolTip!!.isNotEmpty()) {
