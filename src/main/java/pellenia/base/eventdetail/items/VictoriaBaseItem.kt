@@ -141,12 +141,14 @@ abstract class VictoriaBaseItem(
 
     private fun showTeamWithoutFlag(context: Context, holder: ChanceViewHolder, odd: Odd) {
         val team = Team.getTeamType(odd, offerDetail.betradarTeams)
-        // With no team type, teamType keeps its previous visibility and flagVisibility is left
+        // With no team type, teamType is hidden and flagVisibility is left
         // unchanged, but the flag is always hidden.
         if (team != null) {
             holder.containerView.findViewById<TextView>(R.id.teamType).visibility = View.VISIBLE
             holder.containerView.findViewById<TextView>(R.id.teamType).text = context.getString(team)
             oddsDelegate.flagVisibility = FlagVisibility.INVISIBLE
+        } else {
+            holder.containerView.findViewById<TextView>(R.id.teamType).visibility = View.GONE
         }
 
         holder.containerView.findViewById<ImageView>(R.id.teamFlag).visibility = View.GONE
