@@ -138,6 +138,7 @@ class VictoriaHeaderItemLive constructor(
         // it needs.
         holder.containerView.findViewById<View>(R.id.adapter_divider_top).visibility = View.GONE
         holder.containerView.findViewById<View>(R.id.overall_victory_divider).visibility = View.GONE
+        holder.containerView.findViewById<ImageView>(R.id.img_list_victory_sign).visibility = View.GONE
         val ect = eventChanceType ?: return
         // Any other bet type falls to the else branch, which restores the top divider and hides
         // the victory sign.
