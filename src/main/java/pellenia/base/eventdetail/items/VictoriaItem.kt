@@ -26,7 +26,7 @@ open class VictoriaItem constructor(
         playerStatsDelegate: PlayerStatsDelegate,
         offerSettings: OfferSettings
 ) : VictoriaBaseItem(odd, evcht, offerDetail, viewCallback, oddsDelegate, playerStatsDelegate, offerSettings) {
-    override val type = DetailItemType.VictoriaLive
+    override val type = DetailItemType.Victoria
 
     /**
      * The player name is appended unless the lookup returns "-". The separating space stays either
