@@ -221,6 +221,7 @@ public class ResultsEventDetailFragment extends BaseDetailFragment implements Vi
         scoreDetailCollapsedContainer = new ScoreDetailCollapsedContainer(binding.scoreCollapsedPart1, binding.scoreCollapsedPart2,
             binding.scoreCollapsedPart3, binding.scoreCollapsedDivider2, binding.scoreServingHomeCollapsed, binding.scoreServingAwayCollapsed);
         setOfferMenuListeners();
+        setListeners();
         // Events opened from a history ticket start with the offer hidden. showOffer in
         // onPostExecute makes it visible again once the detail loads.
         if (oddFromHistory != null) {
@@ -831,7 +832,7 @@ public class ResultsEventDetailFragment extends BaseDetailFragment implements Vi
             // The collapsed score is recomputed from the event each time the bar reaches full
             // collapse. scoreDetailCollapsedContainer is created in onViewCreated, so it must
             // exist before the first scroll.
-            Event event = offerDetail.getEvent();
+            Event event = offerDetail != null ? offerDetail.getEvent() : null;
             if (event != null) {
                 EventDetailScoreCollapsedHelper.result(event, scoreDetailCollapsedContainer);
             }
@@ -1250,9 +1251,9 @@ public class ResultsEventDetailFragment extends BaseDetailFragment implements Vi
      */
     private void setupViewPager() {
         Timber.d("setupViewPager");
-        // A new adapter is built on every render, and it uses the fragment manager that holds this
-        // fragment.
-        sectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
+        // A new adapter is built on every render, and it uses this fragment's child fragment
+        // manager.
+        sectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
         int fragmentPosition = 0;
 
         String groupNameAll = getString(R.string.detail_groups_all);
@@ -1346,7 +1347,7 @@ public class ResultsEventDetailFragment extends BaseDetailFragment implements Vi
                 if (offerDetail.getEvent().getEventID().equals(String.valueOf(deltaEvent.getEventId()))) {
                     boolean reevaluateMatchTime = false;
                     // Actual game part / minute
-                    if (!offerDetail.getEvent().getActualGamePartID().equals(deltaEvent.getActualGamePartId()) || !offerDetail.getEvent().equals(deltaEvent.getActualGamePartTime())) {
+                    if (!offerDetail.getEvent().getActualGamePartID().equals(deltaEvent.getActualGamePartId()) || !String.valueOf(deltaEvent.getActualGamePartTime()).equals(offerDetail.getEvent().getActualGamePartTime())) {
                         offerDetail.getEvent().setActualGamePartID(deltaEvent.getActualGamePartId());
                         offerDetail.getEvent().setActualGamePartTime(String.valueOf(deltaEvent.getActualGamePartTime()));
                         reevaluateMatchTime = true;
