@@ -196,7 +196,7 @@ public class ResultsEventDetailSubFragment extends BaseOfferFragment {
         } else {
             listDataHeader = allChanceTypes;
         }
-        Timber.e("renderChanceTypes, listDataHeader[%s]: %s", listDataHeader.size(), listDataHeader);
+        Timber.e("renderChanceTypes, listDataHeader[%s]: %s", listDataHeader == null ? 0 : listDataHeader.size(), listDataHeader);
 
         if (offerDetail.getOdds() != null && !offerDetail.getOdds().isEmpty()) {
             // Groups odds by event chance type ID in their original order. Guava's index throws on
@@ -251,7 +251,7 @@ public class ResultsEventDetailSubFragment extends BaseOfferFragment {
         } else {
             // Otherwise DUO and TRIO groups always expand, and VICTORIA_PLAYER only when it is the
             // sole group.
-            int groupCount = listDataHeader.size();
+            int groupCount = listAdapter != null ? listDataHeader.size() : 0;
             BetType tipBetType;
 
             for (int i = 0; i < groupCount; i++) {
