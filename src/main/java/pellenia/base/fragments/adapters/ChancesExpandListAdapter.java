@@ -171,7 +171,6 @@ public class ChancesExpandListAdapter extends BaseExpandableListAdapter implemen
     @Override public void onOddClick(View v, EventChanceType evcht, Odd odd) {
         Timber.d("onVictoryOddClick, odd: %s", odd);
         handleOddClick(evcht, odd, v);
-        mCallback.onOddCallback(odd, v);
     }
 
     /**
@@ -365,6 +364,8 @@ public class ChancesExpandListAdapter extends BaseExpandableListAdapter implemen
         String evchtStatus = evcht.getEventChanceTypeStatus();
         if (!ChanceTypeStatus.suspended.toString().equals(evchtStatus) && !LiveBettingView.LOCKED.equal(liveBettingView)) {
             groupViewHolder.imgListLock.setVisibility(View.GONE);
+        } else {
+            groupViewHolder.imgListLock.setVisibility(View.VISIBLE);
         }
 
         if (isExpanded) {
