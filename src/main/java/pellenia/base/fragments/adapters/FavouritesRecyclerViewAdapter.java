@@ -63,7 +63,8 @@ public class FavouritesRecyclerViewAdapter extends RecyclerView.Adapter<Favourit
         holder.itemView.setTag(league);
 
         // The flag is set only when region data has been supplied and holds this region ID.
-        // Otherwise the flag view is left as it was.
+        // Otherwise the flag view is left empty.
+        holder.binding.favouriteLeagueRegionFlag.setImageDrawable(null);
         if (regionNames != null) {
             if (regionNames.containsKey(league.getRegionID())) {
                 String regionName = regionNames.get(league.getRegionID()).getSystemName();
