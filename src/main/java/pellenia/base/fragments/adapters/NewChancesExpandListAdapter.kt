@@ -419,7 +419,7 @@ class NewChancesExpandListAdapter(private val context: Context,
                     Timber.d("VICTORY COMPETITOR map+list: $list")
 
                     val objects = list.keySet().toTypedArray()
-                    val key = objects[groupPosition] as String
+                    val key = objects[childPosition] as String
                     return list[key]
                 } else if (BetType.VICTORIA_PLAYER.equal(betType)) {
                     Timber.d("VICTORY PLAYER map+list: $odds")
@@ -718,7 +718,9 @@ class NewChancesExpandListAdapter(private val context: Context,
                     val layoutManager = LinearLayoutManager(context)
                     layoutManager.orientation = RecyclerView.VERTICAL
                     holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).layoutManager = layoutManager
-                    holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).addItemDecoration(DividerItemDecoration(context.resources))
+                    if (holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).itemDecorationCount == 0) {
+                        holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).addItemDecoration(DividerItemDecoration(context.resources))
+                    }
                     holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).adapter = adapter
                     holder.containerView.findViewById<LinearLayout>(R.id.bet_type_row_first).visibility = View.GONE
                     holder.containerView.findViewById<LinearLayout>(R.id.bet_type_row_second).visibility = View.GONE
@@ -750,7 +752,9 @@ class NewChancesExpandListAdapter(private val context: Context,
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.VERTICAL
             holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).layoutManager = layoutManager
-            holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).addItemDecoration(DividerItemDecoration(context.resources))
+            if (holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).itemDecorationCount == 0) {
+                holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).addItemDecoration(DividerItemDecoration(context.resources))
+            }
             holder.containerView.findViewById<RecyclerView>(R.id.victory_player_recycler_view).adapter = adapter
             holder.containerView.findViewById<LinearLayout>(R.id.bet_type_row_first).visibility = View.GONE
             holder.containerView.findViewById<LinearLayout>(R.id.bet_type_row_second).visibility = View.GONE
@@ -770,9 +774,11 @@ class NewChancesExpandListAdapter(private val context: Context,
         if (OddsHelper.getExpOddsMsg(centralTicket, context) != null) {
             v.setBackgroundColor(ContextCompat.getColor(context, R.color.colorEventOddsBgFaded))
         } else if (centralTicket.hasOdds() && null != ids && ids.contains(odd.oddsID)) {
-            selectView(odd, v)
+            v.setTag(R.id.detailOddOnTicket, true)
+            v.setBackgroundColor(context.resources.getColor(R.color.colorEventOddsBg))
         } else {
-            unselectView(odd, v)
+            v.setTag(R.id.detailOddOnTicket, null)
+            v.setBackgroundDrawable(context.resources.getDrawable(R.drawable.selector_offer_odd))
         }
     }
 
@@ -853,8 +859,6 @@ class NewChancesExpandListAdapter(private val context: Context,
     override fun onOddClick(view: View, evcht: EventChanceType, odd: Odd) {
         Timber.d("onVictoryOddClick, odd: %s", odd)
         handleOddClick(evcht, odd, view)
-
-        mCallback!!.onOddCallback(odd, view)
     }
 
     /**
