@@ -224,6 +224,8 @@ class ParamGroupAdapter(
                 holder.containerView.findViewById<TextView>(R.id.oddRateTextView).visibility = View.GONE
                 holder.containerView.findViewById<ImageView>(R.id.oddLockImageView).visibility = View.VISIBLE
             } else {
+                holder.containerView.findViewById<TextView>(R.id.oddRateTextView).visibility = View.VISIBLE
+                holder.containerView.findViewById<ImageView>(R.id.oddLockImageView).visibility = View.GONE
                 // A missing or unparsable rate counts as 0.0. Only rates strictly above 1.0 leave
                 // the row enabled; otherwise it shows "-".
                 val rate = odd.oddsRate?.toDoubleOrNull() ?: 0.0
@@ -245,6 +247,7 @@ class ParamGroupAdapter(
             if (odd.betradarPlayerID == null || odd.betradarPlayerID == "") {
                 holder.containerView.findViewById<ImageView>(R.id.oddStatsImageView).visibility = View.GONE
             } else {
+                holder.containerView.findViewById<ImageView>(R.id.oddStatsImageView).visibility = View.VISIBLE
                 holder.containerView.findViewById<ImageView>(R.id.oddStatsImageView).setOnClickListener({
                     // Visibility is checked at click time, not at bind time.
                     if (holder.containerView.findViewById<ImageView>(R.id.oddStatsImageView).visibility == View.VISIBLE) {
@@ -293,7 +296,7 @@ class ParamGroupAdapter(
                 holder.containerView.findViewById<ImageView>(R.id.awayOddLockImageView).visibility = View.VISIBLE
                 holder.containerView.findViewById<TextView>(R.id.awayOddRateTextView).visibility = View.GONE
 
-                oddsDelegate.checkOddBackground(ticket, ids, rowItem.odd2!!, holder.containerView.findViewById<LinearLayout>(R.id.homeOddContainer))
+                oddsDelegate.checkOddBackground(ticket, ids, rowItem.odd2!!, holder.containerView.findViewById<LinearLayout>(R.id.awayOddContainer))
             } else {
                 holder.containerView.findViewById<ImageView>(R.id.awayOddLockImageView).visibility = View.GONE
                 holder.containerView.findViewById<TextView>(R.id.awayOddRateTextView).visibility = View.VISIBLE
