@@ -221,7 +221,7 @@ public class ResultsChancesExpandListAdapter extends BaseExpandableListAdapter i
 
         if (BetType.VICTORIA_COMPETITOR.equals(tmpBetType)) {
 
-            ListMultimap<String, Odd> victoryOddsList = OddsHelper.index(listDataChild.get(headerTitle.getEventChanceTypeID()), OddsHelper.Filter.TipId);
+            ListMultimap<String, Odd> victoryOddsList = OddsHelper.order(OddsHelper.index(listDataChild.get(headerTitle.getEventChanceTypeID()), OddsHelper.Filter.TipId), OddsHelper.Order.OddsRate);
             // Fall back to the last tip when the group position is beyond the available data
             groupPosition = groupPosition > victoryOddsList.size() ? victoryOddsList.keySet().size() - 1 : groupPosition;
             // The header becomes "<chance type name> - <tip name>", with the tip key at this
@@ -267,6 +267,8 @@ public class ResultsChancesExpandListAdapter extends BaseExpandableListAdapter i
         // Hide the lock unless the chance type is suspended or live betting is locked
         if (!ChanceTypeStatus.suspended.toString().equals(chanceTypeStatus) && !LiveBettingView.LOCKED.equal(liveBetViewStatus)) {
             groupViewHolder.imgListLock.setVisibility(View.GONE);
+        } else {
+            groupViewHolder.imgListLock.setVisibility(View.VISIBLE);
         }
 
         // If group of children is expanded then change the image accordingly
@@ -448,7 +450,9 @@ public class ResultsChancesExpandListAdapter extends BaseExpandableListAdapter i
                         lln.setOrientation(LinearLayoutManager.VERTICAL);
                         childViewHolder.victoryPlayerAdapter.setLayoutManager(lln);
 
-                        childViewHolder.victoryPlayerAdapter.addItemDecoration(new DividerItemDecoration(context.getResources()));
+                        if (childViewHolder.victoryPlayerAdapter.getItemDecorationCount() == 0) {
+                            childViewHolder.victoryPlayerAdapter.addItemDecoration(new DividerItemDecoration(context.getResources()));
+                        }
                         childViewHolder.victoryPlayerAdapter.setAdapter(victoryPlayerAdapter);
                     } else {
                         if (BetType.VICTORIA.equal(betType)) {
@@ -510,7 +514,7 @@ public class ResultsChancesExpandListAdapter extends BaseExpandableListAdapter i
             viewOddBackground.setBackground(context.getResources().getDrawable(R.drawable.odds_frame_border_green));
         } else {
 
-            tvOddName.setTypeface(tvOddName.getTypeface(), Typeface.NORMAL);
+            tvOddName.setTypeface(Typeface.create(tvOddName.getTypeface(), Typeface.NORMAL));
             tvOddName.setTextColor(context.getResources().getColor(R.color.md_grey_500));
             viewOddBackground.setBackground(context.getResources().getDrawable(R.drawable.selector_offer_odd));
         }
