@@ -172,7 +172,7 @@ public class ResultsVictoryPlayerAndCompetitorRecyclerViewAdapter extends Recycl
      * selector background.
      */
     public void checkOddBackground(Odd odd, View view, TextView nameLabel){
-        nameLabel.setTypeface(nameLabel.getTypeface(), Typeface.NORMAL);
+        nameLabel.setTypeface(Typeface.create(nameLabel.getTypeface(), Typeface.NORMAL));
         if(OddWinStatus.WINNING.is(odd)){
             nameLabel.setTypeface(nameLabel.getTypeface(), Typeface.BOLD);
             ViewCompat.setBackground(view,
