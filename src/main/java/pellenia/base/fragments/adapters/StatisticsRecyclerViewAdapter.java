@@ -47,7 +47,13 @@ public class StatisticsRecyclerViewAdapter extends RecyclerView.Adapter<Statisti
         holder.binding.statsPosition.setText(data.getPositionTotal());
         holder.binding.teamName.setText(data.getTeam());
 
-        // A null value skips setText, so that column keeps whatever text the view already held.
+        // Clear the columns first; a null value then skips setText, so that column stays blank.
+        holder.binding.statsColumn1.setText("");
+        holder.binding.statsColumn2.setText("");
+        holder.binding.statsColumn3.setText("");
+        holder.binding.statsColumn4.setText("");
+        holder.binding.statsColumn5.setText("");
+        holder.binding.statsColumn6.setText("");
         if (data.getMatchesTotal() != null) {
             holder.binding.statsColumn1.setText(data.getMatchesTotal());
         }
