@@ -157,6 +157,7 @@ public class VictoryPlayerAndCompetitorRecyclerViewAdapter extends RecyclerView.
 
         String betType = evcht.getBetType();
         String label = "";
+        holder.stats.setVisibility(View.VISIBLE);
 
         if(BetType.VICTORIA_COMPETITOR.equal(betType)) {
             label +=  LabelHelper.evalCompetitorName(odd.getCompetitorID(), labels);
