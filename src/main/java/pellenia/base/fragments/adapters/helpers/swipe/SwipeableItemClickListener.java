@@ -62,7 +62,7 @@ public class SwipeableItemClickListener implements RecyclerView.OnItemTouchListe
 
     /**
      * Walks down from the tapped row to the deepest child under the touch point. Each step
-     * subtracts the current view's left/top, moving the point into that view's frame. For example,
+     * subtracts the current view's left/top and translation, moving the point into that view's frame. For example,
      * x=120 on a row at left 0, then a child at left 40, gives x=80 inside that child. If no child
      * is hit, the row itself is returned.
      */
@@ -76,8 +76,8 @@ public class SwipeableItemClickListener implements RecyclerView.OnItemTouchListe
         // The loop stops at a non-ViewGroup or when no child is under the point, since null fails
         // instanceof.
         while ((child instanceof ViewGroup) && (child != null)) {
-            tx -= child.getLeft();
-            ty -= child.getTop();
+            tx -= child.getLeft() + ViewCompat.getTranslationX(child);
+            ty -= child.getTop() + ViewCompat.getTranslationY(child);
             child = findChildViewUnder((ViewGroup) child, tx, ty);
             if (child != null) {
                 result = child;
