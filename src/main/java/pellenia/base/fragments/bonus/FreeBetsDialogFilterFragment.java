@@ -23,6 +23,7 @@ import timber.log.Timber;
 public class FreeBetsDialogFilterFragment extends DialogFragment {
 
 	public static final String TAG = "FreeBetsDialog";
+	private static final String STATE_FILTER_STATUS = "filterStatus";
 
 	private DialogFilterFreebetsBinding binding;
 	private Context context;
@@ -42,6 +43,9 @@ public class FreeBetsDialogFilterFragment extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Timber.d("onCreateView");
 		this.binding = DialogFilterFreebetsBinding.inflate(getLayoutInflater());
+		if (savedInstanceState != null) {
+			filterStatus = savedInstanceState.getString(STATE_FILTER_STATUS, filterStatus);
+		}
 		try {
 			// Callers must set a target fragment that implements Listener, because closeDialog
 			// reports to it.
@@ -63,6 +67,12 @@ public class FreeBetsDialogFilterFragment extends DialogFragment {
 		super.onAttach(context);
 
 		this.context = context;
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(STATE_FILTER_STATUS, filterStatus);
 	}
 
 	@Override
