@@ -137,6 +137,7 @@ public class FreeBetsFragment extends BaseFragment
   @Override
   public void onDestroyView() {
     Timber.i("onDestroyView");
+    BusProvider.getInstance().unregister(this);
     super.onDestroyView();
   }
 
