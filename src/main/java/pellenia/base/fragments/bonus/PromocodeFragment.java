@@ -61,6 +61,7 @@ public class PromocodeFragment extends BaseFragment implements ProgressChangeabl
         BusProvider.getInstance().register(this);
         binding = FragmentBonusPromocodesBinding.inflate(getLayoutInflater());
         rootView = binding.getRoot();
+        setListeners();
 
         // switchLayout sets the verification banner from the app flags. The unverified branch
         // below can then make it visible again when the global config allows verification, so the
@@ -203,9 +204,9 @@ public class PromocodeFragment extends BaseFragment implements ProgressChangeabl
         // matches() must cover the whole text, so the code has to be 6 to 30 characters with
         // nothing else around it. A 5-character "ABC12" is rejected with the format dialog, and a
         // leading space fails too because the text is not trimmed.
-        if (code.matches("^[A-z\\d]{6,30}")) {
+        if (code.matches("^[A-Za-z\\d]{6,30}")) {
             Timber.d("processSubmitPromocode splnuje");
-            // This dialog is closed by promocodeResponse or by the ApiException handler.
+            // This dialog is closed by promocodeResponse or by the exception handlers.
             progressDialog = ProgressDialog
                 .show(getActivity(), null, getString(R.string.app_wait_txt), true, false);
 
@@ -327,6 +328,8 @@ public class PromocodeFragment extends BaseFragment implements ProgressChangeabl
 
         dialog.build();
         dialog.show();
+
+        closeProgressDialog();
     }
 
     @Override
