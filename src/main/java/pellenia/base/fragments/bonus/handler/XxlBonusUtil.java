@@ -47,7 +47,7 @@ public class XxlBonusUtil {
      */
     public static BonusHint getHint(String hintMag) {
         BonusHint hint = null;
-        if (hintMag.contains("x") || hintMag.contains("="))
+        if (hintMag.contains("x") && hintMag.contains("="))
         {
             String[] arr1 = hintMag.split("x");
             String[] arr2 = arr1[1].split("=");
