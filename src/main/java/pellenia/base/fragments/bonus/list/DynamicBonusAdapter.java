@@ -62,6 +62,7 @@ public class DynamicBonusAdapter extends RecyclerView.Adapter<DynamicBonusAdapte
         Timber.d("Bonus: %s", item);
 
         if(item.getIcon() != null){
+            holder.binding.dynamicBonusImage.setVisibility(View.VISIBLE);
             // Shows the placeholder while Picasso loads the icon.
             Picasso.with(context).load(item.getIcon()).placeholder(R.drawable.bonuses_promocode).into(holder.binding.dynamicBonusImage);
         }else {
