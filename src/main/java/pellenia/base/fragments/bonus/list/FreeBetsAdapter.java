@@ -57,12 +57,16 @@ public class FreeBetsAdapter extends RecyclerView.Adapter<FreeBetsAdapter.FreeBe
         // the last row has no separator below it
         if (position == data.size() - 1) {
             holder.binding.bonusFreebetListSeparator.setVisibility(View.GONE);
+        } else {
+            holder.binding.bonusFreebetListSeparator.setVisibility(View.VISIBLE);
         }
 
         // FreeBetsStatusUi.getColor switches on the status and would throw on null, so the icon is
         // set only when a status exists.
         if (oneFreeBet.getStatus() != null) {
             holder.binding.bonusFreebetListIcon.setImageDrawable(ContextCompat.getDrawable(context, FreeBetsStatusUi.getColor(oneFreeBet.getStatus())));
+        } else {
+            holder.binding.bonusFreebetListIcon.setImageDrawable(null);
         }
 
         holder.binding.bonusFreebetListInfo.setImageResource(R.drawable.ic_bonuses_freebet_info);
@@ -92,6 +96,7 @@ public class FreeBetsAdapter extends RecyclerView.Adapter<FreeBetsAdapter.FreeBe
      */
     private void setRowUI(TextView rowText, LinearLayout rowLayout, ApiFreeBetRequirementObject data, boolean numberFormat) {
         if (data != null && data.getValue() != null) {
+            rowLayout.setVisibility(View.VISIBLE);
             if (data.getValue().equals("\u00c1no") || data.getValue().equals("Yes")) {
                 rowText.setText(context.getResources().getString(R.string.app_yes));
             } else if (data.getValue().equals("Nie") || data.getValue().equals("No")) {
