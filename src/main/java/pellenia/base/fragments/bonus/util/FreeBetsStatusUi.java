@@ -20,7 +20,7 @@ public class FreeBetsStatusUi {
             case FreeBetsStatus.disabled:
                 return R.drawable.ic_bonuses_freebet_disabled;
             case FreeBetsStatus.expired:
-                return R.drawable.ic_bonuses_freebet_waiting;
+                return R.drawable.ic_bonuses_freebet_expired;
 
             default:
                  return R.drawable.ic_bonuses_freebet_expired;
