@@ -120,7 +120,7 @@ public class PhoneVerificationDialog extends DialogFragment implements View.OnCl
             // the response handlers.
             progress = createProgressDialog();
         } else if (view.getId() == R.id.phone_verification_confirm_sms_code && smsCodeValidator.isValid()) {
-            String smsCode = verificationView.getValue();
+            String smsCode = verificationView.getValue().trim();
 
             InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (null != inputManager) {
@@ -145,6 +145,7 @@ public class PhoneVerificationDialog extends DialogFragment implements View.OnCl
         if (null != inputManager) {
             inputManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
+        closeProgressDialog();
         // Success ends the whole host activity, not only this dialog.
         getActivity().finish();
     }
