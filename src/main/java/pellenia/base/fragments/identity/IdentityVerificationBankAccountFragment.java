@@ -225,10 +225,13 @@ public class IdentityVerificationBankAccountFragment extends IdentityVerificatio
         bankAccount = (ApiBankAccount) jsonData;
         adapter.notifyDataSetChanged();
 
-        // If no stored document matches this account's IBAN, only the views are reset. The stored
-        // entry and the holder tags are left as they are, unlike showDefaultDocLayout, which also
+        // If no stored document matches this account's IBAN, the views are reset and the holder
+        // tags cleared. The stored entry is left as it is, unlike showDefaultDocLayout, which also
         // deletes.
         if ( !setDocumentUploadImages() ) {
+            binding.document1Side1ImageHolder.setTag( R.id.documentFileName, null );
+            binding.document1Side1ImageHolder.setTag( R.id.documentFilePath, null );
+            binding.document1Side1ImageHolder.setTag( R.id.documentFileStatus, null );
             showDefaultDocLayoutUi( binding.document1Side1ImageHolder, binding.document1Side1SideTitle, binding.document1Side1Camera, binding.document1Side1ImageStatus, binding.document1Side1Cancel, binding.document1Side1FileInfo );
         }
 
