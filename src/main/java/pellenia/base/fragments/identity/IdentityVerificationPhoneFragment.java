@@ -219,6 +219,12 @@ public class IdentityVerificationPhoneFragment extends IdentityVerificationFragm
     }
 
     @Override
+    public void onDestroyView() {
+        BusProvider.getInstance().unregister(LISTENER);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
     }
