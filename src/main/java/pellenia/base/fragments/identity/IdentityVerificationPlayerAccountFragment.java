@@ -160,6 +160,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         super.onViewCreated(view, savedInstanceState);
 
         groupValidator = new GroupValidator();
+        setListeners();
 
         // The lengths given here correspond to isIdentificationNumberFilled (6 for part 1, 3 or 4
         // for part 2), so keep them in step. The key string must be the same in the validator and
@@ -599,7 +600,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
 
     /**
      * Reads the Boolean status tags. These are restored from the stored list by
-     * setDocumentUploadImages, not by onUploadFileFinish. The null checks must stay ahead of the
+     * setDocumentUploadImages and set by onUploadFileFinish. The null checks must stay ahead of the
      * boolean casts, because unboxing a null tag throws.
      */
     private boolean hasDocumentFilesUploaded(IdentityDocuments.PlayerAccount doc, int docOrder) {
@@ -616,8 +617,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) != null &&
                        (boolean) binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) ||
                             doc.getSide2() == 0 &&
-                            binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) == null &&
-                                false;
+                            binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) == null;
         }
          else if (2 == docOrder) {
              side1uploaded = doc.getSide1() != 0 &&
@@ -628,8 +628,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) != null &&
                         (boolean) binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) ||
                             doc.getSide2() == 0 &&
-                                binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) == null &&
-                                    false;
+                                binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) == null;
         }
 
         result = side1uploaded && side2uploaded;
@@ -1333,12 +1332,14 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 if (docOrder == 1) {
                     if (docSide == 1) {
                         binding.document1Side1Loading.setVisibility(View.GONE);
+                        binding.document1Side1ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document1Side1ImageHolder.setVisibility(View.VISIBLE);
                         binding.document1Side1ImageStatus.setVisibility(View.VISIBLE);
                         binding.document1Side1Camera.setVisibility(View.VISIBLE);
                         binding.document1Side1Cancel.setVisibility(View.VISIBLE);
                     } else if (docSide == 2) {
                         binding.document1Side2Loading.setVisibility(View.GONE);
+                        binding.document1Side2ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document1Side2ImageHolder.setVisibility(View.VISIBLE);
                         binding.document1Side2Camera.setVisibility(View.VISIBLE);
                         binding.document1Side2ImageStatus.setVisibility(View.VISIBLE);
@@ -1347,12 +1348,14 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 } else if (docOrder == 2) {
                     if (docSide == 1) {
                         binding.document2Side1Loading.setVisibility(View.GONE);
+                        binding.document2Side1ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document2Side1ImageHolder.setVisibility(View.VISIBLE);
                         binding.document2Side1Camera.setVisibility(View.VISIBLE);
                         binding.document2Side1ImageStatus.setVisibility(View.VISIBLE);
                         binding.document2Side1Cancel.setVisibility(View.VISIBLE);
                     } else if (docSide == 2) {
                         binding.document2Side2Loading.setVisibility(View.GONE);
+                        binding.document2Side2ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document2Side2ImageHolder.setVisibility(View.VISIBLE);
                         binding.document2Side2Camera.setVisibility(View.VISIBLE);
                         binding.document2Side2Cancel.setVisibility(View.VISIBLE);
@@ -1360,9 +1363,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     }
                 }
                 // The list is keyed by bare file name, so the server's file name must match the
-                // local name for the status to be recorded. The status is set only in the list and
-                // in storage. The status tags on the image holders change only when
-                // setDocumentUploadImages runs again.
+                // local name for the status to be recorded in the list and in storage. The status
+                // tag of the uploaded side's image holder is set above.
                 if (uploadFileList.containsKey(fileName)) {
                     uploadFileList.get(fileName).setStatus(true);
                     shareUtils.setIdentityVerificationPlayerAccountUploadFiles(uploadFileList);
@@ -1390,8 +1392,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
     /**
      * Builds the ordered upload map from the view tags, with keys taken from File.getName(). Two
      * sides whose files share a name end up in one entry, and the later one wins. Side 1 is added
-     * whenever its path tag is set. Side 2 is added only when the type has a second side. The
-     * status is null when no status tag was set.
+     * whenever its path tag is set. Side 2 is added only when the type has a second side. Each
+     * entry's status is taken from its status tag.
      */
     private LinkedHashMap<String, PlayerAccountUploadFileItem> getUploadFileList(IdentityDocuments.PlayerAccount doc1Type,
                                                                                  IdentityDocuments.PlayerAccount doc2Type) {
@@ -1404,6 +1406,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     File doc1Side1 = new File(doc1Side1Path);
                     list.put(doc1Side1.getName(), new PlayerAccountUploadFileItem(doc1Side1, doc1Side1Status, doc1Type,
                             doc1Type.getSide1(), 1));
+                    list.get(doc1Side1.getName()).setStatus(doc1Side1Status);
                 }
 
                 if (doc1Type.getSide2() != 0) {
@@ -1413,6 +1416,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                         File doc1Side2 = new File(doc1Side2Path);
                         list.put(doc1Side2.getName(), new PlayerAccountUploadFileItem(doc1Side2, doc1Side2Status, doc1Type,
                                 doc1Type.getSide2(), 1));
+                        list.get(doc1Side2.getName()).setStatus(doc1Side2Status);
                     }
                 }
             } catch (Throwable e) {
@@ -1428,6 +1432,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     File doc2Side1 = new File(doc2Side1Path);
                     list.put(doc2Side1.getName(), new PlayerAccountUploadFileItem(doc2Side1, doc2Side1Status, doc2Type,
                             doc2Type.getSide1(), 2));
+                    list.get(doc2Side1.getName()).setStatus(doc2Side1Status);
                 }
 
                 if (doc2Type.getSide2() != 0) {
@@ -1437,6 +1442,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                         File doc2Side2 = new File(doc2Side2Path);
                         list.put(doc2Side2.getName(), new PlayerAccountUploadFileItem(doc2Side2, doc2Side2Status, doc2Type,
                                 doc2Type.getSide2(), 2));
+                        list.get(doc2Side2.getName()).setStatus(doc2Side2Status);
                     }
                 }
             } catch (Throwable e) {
