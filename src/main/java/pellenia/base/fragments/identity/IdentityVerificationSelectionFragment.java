@@ -248,7 +248,6 @@ public class IdentityVerificationSelectionFragment extends BaseOfferFragment {
             openPlayerAccountFragment();
         }
 
-        @Subscribe
         public void onOpenPlayerNigeriaAccount(UiOpenPlayerAccountEvent event) {
             openPlayerAccountFragment();
         }
