@@ -239,6 +239,9 @@ public class OldIdentityVerificationCreditCardFragment extends IdentityVerificat
         // Set docs previews
         boolean foundCreditCradWithItsImages = setDocumentUploadImages();
         if (!foundCreditCradWithItsImages) {
+            binding.document1Side1ImageHolder.setTag(R.id.documentFileName, null);
+            binding.document1Side1ImageHolder.setTag(R.id.documentFilePath, null);
+            binding.document1Side1ImageHolder.setTag(R.id.documentFileStatus, null);
             showDefaultDocLayoutUi(binding.document1Side1ImageHolder, binding.document1Side1SideTitle, binding.document1Side1Camera, binding.document1Side1ImageStatus, binding.document1Side1Cancel, binding.document1Side1FileInfo);
         }
 
@@ -631,6 +634,10 @@ public class OldIdentityVerificationCreditCardFragment extends IdentityVerificat
                 if (uploadFileList.containsKey(fileName)) {
                     uploadFileList.get(fileName).setStatus(true);
                     shareUtils.setIdentityVerificationCreditCardUploadFiles(uploadFileList);
+                    Object holderPath = binding.document1Side1ImageHolder.getTag(R.id.documentFilePath);
+                    if (holderPath != null && fileName.equals(new File((String) holderPath).getName())) {
+                        binding.document1Side1ImageHolder.setTag(R.id.documentFileStatus, true);
+                    }
                 }
 
                 Timber.d( "onUploadFileFinish, fileNameCreditCard: " + fileName + ", uploadFileList: " + uploadFileList);
@@ -647,8 +654,8 @@ public class OldIdentityVerificationCreditCardFragment extends IdentityVerificat
 
     /**
      * Builds the list from the image holder tags, not from storage, so it holds at most one entry,
-     * keyed by the file name and tied to the currently selected card. The status is null when no
-     * status tag was set.
+     * keyed by the file name and tied to the currently selected card. The status is taken from the
+     * status tag.
      */
     private LinkedHashMap<String, UploadFileItem> getUploadFileList() {
         LinkedHashMap<String, UploadFileItem> uploadFilesMap = new LinkedHashMap<>();
@@ -662,6 +669,7 @@ public class OldIdentityVerificationCreditCardFragment extends IdentityVerificat
         if (filePath != null) {
             File file = new File(filePath);
             uploadFilesMap.put(file.getName(), new CreditCardUploadFileItem(creditCard, file, fileStatus));
+            uploadFilesMap.get(file.getName()).setStatus(fileStatus);
         }
 
         Timber.i("getUploadFileList, uploadFilesMap[" + uploadFilesMap.size() + "]: " + uploadFilesMap);
