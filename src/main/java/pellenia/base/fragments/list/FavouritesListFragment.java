@@ -103,7 +103,7 @@ public class FavouritesListFragment extends BaseOfferFragment implements Favouri
      */
     private void removeFavouriteLeague(int pos) {
         favouriteLeagueList.remove(pos);
-        ShareUtils.getInstance().setFavouriteLeague(favouriteLeagueList);
+        ShareUtils.getInstance().setFavouriteLeague(Lists.reverse(favouriteLeagueList));
         adapter = new FavouritesRecyclerViewAdapter(this, appContext, favouriteLeagueList, null);
         binding.favouritesList.setAdapter(adapter);
     }
