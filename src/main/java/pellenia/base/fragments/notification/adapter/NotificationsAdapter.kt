@@ -51,20 +51,21 @@ class NotificationsAdapter(
 
             imageState.loadNotificationImage(NotificationHelper.getIconUrl(item.data?.icon))
             textTitle.text = item.data?.header
-            // Each color field must hold a string Color.parseColor accepts, such as "#RRGGBB", or
-            // binding throws.
-            textTitle.setTextColor(Color.parseColor(item.data?.headerTextColor))
+            // Each color field, when present, must hold a string Color.parseColor accepts, such as
+            // "#RRGGBB", or binding throws.
+            item.data?.headerTextColor?.let { textTitle.setTextColor(Color.parseColor(it)) }
             textDescription.text = item.data?.description
             textValue.text = item.data?.value
-            textValue.backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor(item.data?.valueBackgroundColor))
+            item.data?.valueBackgroundColor?.let {
+                textValue.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it))
+            }
             // The value chip is hidden for marketing notifications and when there is no value to
             // show.
             textValue.isVisible =
                 (NotificationType.parse(item.type) != NotificationType.MARKETING && !item.data?.value.isNullOrBlank())
             // The badge marks notifications that have not been viewed yet.
             imageBadge.isGone = item.viewed
-            layoutRoot.setBackgroundColor(Color.parseColor(item.data?.backgroundColor))
+            item.data?.backgroundColor?.let { layoutRoot.setBackgroundColor(Color.parseColor(it)) }
             layoutRoot.setOnClickListener {
                 // Taps are forwarded only when a mobile action is present and the type is not a
                 // forum comment.
