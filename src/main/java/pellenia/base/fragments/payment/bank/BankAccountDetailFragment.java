@@ -186,8 +186,8 @@ public class BankAccountDetailFragment extends BaseFragment implements View.OnCl
             binding.bankAccountDeactivateLayoutDisabled.setVisibility(View.VISIBLE);
         }
         // The listener is attached after setChecked above, so restoring a DELETED state posts no
-        // request. Each toggle shows a blocking progress dialog that only a response handler or
-        // apiExceptionListener closes.
+        // request. Each toggle shows a blocking progress dialog that a response handler,
+        // apiExceptionListener or onDestroyView closes.
         binding.bankAccountDeactivateSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 Timber.d("Deactivate BA");
@@ -218,6 +218,7 @@ public class BankAccountDetailFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onDestroyView() {
+        closeProgressDialog();
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
     }
