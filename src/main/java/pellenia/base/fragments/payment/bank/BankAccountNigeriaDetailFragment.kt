@@ -33,7 +33,7 @@ import java.util.Objects
 import timber.log.Timber
 
 class BankAccountNigeriaDetailFragment constructor(
-    private var bankAccount: ApiBankAccount?
+    private var bankAccount: ApiBankAccount? = null
 ) : BaseFragment(), View.OnClickListener {
     private var _binding: FragmentBankAccountDetailBinding? = null
     private val binding get() = _binding!!
@@ -44,8 +44,8 @@ class BankAccountNigeriaDetailFragment constructor(
     protected var fragmentChangeable: FragmentChangeable? = null
     fun getType(): BankAccountType {
 
-        if (bankAccount != null) {
-            Timber.d("getType: Using BankAccountType.NIGERIA because bankListAccounts is not null")
+        if (bankAccount == null) {
+            Timber.d("getType: Using BankAccountType.NIGERIA because bankListAccounts is null")
             return BankAccountType.NIGERIA
         } else {
             val type= bankAccount!!.bankAccountType
