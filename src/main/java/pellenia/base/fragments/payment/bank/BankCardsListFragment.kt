@@ -18,6 +18,7 @@ import pellenia.base.databinding.FragmentListBankCardsBinding
 import pellenia.base.fragments.base.BaseFragment
 import pellenia.base.fragments.payment.list.BankCardsAdapter
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -82,6 +83,8 @@ class BankCardsListFragment : Hilt_BankCardsListFragment(), BankCardsAdapter.Ban
                     // warning as a failed request.
                     adapter.items = listResponse.data!!.fileUpload!!.creditCards
                 }
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (th: Throwable) {
                 Timber.e(th)
                 DialogComponentManager.getInstance().postDefaultDlgNow(
