@@ -115,12 +115,14 @@ class EditNigeriaBankAccountFragment : AbstractEditBankAccountFragment() {
             it.bankAccountNumber?.let {
                 nigeriaBankAccountId.setText(it)
             }
-            // Within the listener, it is the account. Only text that differs from the stored
-            // number replaces bankAccountNumber, which starts as the stored value.
+            // Within the listener, it is the account. bankAccountNumber starts as the stored value
+            // and always follows the field text, including when it returns to the stored number.
             nigeriaBankAccountId.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
                     if(editable.toString() != it.bankAccountNumber) {
                         bankAccountNumber = editable.toString()
+                    } else {
+                        bankAccountNumber = it.bankAccountNumber
                     }
                 }
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -130,12 +132,13 @@ class EditNigeriaBankAccountFragment : AbstractEditBankAccountFragment() {
             it.bvn?.let {
                 nigeriaBvnNumber.setText(it)
             }
-            // Same rule as the account number: only text differing from the stored BVN replaces
-            // bvn.
+            // Same rule as the account number: bvn always follows the field text.
             nigeriaBvnNumber.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
                     if(editable.toString() != it.bvn) {
                         bvn = editable.toString()
+                    } else {
+                        bvn = it.bvn
                     }
                 }
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -229,7 +232,7 @@ class EditNigeriaBankAccountFragment : AbstractEditBankAccountFragment() {
         // missing.
         val password = handlers[type]?.getView()?.password?.text?.toString()?.trim()
         (handlers[BankAccountType.NIGERIA] as? NigeriaBankAccountHandler)?.let {
-            if (it.areFieldsValid()) {
+            if (view.id != R.id.bank_account_add_button || it.areFieldsValid()) {
                 when (view.id) {
                     R.id.bank_account_add_button -> {
                         // The update is posted only when the number and BVN are non-blank after
