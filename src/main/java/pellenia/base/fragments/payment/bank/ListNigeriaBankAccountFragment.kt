@@ -153,7 +153,7 @@ class ListNigeriaBankAccountFragment : BaseFragment(), ApiErrorAware,
                     DialogComponent.DialogType.INFORMATION
                 )
         // Posts a fresh list request after the confirmation and opens a new wait dialog.
-        startLoadingData()
+        startNigeriaLoadingData()
     }
 
     /**
