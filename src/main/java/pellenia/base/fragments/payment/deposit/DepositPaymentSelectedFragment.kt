@@ -61,7 +61,7 @@ class DepositPaymentSelectedFragment : BasePaymentSelectedFragment(), MenuAware 
         Timber.i("onDetach")
         // The wallet title is restored before super.onDetach(), while the listener is still set.
         // The listener is cleared only afterwards.
-        mListener!!.setTitle(getString(R.string.wallet_title))
+        mListener?.setTitle(getString(R.string.wallet_title))
         super.onDetach()
         mListener = null
     }
