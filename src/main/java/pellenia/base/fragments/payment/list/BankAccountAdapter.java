@@ -1,6 +1,7 @@
 package pellenia.base.fragments.payment.list;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,6 +73,8 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 		// The first row hides its separator line.
 		if (position == 0) {
 			holder.binding.paymentMethodLine.setVisibility(View.GONE);
+		} else {
+			holder.binding.paymentMethodLine.setVisibility(View.VISIBLE);
 		}
 		if (playerBankAccount.getIban() != null) {
 			holder.binding.bankAccountId.setText(BankIbanFormat.getIbanWithSpaces(playerBankAccount.getIban()));
@@ -88,6 +91,8 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 
 		if (playerBankAccount.isVerified()) {
 			holder.binding.bankAccountStatus.setImageResource(R.drawable.ic_verification_approved);
+		} else {
+			holder.binding.bankAccountStatus.setImageDrawable(holder.statusDefault);
 		}
 
 		if (playerBankAccount.getImage() != null) {
@@ -111,11 +116,13 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 
 		protected ListPaymentBankAccountBinding binding;
 		private Long id;
+		private Drawable statusDefault;
 
 		public ViewHolder(ListPaymentBankAccountBinding binding) {
 
 			super(binding.getRoot());
 			this.binding = binding;
+			this.statusDefault = binding.bankAccountStatus.getDrawable();
 
 			// Listeners are attached only for callbacks that exist, so onClick and onLongClick
 			// only run with a non-null callback.
