@@ -64,14 +64,20 @@ public class BankNigeriaAccountAdapter extends RecyclerView.Adapter<BankNigeriaA
 		// The first row hides its separator line.
 		if (position == 0) {
 			holder.binding.paymentMethodLine.setVisibility(View.GONE);
+		} else {
+			holder.binding.paymentMethodLine.setVisibility(View.VISIBLE);
 		}
 
 		if (playerBankAccount.getBankAccountNumber() != null) {
 			holder.binding.bankAccountBankNumber.setText(playerBankAccount.getBankAccountNumber());
+		} else {
+			holder.binding.bankAccountBankNumber.setText("");
 		}
 
 		if (playerBankAccount.getBankName() != null && !playerBankAccount.getBankName().trim().isEmpty()) {
 			holder.binding.bankAccountBankName.setText(playerBankAccount.getBankName());
+		} else {
+			holder.binding.bankAccountBankName.setText("");
 		}
 
 		// Only exactly "Y" counts as verified. Any other value shows the blocked icon. Both icons
@@ -120,6 +126,9 @@ public class BankNigeriaAccountAdapter extends RecyclerView.Adapter<BankNigeriaA
 		@Override
 		public void onClick(View v) {
 			final int position = this.getAdapterPosition();
+			if (position == RecyclerView.NO_POSITION) {
+				return;
+			}
 			handleEvent(v);
 			bankAccountChangeListener.bankAccountChangeClick(v, data.get(position));
 		}
