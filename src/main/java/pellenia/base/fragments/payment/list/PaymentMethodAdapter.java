@@ -113,7 +113,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     apiPaymentMethod = mDataset.get(0);
                     // For withdrawals the chosen account is stored on the first method, so the
                     // listener always receives that same method carrying the clicked account.
-                    apiPaymentMethod.setSelectedAccounts(accounts.get(position));
+                    if (!PaymentMethodType.mobilepayment_africa.name().equals(apiPaymentMethod.getPaymentMethodType())) {
+                        apiPaymentMethod.setSelectedAccounts(accounts.get(position));
+                    }
                 } else {
                     //payment
                     apiPaymentMethod = mDataset.get(position);
@@ -190,6 +192,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
                 // The icon uses the account image first, then the method image, and is hidden when
                 // neither exists.
+                holder.binding.paymentMethodIcon.setVisibility(View.VISIBLE);
                 if (apiBankAccount.getImage() != null) {
                     Picasso.with(mContext).load(apiBankAccount.getImage()).resize(85, 45).centerInside().into(holder.binding.paymentMethodIcon);
                 } else if (method.getImage() != null) {
@@ -209,6 +212,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 if (apiBankAccount.getBankName() != null) {
                     holder.binding.paymentMethodBankName.setVisibility(View.VISIBLE);
                     holder.binding.paymentMethodBankName.setText(apiBankAccount.getBankName());
+                } else {
+                    holder.binding.paymentMethodBankName.setVisibility(View.GONE);
                 }
                 // Shows the withdrawal percentage under the deposit-fee label, e.g. "Fee: 1.5%".
                 holder.binding.paymentMethodFee.setText(mContext.getResources().getString(R.string.wallet_deposit_fee) + ": " + method.getFeePercentageWithdrawal() + "%");
@@ -231,6 +236,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         } else {
             // DEPOSIT
             method = this.mDataset.get(position);
+            holder.binding.paymentMethodIcon.setVisibility(View.VISIBLE);
             if (method.getImage() != null) {
                 Picasso.with(mContext).load(method.getImage()).resize(85, 45).centerInside().into(holder.binding.paymentMethodIcon);
             } else {
