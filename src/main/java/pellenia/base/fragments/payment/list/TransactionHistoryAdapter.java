@@ -54,10 +54,15 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         // The separator line is hidden on the first row, which has nothing above it.
         if (position == 0) {
             holder.binding.paymentMethodLine.setVisibility(View.GONE);
+        } else {
+            holder.binding.paymentMethodLine.setVisibility(View.VISIBLE);
         }
 
         if (item.getLogo() != null) {
             Picasso.with(this.context).load(item.getLogo()).into(holder.binding.listTransactionHistoryImage);
+        } else {
+            Picasso.with(this.context).cancelRequest(holder.binding.listTransactionHistoryImage);
+            holder.binding.listTransactionHistoryImage.setImageDrawable(null);
         }
         String amount = item.getAmount();
         // Date
