@@ -50,7 +50,6 @@ public class DomesticBankAccountHandler extends AbstractAccountHandler {
 
     @Override
     public ApiAddBankAccountRequest createRequest() {
-        showTest();
         // Returns null when any field fails. Data is collected only after validation passes.
         if (groupValidator.isValid(false)) {
 
