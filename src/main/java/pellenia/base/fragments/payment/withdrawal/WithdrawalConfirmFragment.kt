@@ -122,7 +122,7 @@ class WithdrawalConfirmFragment : BaseFragment(), ProgressChangeable, ApiErrorAw
             binding.withdrawalType.text =
                 appContext.resources.getString(R.string.payment_title_deposit_withdrawal_skrill)
             // The account field is parsed as HTML, so markup in it is rendered, not shown as text.
-            binding.withdrawalBankIban.text = Html.fromHtml(bankAccount?.bankAccount)
+            binding.withdrawalBankIban.text = Html.fromHtml(bankAccount?.bankAccount ?: "")
         }
 
         binding.withdrawalAmount.text = localeUtils.formatCurrency(amountValue)
