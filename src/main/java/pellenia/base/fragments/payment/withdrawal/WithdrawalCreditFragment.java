@@ -264,11 +264,11 @@ public class WithdrawalCreditFragment extends BaseFragment implements View.OnCli
 
         protected boolean isValid() {
 
-            // Empty or unparsable text is invalid, and so is any amount above the balance. Zero is
-            // accepted.
+            // Empty or unparsable text is invalid, and so is any amount above the balance when the
+            // balance is known. Zero is accepted.
             Double doubleValue = getDoubleValue(editText.getText().toString());
 
-            if (doubleValue == null || doubleValue < 0 || doubleValue > balance) {
+            if (doubleValue == null || doubleValue < 0 || balance != null && doubleValue > balance) {
                 editText.setError(error);
                 return false;
             }
