@@ -103,6 +103,7 @@ public class WithdrawalCreditListFragment extends BaseFragment implements Refres
     public void onDestroyView() {
         super.onDestroyView();
 
+        disableProgressDialog();
         BusProvider.getInstance().unregister(this);
     }
 
