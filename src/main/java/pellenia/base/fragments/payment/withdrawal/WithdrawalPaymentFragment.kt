@@ -238,11 +238,17 @@ class WithdrawalPaymentFragment : BasePaymentFragment(), MenuAware, ApiErrorAwar
     @Subscribe
     fun networkException(e: NetworkException) {
         Timber.e("networkException")
+        isCheck = false
+        isCancel = false
+        closeProgressDialog()
     }
 
     @Subscribe
     fun apiException(e: ApiException) {
         Timber.e("apiException")
+        isCheck = false
+        isCancel = false
+        closeProgressDialog()
     }
 
     override fun showingErrorMessage(message: String) {
@@ -324,8 +330,8 @@ class WithdrawalPaymentFragment : BasePaymentFragment(), MenuAware, ApiErrorAwar
         // method type counts as soon as it is listed.
         val methodTypes: MutableSet<PaymentMethodType> = HashSet()
         for (method in event.methods) {
-            // valueOf throws on a type name that PaymentMethodType does not declare.
-            val methodType = PaymentMethodType.valueOf(method.paymentMethodType!!)
+            // A type name that PaymentMethodType does not declare is skipped.
+            val methodType = PaymentMethodType.values().firstOrNull { it.name == method.paymentMethodType } ?: continue
             if (methodType === PaymentMethodType.bankingtransfer) {
                 val bankAccounts: Collection<ApiBankAccount>? = method.accounts
                 if (bankAccounts != null && !bankAccounts.isEmpty()) {
