@@ -124,6 +124,9 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.ViewHolder
         @Override
         public void onClick( View view ) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ApiHistoryCredit item = mDataset.get(position);
 
             // Selection is updated before the listener is told about the chosen credit.
