@@ -57,6 +57,10 @@ public class RegistrationValuesAdapter extends ArrayAdapter<KeyValuePair> implem
         this.error = error;
 
         this.spinner.setAdapter(this);
+        int defaultIndex = data.indexOf(defaultSelect);
+        if (defaultIndex >= 0) {
+            this.spinner.setSelection(defaultIndex);
+        }
         this.spinner.setOnItemSelectedListener(this);
     }
 
