@@ -97,8 +97,9 @@ class DetailTicketScanningFragment : TicketScanFragment() {
                         message = first.messages.firstOrNull()
                     }
                 }
-                // Validation errors reach only the log here, and no dialog is shown.
+                // Validation errors are logged and shown in a warning dialog.
                 Timber.d("apiException, message: $message, e: ${e.message}")
+                DialogComponentManager.getInstance().postDefaultDlgNow(R.string.notice_header_warning, message ?: getString(R.string.error_server), DialogComponent.DialogType.WARNING)
             }
         }
 
