@@ -31,11 +31,12 @@ abstract class TicketScanFragment : AbstractProgressFragment(), View.OnClickList
         errorMessage = getString(R.string.scan_ticket_global_error)
         errorNoExist = getString(R.string.scan_ticket_global_error_no_exist)
 
-        // Arguments are read on every view creation, so a stored code is checked again each time
-        // the view is recreated.
+        // A stored code is taken out of the arguments when read, so it is checked only once and
+        // not again when the view is recreated.
         val args = arguments
         if (args != null && args.containsKey(BAR_CODE)) {
             val code = args.getString(BAR_CODE)
+            args.remove(BAR_CODE)
             if (code != null) {
                 Timber.d("code : $code")
                 setGuidCode(code)
@@ -66,7 +67,9 @@ abstract class TicketScanFragment : AbstractProgressFragment(), View.OnClickList
         // Strips leading and trailing spaces and control characters, e.g. " AB12\n" becomes
         // "AB12".
         barCode = guid.trim { it <= ' ' }
-        scanView!!.showBarCode(barCode)
+        if (!scanView!!.showBarCode(barCode)) {
+            return
+        }
         checkTicket()
     }
 
