@@ -104,6 +104,7 @@ public class ScoutCodeFragment extends BaseFragment implements Refreshable,
         binding.scautCodeGenerate.setOnClickListener(this);
         binding.scautCodeSendViaEmail.setOnClickListener(this);
         binding.scautCodeSendViaPhone.setOnClickListener(this);
+        setListeners();
 
         return binding.getRoot();
     }
@@ -132,6 +133,7 @@ public class ScoutCodeFragment extends BaseFragment implements Refreshable,
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(ScoutCodeFragment.this);
+        disableProgressDialog();
     }
 
     @Override
