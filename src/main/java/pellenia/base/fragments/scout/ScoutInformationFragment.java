@@ -104,6 +104,10 @@ public class ScoutInformationFragment extends BaseFragment implements Refreshabl
         // instance, and only for a logged and verified client.
         if (scoutSummary == null && ClientHelper.isLogged() && isVerified) {
             BusProvider.getInstance().post(new ScoutSummaryRequest());
+        } else if (scoutSummary != null && ClientHelper.isLogged() && isVerified
+                && !scoutSummary.isCodeGenerated()) {
+            binding.layoutHeader.scoutInformationGenerateCode.setVisibility(View.VISIBLE);
+            binding.scoutInformationGenerateCode2.setVisibility(View.VISIBLE);
         }
     }
 
