@@ -103,7 +103,7 @@ open class BonusLoyaltyStateFragment : Hilt_BonusLoyaltyStateFragment() {
                             binding.progressBar.visibility = View.GONE
                         DialogComponentManager.getInstance().postDefaultDlgNow(
                             R.string.error,
-                            getString(R.string.casino_bonus_failed_to_load_coded_bonuses),
+                            getString(R.string.casino_bonus_failed_to_load_bonus_data),
                             DialogComponent.DialogType.WARNING
                         )
                     }
