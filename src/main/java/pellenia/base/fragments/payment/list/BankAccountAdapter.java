@@ -101,6 +101,7 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 			Picasso.with(context).load(playerBankAccount.getImage()).resize(85, 45).centerInside()
 					.placeholder(R.drawable.ic_app_logo_red_black_mini).into(holder.binding.bankAccountBankImage);
 		} else {
+			Picasso.with(context).cancelRequest(holder.binding.bankAccountBankImage);
 			holder.binding.bankAccountBankImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_unknow_bank));
 		}
 
