@@ -36,6 +36,8 @@ class FooterDrawerItemCasinoLoyalty :
     // Set once the observers are registered, so rebinding the view never adds duplicate observers.
     private var binded = false
 
+    private var boundHolder: ViewHolder? = null
+
     fun withDivider(divider: Boolean): FooterDrawerItemCasinoLoyalty {
         this.divider = divider
         return this
@@ -75,12 +77,14 @@ class FooterDrawerItemCasinoLoyalty :
         super.bindView(viewHolder, payloads)
 
         val ctx = viewHolder.itemView.context
+        boundHolder = viewHolder
 
         /* bind model callback on first visit */
         if (!binded && model != null && lifecycleOwner != null) {
             binded = true
 
             model?.loyaltyPoints?.observe(lifecycleOwner!!, Observer { resource ->
+                val viewHolder = boundHolder ?: return@Observer
                 when (resource.status) {
                     KotlinDataResource.Status.SUCCESS -> {
                         viewHolder.containerView.loadingBar.visibility = View.GONE
