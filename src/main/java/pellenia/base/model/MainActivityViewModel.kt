@@ -556,6 +556,7 @@ class MainActivityViewModel @Inject constructor(
                             Timber.e(ex)
                             _casinoSearchResults.postValue(null)
                             _rioSearchResults.postValue(null)
+                            _contentSearchResults.postValue(null)
                         }
                     }
 
