@@ -139,6 +139,7 @@ class VictoriaHeaderItem(
         // only what it needs.
         holder.containerView.findViewById<View>(R.id.adapter_divider_top).visibility = View.GONE
         holder.containerView.findViewById<View>(R.id.overall_victory_divider).visibility = View.GONE
+        holder.containerView.findViewById<ImageView>(R.id.img_list_victory_sign).visibility = View.GONE
 
         val eventChanceType = eventChanceType ?: return
         // The bet type string is mapped back to the enum. A null or unmatched value falls through
