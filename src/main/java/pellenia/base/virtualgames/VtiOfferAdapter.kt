@@ -1141,8 +1141,8 @@ class VtiOfferAdapter(
 
     /**
      * Callback handed to colorRate. checkOddBg re-applies the ticket highlight only while the
-     * odd's animateRate is DEFAULT. setClearOddBgColorRate reads masterOddOnTicket, not the
-     * detailOddOnTicket tag this adapter sets. A missing tag counts as not on the ticket.
+     * odd's animateRate is DEFAULT. setClearOddBgColorRate reads the detailOddOnTicket tag this
+     * adapter sets. A missing tag counts as not on the ticket.
      */
     private fun getCheckOddBgCallback(
         aCentralTicket: CentralTicket,
@@ -1157,8 +1157,8 @@ class VtiOfferAdapter(
         }
 
         override fun setClearOddBgColorRate() {
-            val isOddOnTicket = if (aView.getTag(R.id.masterOddOnTicket) != null) aView.getTag(
-                R.id.masterOddOnTicket
+            val isOddOnTicket = if (aView.getTag(R.id.detailOddOnTicket) != null) aView.getTag(
+                R.id.detailOddOnTicket
             ) as Boolean else false
             if (isOddOnTicket) {
                 selectView(aOdd, aView)
