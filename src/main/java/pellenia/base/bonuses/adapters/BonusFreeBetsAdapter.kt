@@ -103,7 +103,7 @@ class BonusFreeBetsAdapter(
         binding.bonusFreebetListSeparator.visibility = if (last) View.GONE else View.VISIBLE
         freeBet.status?.let {
             binding.bonusFreebetListIcon.setImageDrawable(ContextCompat.getDrawable(context, FreeBetsStatusUi.getColor(it)))
-        }
+        } ?: binding.bonusFreebetListIcon.setImageDrawable(null)
         binding.bonusFreebetListInfo.setImageResource(R.drawable.ic_bonuses_freebet_info)
         binding.bonusFreebetListName.text = freeBet.name
         binding.bonusFreebetListPrice.text = localeUtils.formatCurrency(freeBet.amount?.toDoubleOrNull() ?: 0.0)
