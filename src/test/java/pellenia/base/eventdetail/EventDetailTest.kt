@@ -18,6 +18,7 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.StatisticsActivity
+import pellenia.base.api.dto.offer.odds.Odd
 import pellenia.base.base.ui.enums.MainFragmentIndex
 import pellenia.base.client.ClientDriver
 import pellenia.base.eventdetail.model.ChanceGroupItem
@@ -103,6 +104,35 @@ class EventDetailTest {
         clickable(odd).performClick()
         waitFor("the odd off the ticket") { if (count.text.toString() == "0") true else null }
         assertEquals(View.GONE, floating.visibility)
+    }
+
+    @Test
+    fun anOddOnTheTicketStaysMarkedAfterItsRateChanges() {
+        val odd = state().offer.events[700005L]!!.markets[0].odds[0]
+        val hub = Backend.server().hub()
+        try {
+            val main = startMain()
+            val detail = openDetail(main, MainFragmentIndex.Live, "Real Betis")
+            waitForMarkets(detail, "Match result", "1.55")
+            clickable(viewWithText(Screens.row(markets(detail), "1.55"), "1.55")!!).performClick()
+            val count = detail.findViewById<TextView>(R.id.ticket_odds_count)
+            waitFor("the odd on the floating ticket") { if (count.text.toString() == "1") true else null }
+            waitFor("the detail on the hub") { synchronized(hub.viewLog) { hub.viewLog.any { it.contains("ES_700005") }.takeIf { it } } }
+
+            synchronized(state()) { odd.rate = BigDecimal("1.62") }
+            state().offer.pushOddChanged(hub, odd)
+            // the new rate is coloured for a while; then the odd, still on the ticket, is still marked as on it
+            val rate = viewWithText(Screens.row(markets(detail), "1.62"), "1.62") as TextView
+            waitFor("the rate's colour back") {
+                if (rate.currentTextColor == detail.getColor(R.color.md_black_1000)) true else null
+            }
+            var box: View? = rate
+            while (box != null && box.tag !is Odd) box = box.parent as? View
+            assertEquals("1", count.text.toString())
+            assertEquals(true, box!!.getTag(R.id.detailOddOnTicket))
+        } finally {
+            synchronized(state()) { odd.rate = BigDecimal("1.55") }
+        }
     }
 
     @Test
