@@ -3,6 +3,7 @@ package pellenia.base.bonuses
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lbr.doxxbet.testing.Screens
@@ -102,6 +103,18 @@ class BonusJobsTest {
         synchronized(state()) {
             assertEquals(2, state().client(login).bonuses.count { it.freebet })
         }
+    }
+
+    @Test
+    fun anExpiredFreeBetShowsTheExpiredIcon() {
+        val (login, screen) = openBonuses()
+        synchronized(state()) {
+            state().client(login).bonuses.add(stub.server.ClientItems.Bonus(state().nextId("B"), "Old free bet",
+                "A free bet of 3 USD.", BigDecimal("3.00"), "EXPIRED", true))
+        }
+        val list = openPromoCodes(screen)
+        val icon = Screens.row(list, "Old free bet").findViewById<ImageView>(R.id.bonus_freebet_list_icon)
+        assertEquals(R.drawable.ic_bonuses_freebet_expired, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test
