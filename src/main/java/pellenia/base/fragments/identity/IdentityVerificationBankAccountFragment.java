@@ -579,6 +579,10 @@ public class IdentityVerificationBankAccountFragment extends IdentityVerificatio
                     uploadFileItem.setStatus( Boolean.TRUE );
 
                     shareUtils.setIdentityVerificationBankAccountUploadFiles( uploadFileList );
+                    Object holderPath = binding.document1Side1ImageHolder.getTag( R.id.documentFilePath );
+                    if ( holderPath != null && fileName.equals( new File( (String) holderPath ).getName() ) ) {
+                        binding.document1Side1ImageHolder.setTag( R.id.documentFileStatus, Boolean.TRUE );
+                    }
                 }
 
                 Timber.d( "onUploadFileFinish, fileName: " + fileName + ", uploadFileList: " + uploadFileList );
@@ -614,6 +618,7 @@ public class IdentityVerificationBankAccountFragment extends IdentityVerificatio
         if ( doc1Side1FilePath != null ) {
             File doc1Side1File = new File( doc1Side1FilePath );
             uploadFileList.put( doc1Side1File.getName(), new BankAccountUploadFileItem( bankAccount, doc1Side1File, doc1Side1FileUploadStatus ) );
+            uploadFileList.get( doc1Side1File.getName() ).setStatus( doc1Side1FileUploadStatus );
         }
 
         Timber.i( "getUploadFileList, uploadFilesMap[" + uploadFileList.size() + "]: " + uploadFileList );
