@@ -78,15 +78,22 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 		}
 		if (playerBankAccount.getIban() != null) {
 			holder.binding.bankAccountId.setText(BankIbanFormat.getIbanWithSpaces(playerBankAccount.getIban()));
+		} else {
+			holder.binding.bankAccountId.setText("");
 		}
 
 		if (playerBankAccount.getBankAccount() != null) {
 			holder.binding.bankAccountBankNumber.setText(playerBankAccount.getBankAccount());
+		} else {
+			holder.binding.bankAccountBankNumber.setText("");
 		}
 
-		// A name that is blank after trimming, for example "  ", is not written to the row.
+		// A name that is blank after trimming, for example "  ", is not written to the row; the
+		// row's name is cleared instead.
 		if (playerBankAccount.getBankName() != null && playerBankAccount.getBankName().trim().length() != 0) {
 			holder.binding.bankAccountBankName.setText(playerBankAccount.getBankName());
+		} else {
+			holder.binding.bankAccountBankName.setText("");
 		}
 
 		if (playerBankAccount.isVerified()) {
@@ -140,6 +147,9 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 		public void onClick(View v) {
 			// The position is read before handleEvent changes the selection.
 			final int position = this.getAdapterPosition();
+			if (position == RecyclerView.NO_POSITION) {
+				return;
+			}
 			handleEvent(v);
 			bankAccountChangeListener.bankAccountChangeClick(v, data.get(position));
 		}
