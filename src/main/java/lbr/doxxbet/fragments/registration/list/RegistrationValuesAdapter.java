@@ -45,6 +45,10 @@ public class RegistrationValuesAdapter extends ArrayAdapter<KeyValuePair>
 		this.spinner = sp;
 		this.error = error;
 		spinner.setAdapter(this);
+		int defaultIndex = data.indexOf(defaultSelect);
+		if (defaultIndex >= 0) {
+			spinner.setSelection(defaultIndex);
+		}
 		spinner.setOnItemSelectedListener(this);
 	}
 
