@@ -1,5 +1,6 @@
 package pellenia.base.fragments.list
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +10,9 @@ import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.base.ui.enums.MainFragmentIndex
+import lbr.doxxbet.testing.Screens.idle
 import lbr.doxxbet.testing.Screens.row
+import lbr.doxxbet.testing.Screens.rows
 import lbr.doxxbet.testing.Screens.shownTab
 import lbr.doxxbet.testing.Screens.startMain
 import lbr.doxxbet.testing.Screens.tapDrawerItem
@@ -44,6 +47,31 @@ class FavouriteLeaguesTest {
         assertEquals("favourites: $texts", 1, texts.count { it == "England" })
         assertEquals("favourites: $texts", 1, texts.count { it == "KHL" })
     }
+
+    /** A long press on a favourite removes it; the others keep the order the screen showed, also after a restart. */
+    @Test
+    fun aRemovedFavouriteLeavesTheOthersInTheirOrder() {
+        val first = startMain()
+        longPressLeague(first, "Premier League")
+        longPressLeague(first, "LaLiga")
+        longPressLeague(first, "KHL")
+        openFavourites(first)
+        assertEquals(listOf("KHL", "LaLiga", "Premier League"), favouriteNames(first))
+        row(favouritesList(first), "LaLiga").performLongClick()
+        idle()
+        assertEquals(listOf("KHL", "Premier League"), favouriteNames(first))
+        first.finish()
+
+        val main = startMain()
+        openFavourites(main)
+        assertEquals(listOf("KHL", "Premier League"), favouriteNames(main))
+    }
+
+    private fun favouritesList(main: MainActivity): RecyclerView =
+        (shownTab(main) as FavouritesListFragment).requireView().findViewById(R.id.favourites_list)
+
+    private fun favouriteNames(main: MainActivity): List<String> =
+        rows(favouritesList(main)).map { it.findViewById<TextView>(R.id.favourite_league_name).text.toString() }
 
     private fun longPressLeague(main: MainActivity, league: String) {
         val offer = openTab(main, MainFragmentIndex.Offer)
