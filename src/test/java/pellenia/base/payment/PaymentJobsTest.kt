@@ -524,6 +524,25 @@ class PaymentJobsTest {
         synchronized(state()) { assertEquals("0123456780", account.iban) }
     }
 
+    /** The edit form's delete asks for confirmation and removes the account; the removal takes no password. */
+    @Test
+    fun aBvnBankAccountIsDeletedFromItsEditForm() {
+        val (login, wallet) = openBvnWallet()
+        synchronized(state()) { state().payments.addBvnAccount(login, "0123456789", 11, "2233445566") }
+        wallet.findViewById<android.view.View>(R.id.payment_header_bank_accounts).performClick()
+        val list = waitFor("the list with the account") {
+            wallet.findViewById<RecyclerView>(R.id.withdrawal_bank_account_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 }
+        }
+        tapRow(list, "0123456789")
+        waitFor("the edit button") { wallet.findViewById<android.view.View>(R.id.bank_account_edit)?.takeIf { it.isShown } }.performClick()
+        idle()
+        waitFor("the delete button") { wallet.findViewById<android.view.View>(R.id.delete_bank_account_link)?.takeIf { it.isShown } }.performClick()
+        idle()
+        Screens.pressDialogButton(wallet.getString(R.string.bank_account_delete_confirm_sentence))
+        waitForDialog(wallet.getString(R.string.bank_account_delete_success))
+        synchronized(state()) { assertTrue(state().payments.bankAccounts(login).isEmpty()) }
+    }
+
     @Test
     fun aBvnOtherThanTheClientsIsRefused() {
         val (login, wallet) = openBvnWallet()
