@@ -11,7 +11,7 @@ import java.util.Collection;
 
 /**
  * Validator for the terms radio button. It adds no data and only passes or fails on the button's
- * selected state.
+ * checked state.
  */
 public class TermConditionValidator implements Validator, View.OnClickListener {
 
@@ -25,12 +25,12 @@ public class TermConditionValidator implements Validator, View.OnClickListener {
     }
 
     /**
-     * Valid only when isSelected() is true. When it is false, any error shown on the button is
+     * Valid only when isChecked() is true. When it is false, any error shown on the button is
      * cleared.
      */
     @Override
     public boolean isValid(boolean notifyError) {
-        if (this.rpAcceptTerm.isSelected()) {
+        if (this.rpAcceptTerm.isChecked()) {
             if (!notifyError) this.rpAcceptTerm.setError(this.error);
             return true;
         } else {
