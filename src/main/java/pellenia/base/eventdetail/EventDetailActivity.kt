@@ -346,7 +346,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The bundle written by super is emptied. On recreation onCreate still receives a
-        // non-null, empty bundle, so checkSavedInstance adds no fragment.
+        // non-null, empty bundle, and checkSavedInstance adds the fragment again.
         outState.clear()
     }
 
@@ -496,11 +496,14 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
     }
 
     /**
-     * The fragment is added only on a fresh start; any saved state skips this entirely. A missing
+     * The fragment is added unless a restored one is already in the container. A missing
      * "eventID" extra throws at the !! and is only logged, so no fragment is added.
      */
     private fun checkSavedInstance(savedInstanceState: Bundle?) {
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null &&
+            supportFragmentManager.findFragmentById(R.id.event_detail_container) != null
+        ) {
+            this.fragment = supportFragmentManager.findFragmentById(R.id.event_detail_container) as? BaseDetailFragment
             return
         }
         val arg_offer_item_id = intent.getStringExtra("eventID")
