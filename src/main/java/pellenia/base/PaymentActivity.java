@@ -66,10 +66,11 @@ public class PaymentActivity extends Hilt_PaymentActivity implements FragmentCha
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(false);
 
-		// Runs on every onCreate, including recreation. Any fragment already in the container is
-		// replaced by a fresh DepositPaymentFragment.
-		getSupportFragmentManager().beginTransaction().replace(R.id.payment_container, new DepositPaymentFragment(),
-				"DepositPaymentFragment").commit();
+		// Runs only on first creation, so a restored fragment is kept on recreation.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().replace(R.id.payment_container, new DepositPaymentFragment(),
+					"DepositPaymentFragment").commit();
+		}
 	}
 
 	@Override
