@@ -43,13 +43,15 @@ public abstract class AbstractPaymentActivity extends Hilt_AbstractPaymentActivi
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(false);
 
-		// This runs on every create, including recreation, so any restored fragment in
-		// payment_container is replaced by a fresh DepositPaymentFragment.
-		getSupportFragmentManager()
-				.beginTransaction()
-				.replace(R.id.payment_container, new DepositPaymentFragment(),
-						"DepositPaymentFragment")
-				.commit();
+		// This runs only on first creation, so a restored fragment in payment_container is kept on
+		// recreation.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager()
+					.beginTransaction()
+					.replace(R.id.payment_container, new DepositPaymentFragment(),
+							"DepositPaymentFragment")
+					.commit();
+		}
 	}
 
 	public abstract void createPaymentFragment();
