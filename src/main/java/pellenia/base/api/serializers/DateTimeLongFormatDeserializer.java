@@ -28,7 +28,10 @@ public class DateTimeLongFormatDeserializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         try {
-            return DateFormatConstant.DATE_TIME_DMYHM.parse(jp.getText());
+            String text = jp.getText();
+            synchronized (DateFormatConstant.DATE_TIME_DMYHM) {
+                return DateFormatConstant.DATE_TIME_DMYHM.parse(text);
+            }
         } catch (ParseException e) {
             Timber.e(e);
             return null;
