@@ -27,7 +27,10 @@ public class UserTicketDateDeserializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         try {
-            return DateFormatConstant.DT_FORMATER_YMDTHM_S.parse(jp.getText());
+            String text = jp.getText();
+            synchronized (DateFormatConstant.DT_FORMATER_YMDTHM_S) {
+                return DateFormatConstant.DT_FORMATER_YMDTHM_S.parse(text);
+            }
         } catch (ParseException e) {
             Timber.e(e);
             return null;
