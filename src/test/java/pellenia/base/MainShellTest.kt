@@ -92,6 +92,23 @@ class MainShellTest {
     }
 
     @Test
+    fun backOnATabAfterTheScreenIsRecreatedLeadsToTheLandingTab() {
+        val controller = Screens.startMainController()
+        Screens.tab(controller.get(), MainFragmentIndex.Live)
+
+        // As on turning the device.
+        controller.recreate()
+        idle()
+        val main = controller.get()
+        main.onBackPressed()
+        idle()
+
+        assertFalse("the app was closed", main.isFinishing)
+        val shown = shownTab(main)
+        assertTrue("landing shown, was $shown", shown is LandingFragment)
+    }
+
+    @Test
     fun drawerListsTheConfigMenuAndAnItemOpensItsScreen() {
         val main = startMain()
 
