@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -19,6 +20,7 @@ import lbr.doxxbet.testing.Screens.next
 import lbr.doxxbet.testing.Screens.rows
 import lbr.doxxbet.testing.Screens.screenTexts
 import lbr.doxxbet.testing.Screens.startMain
+import lbr.doxxbet.testing.Screens.startedActivity
 import lbr.doxxbet.testing.Screens.tapDrawerItem
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
@@ -97,6 +99,29 @@ class ResultsJobsTest {
         val detail = next(main, ResultsEventDetailActivity::class.java)
         val texts = waitFor("the result's markets") {
             screenTexts(detail).takeIf { t -> t.any { it.contains("Total goals") } }
+        }
+        assertTrue("teams in $texts", texts.any { it.contains("Manchester City") })
+    }
+
+    @Test
+    fun aResultsDetailStillShowsItsMarketsAfterTheScreenIsRecreated() {
+        val main = startMain()
+        val results = openResults(main)
+        listShowing(results, "Manchester City", "Premier League")
+        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rows(list).first { visibleTexts(it).any { t -> t.contains("Manchester City") } }
+        row.findViewById<View>(R.id.event_frame).performClick()
+        idle()
+        val controller = Robolectric.buildActivity(ResultsEventDetailActivity::class.java,
+            startedActivity(main, ResultsEventDetailActivity::class.java)).setup()
+        waitFor("the result's markets") { screenTexts(controller.get()).takeIf { t -> t.any { it.contains("Total goals") } } }
+
+        // As on turning the device.
+        controller.recreate()
+        idle()
+
+        val texts = waitFor("the result's markets again") {
+            screenTexts(controller.get()).takeIf { t -> t.any { it.contains("Total goals") } }
         }
         assertTrue("teams in $texts", texts.any { it.contains("Manchester City") })
     }
