@@ -500,10 +500,9 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
      * "eventID" extra throws at the !! and is only logged, so no fragment is added.
      */
     private fun checkSavedInstance(savedInstanceState: Bundle?) {
-        if (savedInstanceState != null &&
-            supportFragmentManager.findFragmentById(R.id.event_detail_container) != null
-        ) {
-            this.fragment = supportFragmentManager.findFragmentById(R.id.event_detail_container) as? BaseDetailFragment
+        val restored = supportFragmentManager.findFragmentById(R.id.event_detail_container)
+        if (savedInstanceState != null && restored != null) {
+            this.fragment = restored as? BaseDetailFragment
             return
         }
         val arg_offer_item_id = intent.getStringExtra("eventID")
