@@ -41,6 +41,16 @@ class ResultsJobsTest {
         }
     }
 
+    /** Opens the results tab and taps Manchester City's result. */
+    private fun tapManchesterCityResult(main: MainActivity) {
+        val results = openResults(main)
+        listShowing(results, "Manchester City", "Premier League")
+        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rows(list).first { visibleTexts(it).any { t -> t.contains("Manchester City") } }
+        row.findViewById<View>(R.id.event_frame).performClick()
+        idle()
+    }
+
     /** The texts of the results list, once one of them contains [text] (league groups opened as needed). */
     private fun listShowing(results: ResultsListFragment, text: String, league: String): List<String> {
         val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -88,13 +98,7 @@ class ResultsJobsTest {
     @Test
     fun aResultOpensItsDetail() {
         val main = startMain()
-        val results = openResults(main)
-        listShowing(results, "Manchester City", "Premier League")
-        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-
-        val row = rows(list).first { visibleTexts(it).any { t -> t.contains("Manchester City") } }
-        row.findViewById<View>(R.id.event_frame).performClick()
-        idle()
+        tapManchesterCityResult(main)
 
         val detail = next(main, ResultsEventDetailActivity::class.java)
         val texts = waitFor("the result's markets") {
@@ -106,12 +110,7 @@ class ResultsJobsTest {
     @Test
     fun aResultsDetailStillShowsItsMarketsAfterTheScreenIsRecreated() {
         val main = startMain()
-        val results = openResults(main)
-        listShowing(results, "Manchester City", "Premier League")
-        val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val row = rows(list).first { visibleTexts(it).any { t -> t.contains("Manchester City") } }
-        row.findViewById<View>(R.id.event_frame).performClick()
-        idle()
+        tapManchesterCityResult(main)
         val controller = Robolectric.buildActivity(ResultsEventDetailActivity::class.java,
             startedActivity(main, ResultsEventDetailActivity::class.java)).setup()
         waitFor("the result's markets") { screenTexts(controller.get()).takeIf { t -> t.any { it.contains("Total goals") } } }
