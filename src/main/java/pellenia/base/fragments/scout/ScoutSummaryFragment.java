@@ -93,6 +93,7 @@ public class ScoutSummaryFragment extends Fragment implements Refreshable,
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        disableProgressDialog();
     }
 
     @Subscribe
