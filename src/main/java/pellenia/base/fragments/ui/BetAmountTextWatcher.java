@@ -109,7 +109,7 @@ public class BetAmountTextWatcher implements TextWatcher {
                 mEditText.setText(amount);
                 mEditText.setSelection(mEditText.getText().length());
                 mCursorPosition = mEditText.getSelectionEnd();
-            } else if (indexOfComma == 0) {
+            } else if (indexOfComma == 0 && (amount.isEmpty() || isParsableAmount(amount))) {
                 Timber.d("afterTextChanged, bet amount: %s", amount);
                 if (amount.equals("") || amount.isEmpty()) {
                     mSeekBar.setProgress(0);
@@ -259,8 +259,17 @@ public class BetAmountTextWatcher implements TextWatcher {
     private void restorePreviousValue() {
         Timber.d("restorePreviousValue, s: %s", mPreviousValue);
         mEditText.setText(mPreviousValue);
-        mEditText.setSelection(mCursorPosition);
+        mEditText.setSelection(Math.min(mCursorPosition, mEditText.getText().length()));
         BusProvider.getInstance().post(new UiRefreshContentEvent());
+    }
+
+    private boolean isParsableAmount(String amount) {
+        try {
+            Double.parseDouble(amount);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
