@@ -168,11 +168,32 @@ class CardGroupDecorator (private val context: Context, private val delegate: Ca
                         groupStartFlag = null
                     }
                     GroupItemFlag.Top, GroupItemFlag.Inner, GroupItemFlag.Bottom -> {
+                        // A Top item closes any open run at the previous child.
+                        if (flag == GroupItemFlag.Top) {
+                            groupStart?.let { g ->
+                                groupStartFlag?.let { s ->
+                                    groups.add(GroupDescriptor(g, s, i - 1,
+                                        delegate.inGroup(position - 1)))
+                                }
+                            }
+                            groupStart = null
+                            groupStartFlag = null
+                        }
                         // Only the first flag of a run is kept. A card whose Top item has scrolled
                         // off therefore starts with Inner and is drawn with square top corners.
                         if (groupStart == null) {
                             groupStart = i
                             groupStartFlag = flag
+                        }
+                        // A Bottom item ends the run at this child.
+                        if (flag == GroupItemFlag.Bottom) {
+                            groupStart?.let { g ->
+                                groupStartFlag?.let { s ->
+                                    groups.add(GroupDescriptor(g, s, i, flag))
+                                }
+                            }
+                            groupStart = null
+                            groupStartFlag = null
                         }
                     }
                     else -> { }
