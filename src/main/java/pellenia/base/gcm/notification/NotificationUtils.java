@@ -109,6 +109,8 @@ public class NotificationUtils {
                 } else {
                     showSmallNotification(builderr, icon, title, message, timeStamp, resultPendingIntent, alarmSound);
                 }
+            } else {
+                showSmallNotification(builderr, icon, title, message, timeStamp, resultPendingIntent, alarmSound);
             }
         } else {
             //Small message notification.
@@ -202,17 +204,30 @@ public class NotificationUtils {
     public Bitmap getBitmapFromURL(String strURL) {
         // Any IOException gives null. decodeStream also gives null for data it cannot decode, and
         // callers treat both cases the same.
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
