@@ -336,7 +336,7 @@ public class GamePartHelper extends ContextWrapper {
         }
 
         return gamePartId != null
-            && (gamePartId.startsWith("pause") || gamePartId.startsWith("brake"));
+            && (gamePartId.startsWith("pause") || gamePartId.startsWith("break"));
     }
 
     /**
@@ -443,9 +443,9 @@ public class GamePartHelper extends ContextWrapper {
         try {
             Calendar cal = Calendar.getInstance();
 
-            // The start time must match this pattern with seven fraction digits and is read in the
-            // device time zone. Parse errors are caught and give "".
-            SimpleDateFormat startDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.GERMANY);
+            // The start time is read to whole seconds, its fraction digits are ignored, and it is
+            // read in the device time zone. Parse errors are caught and give "".
+            SimpleDateFormat startDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.GERMANY);
 
             Date startDateStr = startDate.parse(startTime);
             Date dateNow = cal.getTime();
