@@ -104,13 +104,13 @@ public class OddsHelper {
     }
 
     /**
-     * Returns 1 when d1 is greater and -1 otherwise, including for equal values. It returns 0 only
-     * when parsing throws.
+     * Returns 1 when d1 is greater, -1 when it is smaller and 0 when the values are equal. It also
+     * returns 0 when parsing throws.
      */
     private static int compareDoubleStrings(String d1, String d2) {
         int result = 0;
         try {
-             result = Double.parseDouble(d1) > Double.parseDouble(d2) ? 1: -1;
+             result = Double.compare(Double.parseDouble(d1), Double.parseDouble(d2));
         } catch (Throwable e) {
             e.printStackTrace();
         }
