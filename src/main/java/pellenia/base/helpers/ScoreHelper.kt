@@ -578,9 +578,9 @@ object ScoreHelper {
                 // 1   2 = 0 : 0    [    d   = 25 : 12 ,     g = 0 : 1    ,    e = 5 : 1
                 Timber.v("partialsRaw: %s", partialsRaw)
 
-                // The game score is read only when its marker sits inside the bracketed section.
+                // The game score is read when its marker appears anywhere in the score.
                 // evalGems itself still reads the braces from the whole score.
-                if (hasGameScore(partialsRaw)) {
+                if (hasGameScore(scoreNN)) {
                     val gemsRaw: String? = evalGems(sportID, scoreNN, leagueCupID)
                     scoreMap[ScoreType.GAMESCORE] = evalGameScore(gemsRaw, team)
                 }
