@@ -1205,10 +1205,14 @@ public class ScoreTableRenderHelper {
             setScoreToDefault(context, textView3);
             setScoreToDefault(context, textView4);
             setScoreToDefault(context, textViewOvertime);
+            setScoreToDefault(context, textViewOvertime1);
+            setScoreToDefault(context, textViewOvertime2);
             setScoreToDefault(context, textViewPenalties);
             setScoreToDefault(context, scoreBaseLayout.findViewById(R.id.score_gp_1));
             setScoreToDefault(context, scoreBaseLayout.findViewById(R.id.score_gp_2));
             setScoreToDefault(context, scoreBaseLayout.findViewById(R.id.score_gp_overtime));
+            setScoreToDefault(context, scoreBaseLayout.findViewById(R.id.score_gp_overtime_1));
+            setScoreToDefault(context, scoreBaseLayout.findViewById(R.id.score_gp_overtime_2));
             setScoreToDefault(context, scoreBaseLayout.findViewById(R.id.score_gp_penalty));
 
             final LinkedHashMap<ScoreType, String> scoreMap = scoreDetail.getScore();
