@@ -18,7 +18,7 @@ public class StringHelper {
      */
     public static String getString(Context context, int resourceId) {
         final String langCode = ShareUtils.getInstance(context).getAppSettings().getLang().toUpperCase();
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.locale = new Locale(langCode);
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);
