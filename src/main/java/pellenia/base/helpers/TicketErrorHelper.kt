@@ -20,7 +20,7 @@ import timber.log.Timber
 class TicketErrorHelper @Inject constructor(@ApplicationContext private val context: Context, private val localeUtils: LocaleUtils) {
 
     companion object {
-        private const val CT_COMMON_ERROR_1 = "Object reference not setAmount to an instance of an object."
+        private const val CT_COMMON_ERROR_1 = "Object reference not set to an instance of an object."
     }
 
     /**
