@@ -79,7 +79,7 @@ public class TicketHelper {
             BigDecimal stake = new BigDecimal(sStake);
             BigDecimal clearBetAmount = stake.subtract(new BigDecimal(0));
             BigDecimal eventualWin = clearBetAmount.multiply( new BigDecimal(rate) ).setScale(2, RoundingMode.FLOOR);
-            String eventaulWinValue = String.format(Locale.US, "%.2f", Float.valueOf(Float.parseFloat(eventualWin.toPlainString())));
+            String eventaulWinValue = String.format(Locale.US, "%.2f", eventualWin);
             Timber.i("calcEventualWin, rate: " + rate + ", betAmount: "+ stake + ", clearBetAmount: " + clearBetAmount  + ", eventualWin: " + eventualWin + ", eventaulWinValue[Float]: " + eventaulWinValue);
             return eventaulWinValue;
         } catch (Throwable e) {
@@ -112,7 +112,7 @@ public class TicketHelper {
             }
         }
 
-        String eventaulWinValue = String.format(Locale.US, "%.2f", Float.valueOf(Float.parseFloat(eventualWin.toPlainString())));
+        String eventaulWinValue = String.format(Locale.US, "%.2f", eventualWin);
         Timber.i("calcEventualWin, rate: " + rate + ", betAmount: "+ stake + ", clearBetAmount: " + clearBetAmount  + ", eventualWin: " + eventualWin + ", eventaulWinValue[Float]: " + eventaulWinValue);
         return eventaulWinValue;
     }
@@ -125,10 +125,9 @@ public class TicketHelper {
         BigDecimal stake = new BigDecimal(sStake);
         BigDecimal multipliedStakeOfRate = stake.multiply( new BigDecimal(rate) ).setScale(2, RoundingMode.FLOOR);
 
-        double bonusPercent = bonus/100;
-        BigDecimal clearBetAmount = multipliedStakeOfRate.multiply( new BigDecimal(bonusPercent)).setScale(2, RoundingMode.FLOOR);
+        BigDecimal clearBetAmount = multipliedStakeOfRate.multiply( BigDecimal.valueOf(bonus).divide(HUNDRED_PERCENT)).setScale(2, RoundingMode.FLOOR);
 
-        return String.format(Locale.US, "%.2f", Float.valueOf(Float.parseFloat(clearBetAmount.toPlainString())));
+        return String.format(Locale.US, "%.2f", clearBetAmount);
     }
 
     /**
