@@ -48,8 +48,7 @@ public class ExceptionCodeHepler {
 
     /**
      * Returns true if at least one resolver accepted the codes. A null error or an empty code set
-     * returns false. An accepting resolver's process runs once per code in the set, not only for
-     * the code it matched, so two codes mean two runs.
+     * returns false. An accepting resolver's process runs once, whatever the number of codes.
      */
     public boolean processApiCode(ApiNativeError error, Activity activity) {
         boolean processed = false;
@@ -59,9 +58,7 @@ public class ExceptionCodeHepler {
 
             for (ExceptionCodeResolver resolver : resolvers) {
                 if (resolver.accept(codes)) {
-                    for (Integer restrictedCode : codes) {
-                        resolver.process(restrictedCode, activity);
-                    }
+                    resolver.process(codes.iterator().next(), activity);
 
                     processed = true;
                 }
