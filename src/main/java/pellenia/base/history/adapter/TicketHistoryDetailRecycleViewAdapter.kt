@@ -104,9 +104,8 @@ class TicketHistoryDetailRecycleViewAdapter(
         // chosen order survives only inside each group.
         if (ticketType == TicketType.SRT) {
             try {
-                // A null group makes this comparator throw. The exception is only logged, so
-                // construction still completes.
-                odds.sortWith(Comparator { o1, o2 -> o1.group!!.compareTo(o2.group!!) })
+                // A null group sorts before any non-null group.
+                odds.sortWith(Comparator { o1, o2 -> compareValues(o1.group, o2.group) })
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
             }
@@ -144,8 +143,8 @@ class TicketHistoryDetailRecycleViewAdapter(
                     else -> {
                         val date1 = localeUtils.parseDate(o1.date)
                         val date2 = localeUtils.parseDate(o2.date)
-                        // If the first date cannot be parsed, the pair compares as equal.
-                        date1?.compareTo(date2) ?: 0
+                        // A date that cannot be parsed sorts before any parsed one.
+                        compareValues(date1, date2)
                     }
                 }
             })
@@ -182,7 +181,9 @@ class TicketHistoryDetailRecycleViewAdapter(
         val oddWraper = oddWrapers[position]
         // Each bind starts a new endless sweep of the progress bar from 0 to its maximum every 900
         // ms. The field keeps only the most recent animator.
+        holder.animator?.cancel()
         animator = ValueAnimator.ofInt(0, holder.progressBarActualTime.maxProgress)
+        holder.animator = animator
         animator?.interpolator = LinearInterpolator()
         animator?.addUpdateListener { valueAnimator ->
             val progress = valueAnimator.animatedValue as Int
@@ -193,7 +194,7 @@ class TicketHistoryDetailRecycleViewAdapter(
             // As soon as any update for this event is in the SignalR map, the sweep stops and the
             // live icon replaces the progress bar.
             if ((deltaEvent != null && deltaEvent.actualGamePartTime == -1) || deltaEvent != null) {
-                animator?.cancel()
+                valueAnimator.cancel()
 
                 holder.progressBarActualTime.visibility = View.GONE
                 holder.containerView.findViewById<AppCompatImageView>(R.id.liveIconImageView).visibility =
@@ -450,6 +451,8 @@ class TicketHistoryDetailRecycleViewAdapter(
         }
 
         // A virtual-game icon takes precedence over the live icon.
+        holder.containerView.findViewById<ImageView>(R.id.historyDetailGroupLive)?.visibility =
+            View.VISIBLE
         if (oddWraper.odd.isVirtualGameBet()) {
             holder.containerView.findViewById<ImageView>(R.id.historyDetailGroupLive)
                 ?.setImageResource(
@@ -469,6 +472,8 @@ class TicketHistoryDetailRecycleViewAdapter(
             holder.containerView.findViewById<RelativeLayout>(R.id.historyDetailGroupImageLayout)?.visibility =
                 View.GONE
         } else {
+            holder.containerView.findViewById<RelativeLayout>(R.id.historyDetailGroupImageLayout)?.visibility =
+                View.VISIBLE
             if (oddWraper.odd.group == "1") {
                 holder.containerView.findViewById<TextView>(R.id.historyDetailGroupNameRow)?.visibility =
                     View.GONE
@@ -504,6 +509,11 @@ class TicketHistoryDetailRecycleViewAdapter(
                 holder.containerView.findViewById<View>(R.id.historyDetailGroupTopRow)
                     ?.setBackgroundColor(ContextCompat.getColor(context, R.color.md_red_500))
             }
+
+            holder.containerView.findViewById<View>(R.id.historyDetailGroupTopRow)?.visibility =
+                View.GONE
+            holder.containerView.findViewById<View>(R.id.historyDetailGroupBottomRow)?.visibility =
+                View.GONE
 
             // The connectors assume that odds of one group sit next to each other; for SRT tickets
             // the constructor's group sort ensures this. The top line shows when the previous row
@@ -546,6 +556,8 @@ class TicketHistoryDetailRecycleViewAdapter(
         // The last row has no divider below it.
         if (position == itemCount - 1) {
             holder.containerView.findViewById<View>(R.id.ticketLine)?.visibility = View.GONE
+        } else {
+            holder.containerView.findViewById<View>(R.id.ticketLine)?.visibility = View.VISIBLE
         }
 
         if (oddWraper.odd.isOddCanceledOrSuspended()) {
@@ -734,6 +746,8 @@ class TicketHistoryDetailRecycleViewAdapter(
         // is not live. The live icon follows the live flag.
         isEventPlaying?.let {
             // update
+            holder.containerView.findViewById<ImageView>(R.id.expandCollapseImage).visibility =
+                View.VISIBLE
             holder.containerView.findViewById<RelativeLayout>(R.id.expandCollapseLayout).visibility =
                 if (oddWraper.odd.scoreNew != null && it == false && oddWraper.odd.isVirtualGameBet() == false
                 ) View.VISIBLE else View.GONE
@@ -779,6 +793,8 @@ class TicketHistoryDetailRecycleViewAdapter(
 
         // The info icon appears only when the event carries a result comment. Tapping it passes
         // the comment text to the delegate.
+        holder.containerView.findViewById<ImageView>(R.id.matchCancelInfo).visibility = View.GONE
+        holder.containerView.findViewById<ImageView>(R.id.matchCancelInfo).setOnClickListener(null)
         oddWraper.odd.eventInfo?.let {
             if (it.resultComment != null) {
                 holder.containerView.findViewById<ImageView>(R.id.matchCancelInfo).visibility =
@@ -910,6 +926,11 @@ class TicketHistoryDetailRecycleViewAdapter(
 
     override fun getItemCount(): Int = oddWrapers.size
 
+    override fun onViewRecycled(holder: OddViewHolder) {
+        super.onViewRecycled(holder)
+        holder.animator?.cancel()
+    }
+
     /**
      * True only for the virtual-games sport when the stored score starts with "res_order".
      */
@@ -958,6 +979,7 @@ class TicketHistoryDetailRecycleViewAdapter(
         RecyclerView.ViewHolder(containerView),
         LayoutContainer {
         var oddWraper: ExpandableOdd? = null
+        var animator: ValueAnimator? = null
         val progressBarActualTime: RoundRectProgressBar =
             containerView.findViewById(R.id.progressBarActualTime)
     }
