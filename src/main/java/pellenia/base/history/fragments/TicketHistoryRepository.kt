@@ -69,8 +69,8 @@ class TicketHistoryRepository @Inject constructor(private val apiService: Ticket
 
         val beginDateObj = format.parse(beginDate)
         val endDateObj = format.parse(endDate)
-        val fromDate = format.parse(from)
-        val toDate = format.parse(to)
+        val fromDate = from?.let { runCatching { format.parse(it) }.getOrNull() }
+        val toDate = to?.let { runCatching { format.parse(it) }.getOrNull() }
 
         // A start date earlier than the lower bound is clamped to it
         val fromDateObj: Date? = if (fromDate != null && fromDate.before(beginDateObj)) {
