@@ -57,6 +57,7 @@ class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
 
     private var parentCallback: FragmentChangeable? = null
     internal var adapter: TicketsHistoryAdapter? = null
+    private var routeDataPending = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -144,6 +145,10 @@ class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
                         // The first page replaces the list; later pages are appended.
                         if (viewModel.isFirstPage) {
                             adapter?.update(list)
+                            if (routeDataPending) {
+                                routeDataPending = false
+                                checkRouteDataArguments()
+                            }
                         } else {
                             adapter?.append(list)
                         }
@@ -225,7 +230,7 @@ class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
                     )
                 }
             }
-        } else checkRouteDataArguments()
+        } else routeDataPending = true
     }
 
     /**
