@@ -72,6 +72,8 @@ class TicketsHistoryViewModel @Inject constructor(
                     // The retry passes the same isLazyLoaded, so a first-page load resets the
                     // offset again.
                     load(isLazyLoaded)
+                } else {
+                    loadingFlow.emit(false)
                 }
                 return@launch
             }
