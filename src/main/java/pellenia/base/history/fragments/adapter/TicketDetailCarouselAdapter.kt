@@ -62,7 +62,7 @@ class TicketDetailCarouselAdapter(
         // finds its row. indexOf runs on the full list with nulls, so the index matches the
         // adapter position.
         val found = items.filterNotNull().firstOrNull { it.ticketCode == ticket.ticketCode }
-        val index = items.indexOf(found)
+        val index = if (found == null) -1 else items.indexOf(found)
         // Returns -1 when no row matches, and the selection stays unchanged.
         if (index >= 0) {
             selectPosition = index
