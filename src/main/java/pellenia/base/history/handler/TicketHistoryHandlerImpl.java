@@ -129,7 +129,7 @@ public class TicketHistoryHandlerImpl extends AbstractEventHandler implements Hi
 					.addResourceUrl(ticketPage)
 					.get(ApiClientTicketHistory.class);
 		} else {
-			String ticketPage = String.format(app.ticketHistoryTypeIsFilterPage, type.name(), from, to, page, DEFAULT_SIZE);
+			String ticketPage = String.format(app.ticketHistoryTypePage, type.name(), from, to, page, DEFAULT_SIZE);
 			ticketHistory = restCommandFactory.createSecure()
 					.addResourceUrl(ticketPage)
 					.get(ApiClientTicketHistory.class);
