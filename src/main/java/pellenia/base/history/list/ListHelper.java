@@ -29,7 +29,7 @@ public class ListHelper {
 
         ViewGroup.LayoutParams params = myListView.getLayoutParams();
         // Three rows of 40 px with a 2 px divider give 120 + 2 * 2 = 124.
-        params.height = totalHeight + (myListView.getDividerHeight() * (myListAdapter.getCount() - 1));
+        params.height = totalHeight + (myListView.getDividerHeight() * Math.max(0, myListAdapter.getCount() - 1));
 
         myListView.setLayoutParams(params);
         Timber.i(String.valueOf(totalHeight));
