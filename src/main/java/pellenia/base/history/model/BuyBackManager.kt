@@ -91,8 +91,8 @@ class BuyBackManager @Inject constructor(
     fun unsubscribe() {
         scope.launch {
             try {
-                // Runs on the IO dispatcher, so postValue is used instead of setting value.
-                _approvedTickets.postValue(emptyList())
+                // Runs on the IO dispatcher, so the value is set on the main thread before changeView.
+                withContext(Dispatchers.Main) { _approvedTickets.value = emptyList() }
                 ticketHistoryService.unsubscribeTicketsForBuyBack()
                 Timber.i("Unsubscribed buy back")
                 if (signalRSubscribed) {
