@@ -32,7 +32,7 @@ enum class TicketStatus(val key: String, val icon: Int) {
          * and falls to DEFAULT, as does any unknown key. WON and WIN, and LOST and LOSS, are kept
          * as separate results.
          */
-        fun parse(key: String?) = key?.lowercase(Locale.getDefault()).let { value ->
+        fun parse(key: String?) = key?.lowercase(Locale.ROOT).let { value ->
             when (value) {
                 CANCELED.key -> CANCELED
                 AWAIT.key -> AWAIT
