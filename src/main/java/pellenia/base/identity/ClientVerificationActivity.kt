@@ -327,7 +327,7 @@ class ClientVerificationActivity : Hilt_ClientVerificationActivity(), DocumentCh
     private fun copyToDocuments(uri: Uri): File? {
         val name = displayName(uri) ?: return null
         val dir = File(cacheDir, DOCUMENTS_DIR).apply { mkdirs() }
-        val target = File(dir, name)
+        val target = File(dir, File(name).name)
         contentResolver.openInputStream(uri)?.use { input ->
             target.outputStream().use { output -> input.copyTo(output) }
         } ?: return null
