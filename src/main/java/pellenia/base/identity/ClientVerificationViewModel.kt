@@ -77,8 +77,9 @@ class ClientVerificationViewModel @Inject constructor(
 
     private suspend fun uploadPlayerDoc(uploadFileItem: PlayerAccountUploadFileItem, position: Int) {
         val fileUri: Uri = Uri.fromFile(uploadFileItem.file)
-        // An unknown MIME type returns without uploading or throwing.
-        val mimeType = getMimeType(fileUri) ?: return
+        // An unknown MIME type throws without uploading, so the caller reports the error.
+        val mimeType = getMimeType(fileUri)
+            ?: throw Exception(context.getString(R.string.title_identity_verification_docs_uploaded_error))
         val body = ProgressRequestBody(mimeType, uploadFileItem.file, playerDocUploadProgress)
         val file = MultipartBody.Part.createFormData("file", uploadFileItem.fileName, body)
         // The slot is posted before the request starts, so observers can tie the following
