@@ -97,6 +97,7 @@ class BankAccountsAdapter(
 
                 if (listItem.account.verified) {
                     holder.itemView.isClickable = false
+                    uploadContainer.visibility = View.GONE
                     statusIcon.setImageResource(R.drawable.ic_verification_approved)
                 } else {
                     when (listItem.expanded) {
