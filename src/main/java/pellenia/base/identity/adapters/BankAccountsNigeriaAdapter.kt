@@ -71,6 +71,7 @@ class BankAccountsNigeriaAdapter(
             holder.itemView.setOnClickListener(this)
             // and pass the index as value
             holder.itemView.tag = position
+            holder.itemView.isClickable = !listItem.account.isverified.equals("Y")
         }
     }
 
