@@ -87,6 +87,7 @@ class BankCardsAdapter(private val context: Context, private val delegate: BankC
         if (listItem.card.verified) {
             holder.itemView.isClickable = false
             holder.binding.statusIcon.setImageResource(R.drawable.ic_verification_approved)
+            holder.binding.uploadContainer.visibility = View.GONE
         } else {
             if (listItem.expanded) {
                 holder.binding.statusIcon.setImageResource(R.mipmap.arrow_up)
