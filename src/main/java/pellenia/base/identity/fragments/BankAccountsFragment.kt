@@ -81,7 +81,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment(), BankAccountsAdapter.Ba
         adapter = BankAccountsAdapter(requireContext(), this)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         binding.recyclerView.adapter = adapter
         // With no item animator, the frequent progress updates and notifyItemChanged calls redraw
         // rows without change animations.
