@@ -99,7 +99,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
 
@@ -271,7 +271,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
             if (bvnOrNin.isNullOrEmpty()) {
                 Timber.d("Account  has no BVN")
             } else {
-                Timber.d("Account this is it BVN value: ${bankAccount.bvn}")
+                Timber.d("Account has a BVN")
             }
         }
 
@@ -331,7 +331,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
                 for (item in uploadFileList!!.values) {
                     val ufi = item as BankAccountUploadFileItem
                     Timber.i("init upload file: %s", ufi)
-                    for (i in newItems) {
+                    for (i in items!!) {
                         Timber.i("init new item: %s", i)
 
                         if (ufi.bankAccount.globalBankAccountId == i.account.bankAccountID) {
@@ -344,7 +344,7 @@ class BankAccountsNigeriaFragment : Hilt_BankAccountsNigeriaFragment() {
                 }
             }
 
-            adapter.items = newItems 
+            adapter.items = items!!
             adapter.notifyDataSetChanged()
         }
     }
