@@ -75,7 +75,7 @@ class BankCardsFragment : Hilt_BankCardsFragment(), BankCardsAdapter.BankCardUpl
         binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         binding.recyclerView.adapter = adapter
         // With no item animator, frequent notifyItemChanged calls from upload progress redraw rows
         // without change animations.
