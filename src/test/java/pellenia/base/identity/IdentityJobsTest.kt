@@ -157,6 +157,27 @@ class IdentityJobsTest {
         waitForUploadedShown(screen)
     }
 
+    /** A photo taken off its side with the cancel icon leaves the documents incomplete again. */
+    @Test
+    fun aCancelledPhotoIsNoLongerReadyForUpload() {
+        val client = newClient()
+        val screen = openVerification(client)
+        tap(screen, R.id.document_1_verif_headline)
+        pressDialogButton()
+        pickFile(screen, R.id.document_1_side_1, photo("card-front.jpg"))
+        pickFile(screen, R.id.document_1_side_2, photo("card-back.jpg"))
+        tap(screen, R.id.document_2_verif_headline)
+        val types = waitFor("the document types") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        waitFor("the driving licence offered") { shownText(types, "Driving licence") }.performClick()
+        pressDialogButton()
+        pickFile(screen, R.id.document_2_side_1, photo("licence.jpg"))
+        val upload = screen.findViewById<View>(R.id.verif_upload_btn)
+        assertTrue(upload.isEnabled)
+
+        tap(screen, R.id.document_2_side_1_cancel)
+        assertFalse(upload.isEnabled)
+    }
+
     @Test
     fun aFileOfAnotherTypeIsRefused() {
         val client = newClient()

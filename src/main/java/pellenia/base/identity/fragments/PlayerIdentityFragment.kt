@@ -1323,7 +1323,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                             ContextCompat.getColor(requireContext(), R.color.colorText), true
                         )
                     )
-                ).toString()
+                )
             )
             .setTextMargins(24)
             .setMessageColor(R.color.colorText)
@@ -1441,6 +1441,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 binding.document2Side2FileInfo
             )
         }
+        documentFileInfos[docId.ordinal] = null
         checkCurrentFlowStep()
     }
 
