@@ -603,6 +603,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
 
             shareUtils.setIdentityVerificationPlayerAccountUploadFiles(uploadFileList)
         }
+        documentFileInfos[docId.ordinal] = null
         Timber.d("showDefaultDocLayout, 2 fileKey: %s, uploadFileList: %s", fileKey, uploadFileList)
 
         // Default layout for Doc Side 1 and 2
@@ -667,7 +668,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
                         shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(1)
                     var doc2Type =
                         shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(2)
-                    if (doc2Type != null) {
+                    if (doc2Type != null && docTypeIndex2 >= 0) {
                         doc2Type = IdentityDocuments.PlayerAccount.Phase2[docTypeIndex2]
                     }
                     // Choosing the type that is already stored does nothing. Choosing the type
@@ -730,7 +731,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         )
         val dialog = DialogComponent(context, DialogComponent.DialogType.INFORMATION)
             .setTitle(R.string.title_identity_verification_photo_quality_title)
-            .setMessage(spannable.toString())
+            .setMessage(spannable)
             .setTextMargins(24)
             .setMessageColor(R.color.colorText)
             .hideHorizontalDivider()
@@ -932,8 +933,8 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         }
 
         Timber.d("upload Documents")
-        // A null or empty uploadFileList counts as all uploaded, because the loop never sets the
-        // flag to false.
+        // A null or empty uploadFileList counts as not uploaded, so the mandatory-files message
+        // is shown.
         if (checkAllFilesUploaded()) {
             // send message to user you have already uploaded all files
 
@@ -945,7 +946,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
             Timber.d(getString(R.string.title_identity_verification_already_uploaded))
         } else {
             // upload the files if all are present and not uploaded yet
-            if (hasDocumentFiles(doc1Type) && !hasDocumentFilesUploaded(doc1Type)) {
+            if (doc1Type != null && hasDocumentFiles(doc1Type) && !hasDocumentFilesUploaded(doc1Type)) {
                 // uploadFileList is replaced before the upload starts, so later status checks and
                 // the failure path in documentUploadFinished read the same items that were sent.
                 val files = getUploadFileList(doc1Type)
@@ -964,7 +965,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
     }
 
     private fun checkAllFilesUploaded(): Boolean {
-        var allUploaded = true
+        var allUploaded = !uploadFileList.isNullOrEmpty()
         Timber.d("checkAllFilesUploaded, uploadFileList: %s", uploadFileList)
         uploadFileList?.let {
             for (entry in it.entries) {
