@@ -255,6 +255,19 @@ class IdentityJobsTest {
         waitForUploadedShown(screen)
     }
 
+    /** The selection's player-account entry leads a client not yet verified to the documents. */
+    @Test
+    fun thePlayerAccountEntryLeadsAnUnverifiedClientToTheDocuments() {
+        val client = newClient()
+        val profile = ClientDriver.openProfile(client.login, "Ident123")
+        Screens.tapMenu(profile, profile.getString(R.string.client_menu_2))
+        val screen = start(ClientVerificationActivity::class.java, startedActivity(profile, ClientVerificationActivity::class.java))
+        fragmentIn(screen, SelectionFragment::class.java)
+
+        tap(screen, R.id.verification_player_account)
+        fragmentIn(screen, PlayerIdentityFragment::class.java)
+    }
+
     @Test
     fun thePhoneIsVerifiedWithTheCodeSentToItAndAWrongCodeIsRefused() {
         // the first state's client whose phone is not verified yet

@@ -137,12 +137,10 @@ class SelectionFragment : Hilt_SelectionFragment() {
 
         // Setting click listeners
         binding.verificationPlayerAccount.setOnClickListener {
-            // The player account entry navigates only when the client is already verified and
-            // account verification is allowed. Otherwise the tap does nothing.
-            if (ClientHelper.clientState().isVerified) {
-                if (model.configRepo.isAccountVerificationAllowed()) {
-                    findNavController().navigate(R.id.action_verify_to_player_identity)
-                }
+            // The player account entry navigates only when account verification is allowed.
+            // Otherwise the tap does nothing.
+            if (model.configRepo.isAccountVerificationAllowed()) {
+                findNavController().navigate(R.id.action_verify_to_player_identity)
             }
         }
 
@@ -322,6 +320,7 @@ class SelectionFragment : Hilt_SelectionFragment() {
             val isAutoOpen = activity?.intent?.hasExtra("auto_open_nigeria_bank_account_verification") ?: false
 
             if (isAutoOpen) {
+                activity?.intent?.removeExtra("auto_open_nigeria_bank_account_verification")
                 findNavController().navigate(R.id.action_verify_to_bank_accounts_nigeria)
             }
         }
