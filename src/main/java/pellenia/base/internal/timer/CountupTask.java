@@ -26,8 +26,7 @@ public class CountupTask extends TimerTaskBase implements Runnable {
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMilliseconds))));
         }
         if (alive) {
-            // Re-posts only while alive, so a tick already queued when stop() runs updates the
-            // text once more and then ends.
+            // Re-posts only while alive; stop() also removes a tick that is already queued.
             if (recordingTimeSeconds > 0) { handler.postDelayed(this, 1000); }
         }
     }
@@ -36,6 +35,7 @@ public class CountupTask extends TimerTaskBase implements Runnable {
     public void stop() {
         if (callback != null) { callback.setTextVisible(false); }
         alive = false;
+        handler.removeCallbacks(this);
     }
 
     @Override
