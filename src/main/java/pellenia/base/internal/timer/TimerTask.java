@@ -35,6 +35,7 @@ public class TimerTask extends TimerTaskBase implements Runnable {
             callback.setText(String.format("%02d:%02d", recordingTimeMinutes, recordingTimeSeconds));
             callback.setTextVisible(true);
         }
+        handler.removeCallbacks(this);
         handler.postDelayed(this, 1000);
     }
 
