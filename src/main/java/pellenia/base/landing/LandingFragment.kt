@@ -159,6 +159,12 @@ class LandingFragment : Hilt_LandingFragment(), ViewCallback {
         refreshJob?.cancel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerView.adapter = null
+        _binding = null
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
