@@ -45,7 +45,7 @@ class ActualityActivity : Hilt_ActualityActivity() {
                     // A navigation failure is only logged, and the list stays on screen.
                     try {
                         val action = ActualityListFragmentDirections.actionActualityListToActualityDetail(newsTitle, this)
-                        navController.navigate(action)
+                        if (savedInstanceState == null) navController.navigate(action)
                     } catch (throwable: Throwable) {
                         Timber.e(throwable)
                     }
