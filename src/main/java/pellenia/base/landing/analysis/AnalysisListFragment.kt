@@ -70,6 +70,12 @@ class AnalysisListFragment : Hilt_AnalysisListFragment(), AnalysisAdapter.Delega
     changeFilterColor()
   }
 
+  override fun onDestroyView() {
+    binding.recyclerView.adapter = null
+    _binding = null
+    super.onDestroyView()
+  }
+
   /**
    * Grey means no filter (All); red marks any other active filter.
    */
