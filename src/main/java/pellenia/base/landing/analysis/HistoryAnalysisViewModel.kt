@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import pellenia.base.api.dto.statistics.Analyse
 import pellenia.base.api.serializers.DateFormatConstant
@@ -16,6 +17,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
+@HiltViewModel
 class HistoryAnalysisViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val landingService: LandingService,
