@@ -205,9 +205,11 @@ public class SingleAnalysisActivity extends Hilt_SingleAnalysisActivity implemen
                         binding.detailAnalyse.oddTypeBoxDraw.setVisibility(View.GONE);
                     } else { // UNKNOWN
                         binding.detailAnalyse.eventOddsFrame.setVisibility(View.GONE);
+                        return;
                     }
                 } else { // NOT_AVAILABLE
                     binding.detailAnalyse.eventOddsFrame.setVisibility(View.GONE);
+                    return;
                 }
 
                 final List<Odd> odds = this.offerDetail.odds;
