@@ -69,6 +69,7 @@ class ActualityItem(
                         }
                         if (!scrollListenerAdded) {
                             scrollListenerAdded = true
+                            recyclerView.clearOnScrollListeners()
                             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                     super.onScrollStateChanged(recyclerView, newState)
