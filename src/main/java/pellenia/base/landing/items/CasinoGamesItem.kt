@@ -156,14 +156,14 @@ class CasinoGamesItem(manager: LandingManager,
         holder.newGamesButton.setTypeface(holder.newGamesButton.typeface, Typeface.BOLD)
         holder.newGamesButton.setTextColor(Color.BLACK)
         holder.newGamesButton.setBackgroundResource(R.drawable.landing_button_first_active)
-        holder.popularGamesButton.setTypeface(holder.newGamesButton.typeface, Typeface.NORMAL)
+        holder.popularGamesButton.setTypeface(Typeface.create(holder.newGamesButton.typeface, Typeface.NORMAL))
         holder.popularGamesButton.setTextColor(ContextCompat.getColor(manager.context, R.color.colorText))
         holder.popularGamesButton.setBackgroundResource(R.drawable.landing_button_last)
     }
 
     private fun selectPopularGamesTab(view: View) {
         var holder = view.tag as? LandingItemViewHolder ?: return
-        holder.newGamesButton.setTypeface(holder.newGamesButton.typeface, Typeface.NORMAL)
+        holder.newGamesButton.setTypeface(Typeface.create(holder.newGamesButton.typeface, Typeface.NORMAL))
         holder.newGamesButton.setTextColor(ContextCompat.getColor(manager.context, R.color.colorText))
         holder.newGamesButton.setBackgroundResource(R.drawable.landing_button_first)
         holder.popularGamesButton.setTypeface(holder.newGamesButton.typeface, Typeface.BOLD)
