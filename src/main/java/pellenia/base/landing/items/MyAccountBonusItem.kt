@@ -189,6 +189,7 @@ class MyAccountBonusItem(
                 // Unknown type ids fall back to the bonus name and the bonus type text from the
                 // bonus data.
                 holder.containerView.findViewById<ImageView>(R.id.iconImageView).setImageResource(R.drawable.ic_notif_pellenia)
+                holder.containerView.findViewById<CardView>(R.id.bonusCardView).setCardBackgroundColor(Color.WHITE)
                 holder.containerView.findViewById<TextView>(R.id.titleTextView).text = bonus.bonusName
                 holder.containerView.findViewById<TextView>(R.id.detailTextView).text = bonus.bonusType
             }
