@@ -39,6 +39,21 @@ class MyAccountCasinoWinsItem(
      */
     private var savedRecyclerState: Parcelable? = null
 
+    /**
+     * Scroll listener of this item. It is kept in the list view's tag so the next item bound to
+     * the same view can detach it.
+     */
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // State is saved only when scrolling goes idle, not mid-fling.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                savedRecyclerState =
+                    recyclerView.layoutManager?.onSaveInstanceState()
+            }
+        }
+    }
+
     override fun getLandingItemType() = LandingItemType.MyAccountCasinoWins
 
     override fun onBindView(holder: LandingItemViewHolder) {
@@ -77,19 +92,16 @@ class MyAccountCasinoWinsItem(
                         holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(decoration)
                     }
 
-                    if (!scrollListenerAdded) {
+                    val previousListener = holder.containerView.findViewById<RecyclerView>(R.id.recyclerView)
+                        .getTag(R.id.recyclerView) as? RecyclerView.OnScrollListener
+                    if (!scrollListenerAdded || previousListener !== scrollListener) {
                         scrollListenerAdded = true
-                        holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object :
-                            RecyclerView.OnScrollListener() {
-                            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                                super.onScrollStateChanged(recyclerView, newState)
-                                // State is saved only when scrolling goes idle, not mid-fling.
-                                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                    savedRecyclerState =
-                                        recyclerView.layoutManager?.onSaveInstanceState()
-                                }
-                            }
-                        })
+                        previousListener?.let {
+                            holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).removeOnScrollListener(it)
+                        }
+                        holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).removeOnScrollListener(scrollListener)
+                        holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(scrollListener)
+                        holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).setTag(R.id.recyclerView, scrollListener)
                     }
 
                     // Restore the recyclerview position.
