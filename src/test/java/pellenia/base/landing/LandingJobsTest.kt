@@ -18,6 +18,7 @@ import lbr.doxxbet.testing.Screens.tapRow
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +126,26 @@ class LandingJobsTest {
         assertTrue(url, url.contains("sessionToken=$token&"))
         // the token the stand-in gave the logged-in client's session
         assertTrue(token, token.startsWith("qb-" + Screens.state().client(StubState.DEFAULT_LOGIN).playerId + "-"))
+    }
+
+    @Test
+    fun theQuickbetItemTappedAgainAfterAFailedTokenOpensThePageWithTheNewToken() {
+        val main = startMain()
+        val list = landingShowing(main, "Quickbet")
+        // the stand-in hands out no token for the first tap: the page opens without a session
+        HomeDriver.features("quickbet" to false)
+        try {
+            HomeDriver.findInList(list, "the quickbet item", R.id.quickbet_layout).performClick()
+            val first = startedActivity(main, QuickbetActivity::class.java).getStringExtra(QuickbetActivity.URL)!!
+            assertFalse(first, first.contains("sessionToken"))
+        } finally {
+            HomeDriver.features("quickbet" to true)
+        }
+        // the second tap waits for the token the stand-in now gives
+        HomeDriver.findInList(list, "the quickbet item", R.id.quickbet_layout).performClick()
+        val url = startedActivity(main, QuickbetActivity::class.java).getStringExtra(QuickbetActivity.URL)!!
+        val token = synchronized(Screens.state()) { Screens.state().quickbetTokens.last() }
+        assertTrue(url, url.contains("sessionToken=$token&"))
     }
 
     @Test

@@ -80,7 +80,7 @@ class QuickbetLandingItem(manager: LandingManager) : BaseLandingItem(manager), V
                 // token "abc" give base?language=sk&sessionToken=abc&platform=android.
                 val url = baseUrl + "?language=" + queryLanguage + "&sessionToken=" + (resource.data as QuickbetTokenDto?)?.token + "&platform=android"
                 openQuickbet(url)
-                // Only the success path resets the token; the error path leaves it as it is.
+                // Both the success and the error path reset the token.
                 manager.landingModel.resetQuickbetToken()
                 manager.landingModel.quickbetToken.removeObservers(manager.activity as LifecycleOwner)
             } else if (resource?.status == DataResource.Status.ERROR) {
@@ -88,6 +88,7 @@ class QuickbetLandingItem(manager: LandingManager) : BaseLandingItem(manager), V
                 // On error the page still opens, just without the sessionToken parameter.
                 val missingToken = missingUrl + "?language=" + queryLanguage + "&platform=android"
                 openQuickbet(missingToken)
+                manager.landingModel.resetQuickbetToken()
                 manager.landingModel.quickbetToken.removeObservers(manager.activity as LifecycleOwner)
                 Timber.d(missingToken)
             }
