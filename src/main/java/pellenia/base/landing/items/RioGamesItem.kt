@@ -174,7 +174,7 @@ class RioGamesItem(
         holder.containerView.findViewById<TextView>(R.id.newGamesButton).setTextColor(Color.BLACK)
         holder.containerView.findViewById<TextView>(R.id.newGamesButton).setBackgroundResource(R.drawable.landing_button_first_active)
 
-        holder.containerView.findViewById<TextView>(R.id.popularGamesButton).setTypeface(holder.containerView.findViewById<TextView>(R.id.newGamesButton).typeface, Typeface.NORMAL)
+        holder.containerView.findViewById<TextView>(R.id.popularGamesButton).setTypeface(Typeface.create(holder.containerView.findViewById<TextView>(R.id.newGamesButton).typeface, Typeface.NORMAL), Typeface.NORMAL)
         holder.containerView.findViewById<TextView>(R.id.popularGamesButton).setTextColor(ContextCompat.getColor(manager.context, R.color.colorText))
         holder.containerView.findViewById<TextView>(R.id.popularGamesButton).setBackgroundResource(R.drawable.landing_button_last)
     }
@@ -183,7 +183,7 @@ class RioGamesItem(
         val holder = view.tag as? LandingItemViewHolder ?: return
 
         // Update button styles
-        holder.containerView.findViewById<TextView>(R.id.newGamesButton).setTypeface(holder.containerView.findViewById<TextView>(R.id.newGamesButton).typeface, Typeface.NORMAL)
+        holder.containerView.findViewById<TextView>(R.id.newGamesButton).setTypeface(Typeface.create(holder.containerView.findViewById<TextView>(R.id.newGamesButton).typeface, Typeface.NORMAL), Typeface.NORMAL)
         holder.containerView.findViewById<TextView>(R.id.newGamesButton).setTextColor(ContextCompat.getColor(manager.context, R.color.colorText))
         holder.containerView.findViewById<TextView>(R.id.newGamesButton).setBackgroundResource(R.drawable.landing_button_first)
 
