@@ -44,10 +44,10 @@ internal class TicketVerificationItem(
 
         // Each watcher gets its neighbouring fields. The first has no left and the last has no
         // right, so every watcher has at least one of them.
-        holder.containerView.findViewById<EditText>(R.id.codeTextView1).addTextChangedListener(TextChangeWatcher(null, holder.containerView.findViewById<EditText>(R.id.codeTextView2)))
-        holder.containerView.findViewById<EditText>(R.id.codeTextView2).addTextChangedListener(TextChangeWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView1), holder.containerView.findViewById<EditText>(R.id.codeTextView3)))
-        holder.containerView.findViewById<EditText>(R.id.codeTextView3).addTextChangedListener(TextChangeWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView2), holder.containerView.findViewById<EditText>(R.id.codeTextView4)))
-        holder.containerView.findViewById<EditText>(R.id.codeTextView4).addTextChangedListener(TextChangeWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView3), null))
+        replaceWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView1), TextChangeWatcher(null, holder.containerView.findViewById<EditText>(R.id.codeTextView2)))
+        replaceWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView2), TextChangeWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView1), holder.containerView.findViewById<EditText>(R.id.codeTextView3)))
+        replaceWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView3), TextChangeWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView2), holder.containerView.findViewById<EditText>(R.id.codeTextView4)))
+        replaceWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView4), TextChangeWatcher(holder.containerView.findViewById<EditText>(R.id.codeTextView3), null))
 
         holder.containerView.findViewById<Button>(R.id.scannerButton).tag = SCANNER_BUTTON
         holder.containerView.findViewById<Button>(R.id.verifyButton).tag = VERIFY_BUTTON
@@ -90,6 +90,13 @@ internal class TicketVerificationItem(
 
     override fun getItemId(): String {
         return "ticket_verification_item"
+    }
+
+    // The field keeps its current watcher under a keyed tag so a rebind swaps it instead of adding one.
+    private fun replaceWatcher(field: EditText, watcher: TextWatcher) {
+        (field.getTag(R.id.viewHolder) as? TextWatcher)?.let { field.removeTextChangedListener(it) }
+        field.addTextChangedListener(watcher)
+        field.setTag(R.id.viewHolder, watcher)
     }
 
     private fun validateWholeCode(v: View) {
