@@ -129,7 +129,7 @@ class TopBettingChanceItem constructor(
         holder.containerView.findViewById<FadingGradientTextView>(R.id.team1_name)
             .setVisibility(View.VISIBLE)
         holder.containerView.findViewById<TextView>(R.id.result_score).setVisibility(View.VISIBLE)
-        holder.containerView.findViewById<FadingGradientTextView>(R.id.team1_name)
+        holder.containerView.findViewById<LinearLayout>(R.id.team2_layout)
             .setVisibility(View.VISIBLE)
         var eventName1: String? = null
         var eventName2: String? = null
@@ -628,10 +628,10 @@ class TopBettingChanceItem constructor(
                 boxLayout.setTag(odd1X)
                 Timber.v("ct %s, ids: %s", centralTicket, ids)
 
-                // In this block the tip name is filled in only when the odd is shown with a rate.
+                // In this block the tip name is filled in whether or not the odd is shown with a rate.
+                nameView.text = OfferHelper.getTipName(odd1X, eventName1, eventName2, oddsNaming)
                 if (evcht.eventChanceTypeStatus == ChanceTypeStatus.active.name
                     && odd1X.oddsRate != null && centralTicket != null && ids != null) {
-                    nameView.text = OfferHelper.getTipName(odd1X, eventName1, eventName2, oddsNaming)
                     lockView.visibility = View.GONE
                     rateView.visibility = View.VISIBLE
                     rateView.text = formatOddsRate(odd1X.oddsRate)
@@ -673,10 +673,10 @@ class TopBettingChanceItem constructor(
                 boxLayout.setTag(oddX2)
                 Timber.v("ct %s, ids: %s", centralTicket, ids)
 
+                nameView.text =
+                    OfferHelper.getTipName(oddX2, eventName1, eventName2, oddsNaming)
                 if (evcht.eventChanceTypeStatus == ChanceTypeStatus.active.name
                     && oddX2.oddsRate != null && centralTicket != null && ids != null) {
-                    nameView.text =
-                        OfferHelper.getTipName(oddX2, eventName1, eventName2, oddsNaming)
                     lockView.visibility = View.GONE
                     rateView.visibility = View.VISIBLE
                     rateView.text = formatOddsRate(oddX2.oddsRate)
@@ -718,10 +718,10 @@ class TopBettingChanceItem constructor(
                 boxLayout.setTag(R.id.eventChanceType, evcht)
                 boxLayout.setTag(odd12)
                 Timber.v("ct %s, ids: %s", centralTicket, ids)
+                nameView.text =
+                    OfferHelper.getTipName(odd12, eventName1, eventName2, oddsNaming)
                 if (evcht.eventChanceTypeStatus == ChanceTypeStatus.active.name
                     && odd12.oddsRate != null && centralTicket != null && ids != null) {
-                    nameView.text =
-                        OfferHelper.getTipName(odd12, eventName1, eventName2, oddsNaming)
                     lockView.visibility = View.GONE
                     rateView.visibility = View.VISIBLE
                     rateView.text = formatOddsRate(odd12.oddsRate)
@@ -862,7 +862,7 @@ class TopBettingChanceItem constructor(
 
     /**
      * Keeps at most one selected odd per row. Selecting a new odd deselects the first selected
-     * LinearLayout sibling found and then selects v. Clicking an already selected odd only
+     * RelativeLayout sibling found and then selects v. Clicking an already selected odd only
      * deselects it. v's parent must be a LinearLayout and each sibling's plain tag must hold an
      * Odd.
      */
@@ -871,8 +871,8 @@ class TopBettingChanceItem constructor(
         if (!isViewSelected(v)) {
             val childCount = homeAwayFrame.childCount
             for (i in 0 until childCount) {
-                if (homeAwayFrame.getChildAt(i) is LinearLayout) {
-                    val oddFrame = homeAwayFrame.getChildAt(i) as LinearLayout
+                if (homeAwayFrame.getChildAt(i) is RelativeLayout) {
+                    val oddFrame = homeAwayFrame.getChildAt(i) as RelativeLayout
 
                     if (isViewSelected(oddFrame)) {
                         val o_: Odd = oddFrame.tag as Odd
@@ -972,7 +972,7 @@ class TopBettingChanceItem constructor(
                 Timber.d("onClick event_no_odds_frame: $evcht")
             }
             R.id.no_odds_frame_spacing -> {
-                val evcht = v.tag as EventChanceType
+                val evcht = v.tag as? EventChanceType
                 Timber.d("onClick no_odds_frame_spacing: $evcht")
             }
         }
