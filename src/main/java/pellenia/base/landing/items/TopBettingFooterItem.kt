@@ -65,13 +65,13 @@ class TopBettingFooterItem(
             holder.containerView.findViewById<TextView>(R.id.top10Button).background =
                     ContextCompat.getDrawable(manager.context, R.drawable.landing_button_last)
             holder.containerView.findViewById<TextView>(R.id.top10Button).setTextColor(ContextCompat.getColor(manager.context, R.color.colorText))
-            holder.containerView.findViewById<TextView>(R.id.top10Button).setTypeface(holder.containerView.findViewById<TextView>(R.id.top10Button).typeface, Typeface.NORMAL)
+            holder.containerView.findViewById<TextView>(R.id.top10Button).setTypeface(Typeface.create(holder.containerView.findViewById<TextView>(R.id.top10Button).typeface, Typeface.NORMAL))
         } else {
 
             holder.containerView.findViewById<TextView>(R.id.top5Button).background =
                     ContextCompat.getDrawable(manager.context, R.drawable.landing_button_first)
             holder.containerView.findViewById<TextView>(R.id.top5Button).setTextColor(ContextCompat.getColor(manager.context, R.color.colorText))
-            holder.containerView.findViewById<TextView>(R.id.top5Button).setTypeface(holder.containerView.findViewById<TextView>(R.id.top5Button).typeface, Typeface.NORMAL)
+            holder.containerView.findViewById<TextView>(R.id.top5Button).setTypeface(Typeface.create(holder.containerView.findViewById<TextView>(R.id.top5Button).typeface, Typeface.NORMAL))
 
             holder.containerView.findViewById<TextView>(R.id.top10Button).background =
                     ContextCompat.getDrawable(manager.context, R.drawable.landing_button_last_active)
