@@ -19,10 +19,22 @@ class TopLeaguesItem constructor(
 ) : BaseLandingItem(manager) {
 
     /**
-     * Per-item flag, so repeated binds of this item attach only one scroll listener; the listener
-     * stays on the RecyclerView it was first added to.
+     * Per-item flag recording that this item's scroll listener has been attached; the listener is
+     * moved to whichever RecyclerView the item is bound to, replacing any earlier item's listener.
      */
     private var scrollListenerAdded = false
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        // Saves only when the list comes to rest, so a fling still moving at rebind time
+        // is not captured.
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // Check if scrolling stopped
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // Save the current scroll state
+                savedRecyclerState = recyclerView.layoutManager?.onSaveInstanceState()
+            }
+        }
+    }
     /**
      * Layout manager state captured when scrolling settles and restored on each bind, so the
      * horizontal position survives rebinds.
@@ -59,22 +71,14 @@ class TopLeaguesItem constructor(
             )
         }
 
-        if (!scrollListenerAdded) {
+        val listRecyclerView = holder.containerView.findViewById<RecyclerView>(R.id.topLeaguesRecyclerView)
+        val attachedListener = listRecyclerView.getTag(R.id.topLeaguesRecyclerView) as? RecyclerView.OnScrollListener
+        if (attachedListener !== scrollListener) {
             scrollListenerAdded = true
 
-            holder.containerView.findViewById<RecyclerView>(R.id.topLeaguesRecyclerView).addOnScrollListener(object :
-                RecyclerView.OnScrollListener() {
-                // Saves only when the list comes to rest, so a fling still moving at rebind time
-                // is not captured.
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    super.onScrollStateChanged(recyclerView, newState)
-                    // Check if scrolling stopped
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        // Save the current scroll state
-                        savedRecyclerState = recyclerView.layoutManager?.onSaveInstanceState()
-                    }
-                }
-            })
+            attachedListener?.let { listRecyclerView.removeOnScrollListener(it) }
+            listRecyclerView.addOnScrollListener(scrollListener)
+            listRecyclerView.setTag(R.id.topLeaguesRecyclerView, scrollListener)
         }
 
 
