@@ -86,6 +86,9 @@ class VirtualGamesItem constructor(
                     if (!scrollListenerAdded) {
                         scrollListenerAdded = true
 
+                        // The view holder is reused by newer items, so drop the listener an earlier item left here.
+                        (holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).getTag(R.id.recyclerView) as? RecyclerView.OnScrollListener)
+                            ?.let { holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).removeOnScrollListener(it) }
                         holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object :
                             RecyclerView.OnScrollListener() {
                             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -97,7 +100,7 @@ class VirtualGamesItem constructor(
                                         recyclerView.layoutManager?.onSaveInstanceState()
                                 }
                             }
-                        })
+                        }.also { holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).setTag(R.id.recyclerView, it) })
                     }
 
                     // Has to follow the layout manager assignment above, or the state would go to
