@@ -35,9 +35,10 @@ class ActualityRepository @Inject constructor(
 
                 // Casino articles are appended after the sportbook ones, so one list holds both
                 // before filtering and sorting.
-                val actualities = landingService.getActuality("sportbook", shareUtils.appLanguage).response
+                val sportbookActualities = landingService.getActuality("sportbook", shareUtils.appLanguage).response
                 // add casino to actualities
-                landingService.getActuality("casino", shareUtils.appLanguage).response?.let { actualities?.addAll(it) }
+                val casinoActualities = landingService.getActuality("casino", shareUtils.appLanguage).response
+                val actualities = sportbookActualities?.apply { casinoActualities?.let { addAll(it) } } ?: casinoActualities
                 // removes items outside their validity period and sorts by order
                 actualities?.let {
                     val iterator = actualities.iterator()
