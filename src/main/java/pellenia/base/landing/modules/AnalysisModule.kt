@@ -186,8 +186,9 @@ class AnalysisModule(manager: LandingManager, order: Int) : BaseLandingModule(ma
             holder.containerView.findViewById<TextView>(R.id.contentTextView).text = Html.fromHtml(item.article)
 
             // Odds are shown only for analyses tied to an event. Without an eventID the whole odds
-            // block is left as bound earlier.
+            // block is hidden.
             val data = if (item.eventID != null) offerData else null
+            holder.containerView.findViewById<RelativeLayout>(R.id.event_odds_frame).visibility = if (data != null) View.VISIBLE else View.INVISIBLE
 
             data?.let {
                 val ticket = manager.landingModel.ticketManager.centralTicket.value as? CentralTicket
