@@ -100,11 +100,11 @@ class BonusesModule(manager: LandingManager, order: Int) : BaseLandingModule(man
                 // Clearing the tabs item makes the next render build a new one.
                 item = null
                 bettingBonusesData = it
-                if (it.status == DataResource.Status.SUCCESS) {
+                if (selectedTab == BETTING_TAB && it.status == DataResource.Status.SUCCESS) {
                     if (it.data != null) {
                         bonusesAdapter.items =  it.data
                     }
-                } else {
+                } else if (selectedTab == BETTING_TAB) {
                     bonusesAdapter.items = emptyList()
                 }
                 // A rebuild is requested only while this tab is shown.
@@ -121,11 +121,11 @@ class BonusesModule(manager: LandingManager, order: Int) : BaseLandingModule(man
             if (it != null) {
                 item = null
                 casinoBonusesData = it
-                if (it.status == DataResource.Status.SUCCESS) {
+                if (selectedTab != BETTING_TAB && it.status == DataResource.Status.SUCCESS) {
                     if (it.data != null) {
                         bonusesAdapter.items = it.data
                     }
-                } else {
+                } else if (selectedTab != BETTING_TAB) {
                     bonusesAdapter.items = emptyList()
                 }
                 if (selectedTab == CASINO_TAB) {
