@@ -81,6 +81,8 @@ class MyAccountModule(manager: LandingManager, order: Int) :
 
     private var clientBonusOverview = false
 
+    private var bonusOverviewObserving = false
+
     private var casinoWinsAdapter = MyAccountCasinoWinsAdapter()
 
     private var ticketsAdapter = MyAccountTicketsAdapter()
@@ -372,11 +374,14 @@ class MyAccountModule(manager: LandingManager, order: Int) :
         // is never reset to false here.
         if (bonusOverviewVersion.value == null && NetworkUtil.isOnline(context))
             manager.landingModel.loadClientBonusOverviewDTO()
-        bonusOverviewVersion.observe(manager.owner, {
-            if (it.data?.hasActiveBonuses == true) {
-                clientBonusOverview = true
-            }
-        })
+        if (!bonusOverviewObserving) {
+            bonusOverviewObserving = true
+            bonusOverviewVersion.observe(manager.owner, {
+                if (it.data?.hasActiveBonuses == true) {
+                    clientBonusOverview = true
+                }
+            })
+        }
         return clientBonusOverview
     }
 
