@@ -94,9 +94,11 @@ class TopBettingModule(
             selectedTab = OVERALL_TAB
         }
 
-        // The model's date is set only when the choice moved off today; while today stays selected
-        // the model's value is left as is.
+        // The model's date is set to match the selected tab, so it always agrees with it.
         when (selectedTab) {
+            TODAY_TAB -> {
+                manager.landingModel.topBettingDate = LandingService.TopEventsDate.Today
+            }
             LIVE_TAB -> {
                 manager.landingModel.topBettingDate = LandingService.TopEventsDate.Live
             }
