@@ -262,12 +262,16 @@ internal class LandingServiceImpl @Inject constructor(
     private fun <T> processUnsuccessfulResponse(response: Response<T>): Nothing {
         if (response.code() == HttpStatus.CONFLICT.value()) {
             val objectMapper = ObjectMapper()
-            val apiObject = objectMapper.readValue(
-                response.errorBody()?.string(),
-                ApiObject::class.java
-            )
-            // A 409 whose body carries no errors falls through to the generic server error below.
-            if (apiObject.errors != null) {
+            val apiObject = try {
+                objectMapper.readValue(
+                    response.errorBody()?.string(),
+                    ApiObject::class.java
+                )
+            } catch (e: Exception) {
+                null
+            }
+            // A 409 whose body is unreadable or carries no errors falls through to the generic server error below.
+            if (apiObject?.errors != null) {
                 // Posted before throwing, so bus subscribers see the API errors even when the
                 // caller catches the exception.
                 BusProvider.getInstance().post(ApiException(apiObject.errors))
