@@ -70,7 +70,7 @@ public class WinnerOfTheDayActivity extends Hilt_WinnerOfTheDayActivity {
                     // Placeholders are filled from this ticket. For example, "$TicketRate$"
                     // becomes the rate text, such as "2.50".
                     tipDesc = tipDesc.replace("$AmountMoney$", model.getLocaleUtils().formatCurrency(apiHistoryTicket.getBet()));
-                    tipDesc = tipDesc.replace("$TicketRate$", apiHistoryTicket.rate);
+                    tipDesc = tipDesc.replace("$TicketRate$", apiHistoryTicket.rate == null ? "" : apiHistoryTicket.rate);
                     tipDesc = tipDesc.replace("$AmountMoneyWon$", model.getLocaleUtils().formatCurrency(apiHistoryTicket.getWinValue()));
                     binding.tvWinnerInfo.setText(Html.fromHtml(tipDesc));
                 } else {
