@@ -58,6 +58,9 @@ class WinnerOfTheDayOddsAdapter(private val context: Context) :
             } else {
                 // Visibility is set on every branch because holders are recycled and keep the
                 // previous row's state.
+                icWotdLive.setImageDrawable(holder.liveDrawable)
+                icWotdLive.scaleX = holder.liveScaleX
+                icWotdLive.scaleY = holder.liveScaleY
                 if (odd.isLiveBet()) {
                     icWotdLive.visibility = View.VISIBLE
                 } else {
@@ -79,5 +82,9 @@ class WinnerOfTheDayOddsAdapter(private val context: Context) :
     override fun getItemCount() = odds.size
 
     class OddsHolder(val binding: WinnerOtdTicketItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val liveDrawable = binding.icWotdLive.drawable
+        val liveScaleX = binding.icWotdLive.scaleX
+        val liveScaleY = binding.icWotdLive.scaleY
+    }
 }
