@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import pellenia.base.R
 import pellenia.base.api.dto.client.ApiObject
@@ -20,6 +21,7 @@ import timber.log.Timber
  * Each of the three reset-password steps has its own status, which starts at init. Loading and
  * error carry null data.
  */
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val clientService: ClientService
