@@ -138,7 +138,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, ProgressChange
             binding.txUserLogin.inputType = InputType.TYPE_CLASS_NUMBER
         } else {
             binding.inputUsernameLayout.setHint(R.string.app_login_email)
-            binding.txUserLogin.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.txUserLogin.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
 
         DefaultUtils.setEditTextTint(binding.txUserLogin, R.color.colorUnderLine)
