@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.springframework.core.io.ClassPathResource
+import org.springframework.core.io.FileSystemResource
 import org.springframework.http.HttpEntity
 import org.springframework.http.HttpHeaders
 import org.springframework.http.MediaType
@@ -41,9 +41,9 @@ open class BaseTicketViewModel @Inject constructor(private val clientPhotoServic
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val body = LinkedMultiValueMap<String, Any>()
-                // Sent as the multipart part named "file". filePath is resolved through the system
-                // class loader.
-                body.add("file", ClassPathResource(filePath, ClassLoader.getSystemClassLoader()))
+                // Sent as the multipart part named "file". filePath is resolved on the device file
+                // system.
+                body.add("file", FileSystemResource(filePath))
                 val headers = HttpHeaders()
                 headers.contentType = MediaType.MULTIPART_FORM_DATA
                 val requestEntity = HttpEntity<MultiValueMap<String, Any>>(body, headers)
