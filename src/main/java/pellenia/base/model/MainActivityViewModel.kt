@@ -305,9 +305,9 @@ class MainActivityViewModel @Inject constructor(
     }
 
     /**
-     * Tabs are built one at a time: the next item is only processed from the icon callbacks. When
-     * an item is skipped, the menu is full, or adding it throws, nothing advances the chain, so
-     * later tabs are not added and CheckAppLinkEvent is not posted.
+     * Tabs are built one at a time: the next item is processed from the icon callbacks. When an
+     * item is skipped, the menu is full, or adding it throws, the chain moves straight on to the
+     * next entry.
      */
     private fun setupBottomNavigationItem(navView: BottomNavigationView) {
 
@@ -362,9 +362,11 @@ class MainActivityViewModel @Inject constructor(
                     setBottomItemIcon(item, menuItem, navView)
                 } catch (e: Throwable) {
                     Timber.w(e)
+                    processNextBottomIcon(navView)
                 }
             } else {
                 Timber.w("unknown type of bottom bar menu item or maximum item count reached")
+                processNextBottomIcon(navView)
             }
         }
     }
