@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -604,6 +605,8 @@ open class OfferListAdapter(
         if (evcht.liveBetting == "N" && evcht.liveFeedReference != "-1") {
             binding.oddLiveBet.visibility = View.VISIBLE
             binding.oddLiveBet.setOnClickListener { showDialogLiveBet() }
+        } else {
+            binding.oddLiveBet.visibility = View.GONE
         }
 
         if (ScoreHelper.hasScore(evcht)) {
@@ -941,6 +944,7 @@ open class OfferListAdapter(
             binding.firstOddLine.visibility = View.GONE
             binding.secondOddLine.visibility = View.GONE
             binding.noOddsFrameSpacing.visibility = View.VISIBLE
+            binding.noOddsFrameSpacing.tag = evcht
         }
     }
 
@@ -1109,11 +1113,14 @@ open class OfferListAdapter(
         if (!widthObserving) {
             // measured once, then reused as the max width of the home team name
             widthObserving = true
-            binding.teamsLayout.viewTreeObserver.addOnGlobalLayoutListener {
-                if (teamsWidth == null) {
-                    teamsWidth = binding.teamsLayout.measuredWidth
+            binding.teamsLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    if (teamsWidth == null) {
+                        teamsWidth = binding.teamsLayout.measuredWidth
+                    }
+                    binding.teamsLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
-            }
+            })
         }
     }
 
