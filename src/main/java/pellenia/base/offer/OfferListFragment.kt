@@ -284,9 +284,9 @@ class OfferListFragment : Hilt_OfferListFragment(), ViewCallback, EventsAdapterC
             runUpdateProcessor()
         }
 
-        // Observed with the activity as owner. The token is reset after handling so the same value
+        // Observed with the view as owner. The token is reset after handling so the same value
         // is not acted on twice.
-        offerModel.quickbetToken.observe(requireActivity()) {
+        offerModel.quickbetToken.observe(viewLifecycleOwner) {
             it ?: return@observe
 
             val curLang = offerModel.shareUtils.getAppLanguage()
@@ -715,12 +715,12 @@ class OfferListFragment : Hilt_OfferListFragment(), ViewCallback, EventsAdapterC
      * @param view          view of the sport icon.
      */
     private fun scrollToSportIcon(selectedItem: MenuDataItem, view: View) {
-        val sportId = selectedItem.toString()
+        val sportId = selectedItem.id
 
         if (sportId != SportParam.SOCCER.getVal()
-            || sportId != SportParam.ICE_HOCKEY.getVal()
-            || sportId != SportParam.TENNIS.getVal()
-            || sportId != SportParam.BASKETBALL.getVal()
+            && sportId != SportParam.ICE_HOCKEY.getVal()
+            && sportId != SportParam.TENNIS.getVal()
+            && sportId != SportParam.BASKETBALL.getVal()
         ) {
             val hScroll = requireView().findViewById<HorizontalScrollView>(R.id.hscroll_icons)
             hScroll?.post {
@@ -981,7 +981,9 @@ class OfferListFragment : Hilt_OfferListFragment(), ViewCallback, EventsAdapterC
         withContext(Dispatchers.Default) {
             for (force in offerModel.updateChannel) {
                 val newItems = offerModel.renderItems()
-                checkScrollPosition()
+                withContext(Dispatchers.Main) {
+                    checkScrollPosition()
+                }
                 adapter?.let {
                     if (!force && (newItems.isNotEmpty()) && !it.items.isNullOrEmpty()) {
                         Timber.d("DiffUtils update")
