@@ -11,11 +11,11 @@ data class IMGArenaStreamRequestDto(
 ) : JsonData {
 
     /**
-     * A null status counts as failure, and the range is inclusive, so 300 passes.
+     * A null status counts as failure, and the range excludes 300, so only 2xx passes.
      */
     fun isSuccessful(): Boolean {
         return if (statusCode == null) {
             false
-        } else (200..300).contains(statusCode)
+        } else (200 until 300).contains(statusCode)
     }
 }
