@@ -112,7 +112,7 @@ class StreamsRepository @Inject constructor(private val shareUtils: ShareUtils) 
                     // keep events that start within the next 24 hours or have already started
                     try {
                         // An unparseable date keeps the event, since the catch below returns true.
-                        val date = DateFormatConstant.DT_FORMATER_YMDTHM_ZEROS.parse(it.eventDate!!)
+                        val date = DateFormatConstant.DT_FORMATER_YMDTHM_ZEROS.parse(it.eventDate ?: return@filter true)
                         instance.time = Date()
                         // The cutoff is now plus 24 hours, e.g. 10:00 today gives 10:00 tomorrow,
                         // and it is recomputed for each event.
