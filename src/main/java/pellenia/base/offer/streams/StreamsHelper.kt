@@ -158,6 +158,8 @@ object StreamsHelper {
             dateTimeTextView.text = gameDate
             dateTimeTextView.visibility = View.VISIBLE
             liveIcon.visibility = View.GONE
+            homeServing.visibility = View.GONE
+            awayServing.visibility = View.GONE
             overlay.visibility = View.VISIBLE
             if (darkMode) {
                 homeNameTextView.setTextColor(Color.WHITE)
