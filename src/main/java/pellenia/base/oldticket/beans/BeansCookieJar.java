@@ -110,7 +110,7 @@ public class BeansCookieJar implements CookieJar {
         if (value.startsWith("\"") && value.endsWith("\"")) {
           // Removes one pair of enclosing quotes. A lone " passes both checks and becomes an empty
           // value.
-          value = value.substring( 1, value.length() - 1);
+          value = value.length() > 1 ? value.substring( 1, value.length() - 1) : "";
         }
         Cookie cookie = new Cookie.Builder()
             .name( name)
