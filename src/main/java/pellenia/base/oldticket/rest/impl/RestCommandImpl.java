@@ -124,7 +124,7 @@ public class  RestCommandImpl implements RestCommand {
     }
 
     /**
-     * Sends the entity as POST and returns the whole response entity cast to the expected type.
+     * Sends the entity as POST and returns the body of the response as the expected type.
      *
      * @param data     object to send
      * @param response expected - returned type
@@ -137,9 +137,9 @@ public class  RestCommandImpl implements RestCommand {
         Timber.d("EXCHANGE request: %s with PARAMETERS: %s OBJECT: %s", urlKey, params, data);
         T result;
         if (isParameterPresented()) {
-            result = (T) restTemplate.exchange(urlKey, HttpMethod.POST, data, response, params);
+            result = restTemplate.exchange(urlKey, HttpMethod.POST, data, response, params).getBody();
         } else {
-            result = (T) restTemplate.exchange(URI.create(urlKey), HttpMethod.POST, data, response);
+            result = restTemplate.exchange(URI.create(urlKey), HttpMethod.POST, data, response).getBody();
         }
         return result;
     }
