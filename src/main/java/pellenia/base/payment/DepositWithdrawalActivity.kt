@@ -283,7 +283,7 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
     fun onBankAccountsClick() {
         if (isNotActive(binding.contentPaymentHeader.paymentHeaderBankAccounts)) {
             resetHeaderMenu()
-            binding.contentPaymentHeader.paymentHeaderBankAccounts.setBackgroundResource(R.drawable.ic_payment_header_menu_2_active)
+            binding.contentPaymentHeader.paymentHeaderBankAccounts.setBackgroundResource(if (isBankCardsAllowed()) R.drawable.ic_payment_header_menu_2_active else R.drawable.ic_payment_header_menu_3_active)
             binding.contentPaymentHeader.paymentHeaderBankAccounts.setTextColor(ContextCompat.getColor(context, R.color.md_white_1000))
             val nextFragment: Fragment? = if (isNigeria()) ListNigeriaBankAccountFragment.create() else {
                 ListBankAccountFragment.create()
