@@ -473,9 +473,9 @@ public class PaymentHandlerImp extends AbstractEventHandler implements PaymentHa
         final ApiObject result = factory.createSecure()
                 .addResourceUrl(app.getFreeBetsList())
                 .get(ApiObject.class);
-        // When data is missing, or the free-bets list inside it is null, an empty list is
+        // When data or its free-bets block is missing, or the list inside it is null, an empty list is
         // returned. Whenever this method returns, the list it carries is therefore non-null.
-        if (result.getData() == null || result.getData().getFreeBets().getFreeBetsList() == null) {
+        if (result.getData() == null || result.getData().getFreeBets() == null || result.getData().getFreeBets().getFreeBetsList() == null) {
             final ApiFreeBetsList data = new ApiFreeBetsList();
             data.setFreeBetsList(new LinkedList<>());
             return data;
