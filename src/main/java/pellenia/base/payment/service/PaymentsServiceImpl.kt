@@ -54,10 +54,12 @@ class PaymentsServiceImpl @Inject constructor(
         if (response.code() == HttpStatus.CONFLICT.value()) {
             // If any field along this chain is null, no message is thrown and the generic error
             // follows.
-            ObjectMapper().readValue(
-                response.errorBody()?.string(),
-                ApiObject::class.java
-            ).data?.apiCentralTicket?.centralTicketCredit?.errMsg?.let { throw Exception(it) }
+            runCatching {
+                ObjectMapper().readValue(
+                    response.errorBody()?.string(),
+                    ApiObject::class.java
+                )
+            }.getOrNull()?.data?.apiCentralTicket?.centralTicketCredit?.errMsg?.let { throw Exception(it) }
         }
         // Reached for every non-conflict failure and for a conflict that has no error message.
         throw Exception(
