@@ -52,6 +52,11 @@ class WithdrawalCreditActivity : BaseTicketActivity(), ProgressDelegate {
     }
 
 
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // The toolbar up arrow behaves exactly like the back button.
