@@ -47,23 +47,28 @@ class WithdrawalCreditViewModel @Inject constructor(
     private val _createCreditState: MutableLiveData<DataResource<CentralTicketCredit>> = MutableLiveData()
     val createCreditState: LiveData<DataResource<CentralTicketCredit>> = _createCreditState
 
+    @Volatile
+    private var loadGeneration = 0
+
     fun loadCreditList() {
+        val generation = ++loadGeneration
+        val requestFilter = filter
         // The work runs on the IO dispatcher, so results are posted rather than set.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                _creditList.postValue(DataResource.loading(null))
+                if (generation == loadGeneration) _creditList.postValue(DataResource.loading(null))
                 val response =
-                    if (filter == CreditFilter.All)
+                    if (requestFilter == CreditFilter.All)
                         paymentsService.getWithdrawalCreditHistory(page = null, size = null)
-                    else paymentsService.getWithdrawalCreditHistoryFiltered(type = filter.name, page = null, size = null)
+                    else paymentsService.getWithdrawalCreditHistoryFiltered(type = requestFilter.name, page = null, size = null)
                 // A missing data or creditHistory field throws here and is reported as the generic
                 // server error below.
                 val content = response!!.data!!.creditHistory!!
-                _creditList.postValue(DataResource.success(content.apiWithdrawal))
+                if (generation == loadGeneration) _creditList.postValue(DataResource.success(content.apiWithdrawal))
             } catch (th: Throwable) {
                 Timber.e(th)
                 val message = context.getString(R.string.error_server)
-                _creditList.postValue(DataResource.error(message, null))
+                if (generation == loadGeneration) _creditList.postValue(DataResource.error(message, null))
             }
         }
     }
