@@ -55,16 +55,20 @@ class WithdrawalCreditsDataSource(
 
             try {
                 response?.data?.creditHistory?.apiWithdrawal?.let {
-                    // The total is the size of the first page returned, not a server-wide count.
-                    // For example, 20 items at start 0 give a total of 20.
-                    totalCount = it.size
+                    // There is no server-wide count, so a total is only reported when placeholders
+                    // require one; it then covers the items loaded so far.
+                    totalCount = params.requestedStartPosition + it.size
 
                     Timber.d("response: count: %s, %s", totalCount, it)
-                    callback.onResult(
-                        it,
-                        params.requestedStartPosition,
-                        totalCount,
-                    )
+                    if (params.placeholdersEnabled) {
+                        callback.onResult(
+                            it,
+                            params.requestedStartPosition,
+                            totalCount,
+                        )
+                    } else {
+                        callback.onResult(it, params.requestedStartPosition)
+                    }
                 } ?: run {
                     // A response without a withdrawal list leaves the callback uninvoked.
                     Timber.d("out of condition")
