@@ -110,7 +110,7 @@ open class BaseClientProfileFragment : BaseOfferFragment() {
             @Subscribe
             fun apiException(e: ApiException) {
                 disableProgressDialog()
-                e.errors.validation
+                e.errors?.validation
             }
 
             @Subscribe
