@@ -60,6 +60,11 @@ class BiometricSettingsFragment : Hilt_BiometricSettingsFragment(), TitleChangea
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun getTitleResource(): Int {
         return R.string.login_biometric_title
     }
