@@ -81,7 +81,7 @@ class FirstStepRegistrationFragment : Hilt_FirstStepRegistrationFragment() {
     private var birthDate: Date? = null
     /**
      * Assigned only in setupValidators, which runs once registrationBase delivers a flow. A tap on
-     * the register button before that throws UninitializedPropertyAccessException.
+     * the register button before that does nothing.
      */
     private lateinit var groupValidator: FirstStepGroupValidator
 
@@ -268,9 +268,10 @@ class FirstStepRegistrationFragment : Hilt_FirstStepRegistrationFragment() {
             binding.bpRegistrationPhone.addTextChangedListener(watcher)
             groupValidator.addFieldValidator(watcher, "mobilePhone", "mobilePrefix")
 
-            // Prefixes are appended to the existing list, so each run of setupValidators adds the
-            // configured prefixes again.
+            // The list is cleared first, so each run of setupValidators holds the configured
+            // prefixes once.
             model.config?.profile?.mobile?.allowedPrefixes?.let {
+                prefixData.clear()
                 prefixData.addAll(it)
             }
             phonePrefixAdapter =
@@ -430,6 +431,7 @@ class FirstStepRegistrationFragment : Hilt_FirstStepRegistrationFragment() {
     }
 
     private fun sendFormData() {
+        if (!::groupValidator.isInitialized) return
         val form: FirstStepGroupValidator = groupValidator
 
         // Nothing is collected or posted unless every registered field validator passes.
