@@ -25,6 +25,11 @@ class InitRegistrationFragment : Hilt_InitRegistrationFragment() {
     internal val model: RegistrationViewModel by activityViewModels()
     private var progressDelegate: ProgressDelegate? = null
 
+    /**
+     * Last step acted on; outlives the view so a step replayed on view recreation is not handled again.
+     */
+    private var handledRegStep: Any? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -69,6 +74,8 @@ class InitRegistrationFragment : Hilt_InitRegistrationFragment() {
             }
 
             model.currentRegStep.observe(viewLifecycleOwner) {
+                if (it === handledRegStep) return@observe
+                handledRegStep = it
                 when {
                     it == null -> return@observe
                     // The start step has no screen of its own and is advanced past at once.
