@@ -457,7 +457,7 @@ class PersonalInfoStepRegistrationFragment: Hilt_PersonalInfoStepRegistrationFra
 
             // With autocomplete enabled, tapping the city field opens the live search instead of typing
             val globalCityAutoComplete = globalConfigRepo.globalConfig?.profile?.city?.autoComplete ?: false
-            val configCityAutoComplete = model.config?.profile?.postcode?.autoComplete ?: false
+            val configCityAutoComplete = model.config?.profile?.city?.autoComplete ?: false
             if (globalCityAutoComplete || configCityAutoComplete) {
                 // Stale results are cleared before the overlay shows. Setting "CITY" here is also
                 // what lets the text watcher start querying.
