@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Task
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import pellenia.base.api.dto.client.ApiObject
 import pellenia.base.api.dto.client.verification.ApiClientCityDataMember
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val registrationService: RegistrationService,
