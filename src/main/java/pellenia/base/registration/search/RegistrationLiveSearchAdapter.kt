@@ -62,10 +62,12 @@ class RegistrationLiveSearchAdapter(private val data: List<ApiClientCityDataMemb
             fixupText = southText.replace(
                 searchText,
                 "<font color='#f40034'>$searchText</font>"
-            ).replace(
-                searchCapitalLetter,
-                "<font color='#f40034'>$searchCapitalLetter</font>"
-            )
+            ).let {
+                if (searchCapitalLetter.isEmpty() || searchCapitalLetter == searchText) it else it.replace(
+                    searchCapitalLetter,
+                    "<font color='#f40034'>$searchCapitalLetter</font>"
+                )
+            }
         }
         htmlText = fixupText
         // The replacements add font tags, so the text must be parsed as HTML for the highlight
