@@ -75,11 +75,11 @@ class RegistrationServiceImpl @Inject constructor(
     }
 
     override suspend fun verifySmsCode(smsCode: String): ApiObject {
-        // Same keys that postRegistrationBase reads with get(), read here with unload(). A missing
-        // or non-String value becomes null.
-        val affiliateAid = postOffice.unload("affiliate_a_aid") as? String
-        val affiliateBid = postOffice.unload("affiliate_a_bid") as? String
-        val affiliateChan = postOffice.unload("affiliate_chan") as? String
+        // Same keys that postRegistrationBase reads with get(), unloaded only after a successful
+        // verification. A missing or non-String value becomes null.
+        val affiliateAid = postOffice.get("affiliate_a_aid") as? String
+        val affiliateBid = postOffice.get("affiliate_a_bid") as? String
+        val affiliateChan = postOffice.get("affiliate_chan") as? String
 
         val codeData = ApiSmsCodeRegistrationRequest(smsCode)
         val response = registrationApi.verifySmsCode(
@@ -89,6 +89,9 @@ class RegistrationServiceImpl @Inject constructor(
                 codeData)
 
         return if (response.isSuccessful) {
+            postOffice.unload("affiliate_a_aid")
+            postOffice.unload("affiliate_a_bid")
+            postOffice.unload("affiliate_chan")
             response.body()!!
         } else {
             withContext(Dispatchers.IO) {
