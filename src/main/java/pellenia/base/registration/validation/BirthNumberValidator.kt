@@ -109,6 +109,8 @@ class BirthNumberValidator(
                             Timber.i("Valid birth number")
                             if (!quiet) showError(null)
                         }
+                    } else if (!quiet) {
+                        showError(null)
                     }
                     // The birth date is derived from the combined digits whenever the suffix
                     // length is in range, whatever the checksum result.
