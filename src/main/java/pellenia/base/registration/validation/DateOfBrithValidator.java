@@ -194,7 +194,7 @@ public class DateOfBrithValidator implements Validator, DatePickerDialog.OnDateS
                 mRequiredCircle.setVisibility(err != null ? View.VISIBLE :View.GONE);
             }
         }
-        DefaultUtils.setEditTextTint(this.dateOfBirth, R.color.colorLoginError);
+        DefaultUtils.setEditTextTint(this.dateOfBirth, err != null ? R.color.colorLoginError : R.color.colorUnderLine);
         if (requestFocus == true) {
             this.dateOfBirth.requestFocus();
         }
