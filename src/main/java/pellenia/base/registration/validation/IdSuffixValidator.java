@@ -81,7 +81,9 @@ public class IdSuffixValidator extends TextFieldValidator {
             value = "";
         }
         this.birthDateView.setText(value);
-        this.requiredCircle.setVisibility(value == null || value.isEmpty() ? View.VISIBLE : View.GONE);
+        if (this.requiredCircle != null) {
+            this.requiredCircle.setVisibility(value == null || value.isEmpty() ? View.VISIBLE : View.GONE);
+        }
 
         return id_suffix;
     }
