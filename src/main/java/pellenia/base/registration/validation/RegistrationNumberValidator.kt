@@ -54,8 +54,8 @@ class RegistrationNumberValidator @JvmOverloads constructor(
         // Checks indexes 3, 7, 11 and so on, and puts a space at each one that holds no space yet.
         // Typing "1234" gives "123 4".
         var i = 0
-        while (s.length >= i + 4) {
-            val strEntered = s.toString()
+        while (sb.length >= i + 4) {
+            val strEntered = sb.toString()
             val strArray = strEntered.toCharArray()
             if (strArray[i + 3] != ' ') {
                 sb.insert(i + 3, ' ')
