@@ -544,9 +544,11 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
     private fun checkVipBonusStatus() {
         // Both an error and a response without a VIP or special bonus lead straight to account
         // cancellation; LOADING is ignored.
+        bonusesViewModel.vipBonus.removeObservers(viewLifecycleOwner)
         bonusesViewModel.vipBonus.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 KotlinDataResource.Status.SUCCESS -> {
+                    bonusesViewModel.vipBonus.removeObservers(viewLifecycleOwner)
                     if (resource.data?.isVipBonus == true || resource.data?.isSpecialBonus == true) {
                         showVipBonusOffer(resource.data as VipBonusData)
                     } else {
@@ -554,6 +556,7 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                     }
                 }
                 KotlinDataResource.Status.ERROR -> {
+                    bonusesViewModel.vipBonus.removeObservers(viewLifecycleOwner)
                     deleteClientAccount()
                 }
                 else -> {}
@@ -619,7 +622,7 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
                     val intentValue = value.toInt()
                     val progress = seekBar.progress
 
-                    if (intentValue != progress) {
+                    if (intentValue != textView.tag) {
                         // A typed value marks the field as not user-confirmed, so isValid below
                         // reports an error without making the field focusable.
                         valueEntered = false

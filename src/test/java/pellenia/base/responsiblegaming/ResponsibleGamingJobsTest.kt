@@ -23,6 +23,7 @@ import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.profile.ClientProfileActivity
 import stub.server.PlacedTicket
+import stub.server.ResponsibleGamingLimits
 import java.math.BigDecimal
 
 /**
@@ -35,10 +36,11 @@ import java.math.BigDecimal
 class ResponsibleGamingJobsTest {
 
     /** A new client with a placed ticket this month, logged in, on the betting responsible-gaming screen. */
-    private fun openResponsibleGaming(entry: String = "Responsible gaming – betting"): Pair<String, ClientProfileActivity> {
+    private fun openResponsibleGaming(entry: String = "Responsible gaming – betting", limits: ResponsibleGamingLimits? = null): Pair<String, ClientProfileActivity> {
         val login = newLogin("rg")
         synchronized(state()) {
             state().addClient(login, "Gamer1234", "Rita", "Gamer", BigDecimal("50.00"))
+            limits?.let { state().bettingLimits[login.lowercase()] = it }
             val ticket = PlacedTicket("RG" + System.nanoTime(), login, null, "TC1", "JT", BigDecimal("12.00"),
                 BigDecimal("2.00"), BigDecimal("24.00"), state().now().minusHours(1), "won")
             ticket.amountWon = BigDecimal("24.00")
@@ -114,6 +116,18 @@ class ResponsibleGamingJobsTest {
 
         waitForDialog("The limits could not be saved.")
         assertEquals(0, synchronized(state()) { state().bettingLimits[login.lowercase()]!!.betLimit })
+    }
+
+    /** Lowered limits that equal the slider's step number (2 sits at step 1 of the slider) are the ones saved. */
+    @Test
+    fun loweredLimitsAreSavedAsTyped() {
+        val (login, profile) = openResponsibleGaming(limits = ResponsibleGamingLimits().apply { betLimit = 2; lossLimit = 2 })
+
+        saveLimits(profile, "1", "1")
+
+        waitFor("the lowered limits saved at the stand-in") {
+            synchronized(state()) { state().bettingLimits[login.lowercase()]?.takeIf { it.betLimit == 1 && it.lossLimit == 1 } }
+        }
     }
 
     @Test
