@@ -78,15 +78,15 @@ class ResultsListAdapter(
                 Timber.d("onClick event_frame, evcht: %s", type)
                 mEventsAdapterCallback.onEventCallback(type, model.labels, EventDetailOptions(), hasOdds(type))
             } else if (id == R.id.odd_type_box_home) {
-                val odd = view.tag as Odd
+                val odd = view.tag as? Odd
                 Timber.d("onClick odd_type_box_home")
                 handleOddClick(type, odd, view)
             } else if (id == R.id.odd_type_box_draw) {
-                val odd = view.tag as Odd
+                val odd = view.tag as? Odd
                 Timber.d("onClick odd_type_box_draw event $type")
                 handleOddClick(type, odd, view)
             } else if (id == R.id.odd_type_box_away) {
-                val odd = view.tag as Odd
+                val odd = view.tag as? Odd
                 Timber.d("onClick odd_type_box_away")
                 handleOddClick(type, odd, view)
             } else if (id == R.id.event_odds_more_frame) {
@@ -597,6 +597,7 @@ class ResultsListAdapter(
             binding.firstOddLine.visibility = View.GONE
             binding.secondOddLine.visibility = View.GONE
             binding.noOddsFrameSpacing.visibility = View.VISIBLE
+            binding.noOddsFrameSpacing.setTag(type)
         }
     }
 

@@ -9,11 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import lbr.doxxbet.testing.AppTestRunner
+import lbr.doxxbet.testing.Backend
 import org.robolectric.Robolectric
 import org.robolectric.annotation.LooperMode
 import pellenia.base.MainActivity
 import pellenia.base.R
 import pellenia.base.ResultsEventDetailActivity
+import pellenia.base.api.dto.offer.eventchancetype.EventChanceType
 import pellenia.base.fragments.dialog.ResultsFilterDialogFragment
 import lbr.doxxbet.testing.Screens.idle
 import lbr.doxxbet.testing.Screens.next
@@ -123,5 +125,28 @@ class ResultsJobsTest {
             screenTexts(controller.get()).takeIf { t -> t.any { it.contains("Total goals") } }
         }
         assertTrue("teams in $texts", texts.any { it.contains("Manchester City") })
+    }
+
+    @Test
+    fun tappingWhereAResultWithoutOddsShowsThemAsksForItsDetail() {
+        // Manchester City's match result without odds: its row shows the empty space instead.
+        val state = Backend.server().state()
+        val market = synchronized(state) { state.results[800001L]!!.markets[0] }
+        val odds = synchronized(state) { market.odds.toList().also { market.odds.clear() } }
+        try {
+            val main = startMain()
+            val results = openResults(main)
+            listShowing(results, "Manchester City", "Premier League")
+            val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val row = rows(list).first { visibleTexts(it).any { t -> t.contains("Manchester City") } }
+
+            row.findViewById<View>(R.id.no_odds_frame_spacing).performClick()
+            idle()
+
+            val detail = startedActivity(main, ResultsEventDetailActivity::class.java)
+            assertEquals("800001", detail.getParcelableExtra<EventChanceType>("EventChanceType")?.eventID)
+        } finally {
+            synchronized(state) { market.odds.addAll(odds) }
+        }
     }
 }
