@@ -149,8 +149,8 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
 
         createDateFilter()
 
-        // This consumer of updateChannel is tied to the fragment's lifecycle, not the view's.
-        lifecycleScope.launch {
+        // This consumer of updateChannel is tied to the view's lifecycle, so each view runs one loop.
+        viewLifecycleOwner.lifecycleScope.launch {
             runUpdateProcessor()
         }
     }
@@ -430,11 +430,11 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
     }
 
     private fun scrollToSportIcon(menuItem: MenuDataItem, iconView: View) {
-        val sport = menuItem.toString()
+        val sport = menuItem.id
         if (sport != SportParam.SOCCER.`val`
-            || sport != SportParam.ICE_HOCKEY.`val`
-            || sport != SportParam.TENNIS.`val`
-            || sport != SportParam.BASKETBALL.`val`
+            && sport != SportParam.ICE_HOCKEY.`val`
+            && sport != SportParam.TENNIS.`val`
+            && sport != SportParam.BASKETBALL.`val`
         ) {
             binding.hscrollIcons.post { binding.hscrollIcons.scrollTo(iconView.left, 0) }
         }
@@ -565,7 +565,7 @@ class ResultsListFragment : Hilt_ResultsListFragment(),
     // Diffs rendered items off the main thread for every update request and applies them on the main thread
     private suspend fun runUpdateProcessor() {
         // The loop takes update requests one at a time, so each diff starts from the list the
-        // previous pass installed. It ends when the fragment's lifecycle scope is cancelled.
+        // previous pass installed. It ends when the view's lifecycle scope is cancelled.
         withContext(Dispatchers.Default) {
             for (immediately in resultsModel.updateChannel) {
                 val items = resultsModel.renderItems()
