@@ -105,7 +105,7 @@ public class CheckTicketHandlerImpl extends AbstractEventHandler implements Chec
     @Override
     public ApiObject createCreditWithdrawal(Double vklad) {
         // vklad must not be null. toString gives e.g. 12.5 -> "12.5" and 10.0 -> "10.0".
-        ApiObject body = restFactory.create()
+        ApiObject body = restFactory.createSecure()
                 .addResourceUrl(app.getBpCreateCreditWithdrawalUrl())
                 .addParameter(AMOUNT, vklad.toString())
                 .get(ApiObject.class);
