@@ -73,20 +73,19 @@ class CasinoSearchAdapter(
             holder.binding.searchCategoryLayout.visibility = View.GONE
             holder.binding.searchGameLayout.visibility = View.VISIBLE
             holder.binding.searchGameName.text = game.displayName
-            var src = "<b>" + game.displayName + "</b>"
+            var src = game.displayName.toString()
 
-            // Also highlight the capitalized form of the search text
-            val searchCheck = searchText.substring(0, 1)
-                .uppercase(Locale.ROOT) + searchText.substring(1).lowercase(Locale.ROOT)
-            // Matching is case-sensitive: only the exact search text and its capitalized form are
-            // wrapped, e.g. "roUL" also marks "Roul" but not "ROUL".
-            src = src.replace(
-                searchText,
-                "<font color='#f40034'><b>" + searchText + "</b></font>"
-            ).replace(
-                searchCheck,
-                "<font color='#f40034'><b>" + searchCheck + "</b></font>"
-            )
+            if (searchText.isNotEmpty()) {
+                // Also highlight the capitalized form of the search text
+                val searchCheck = searchText.substring(0, 1)
+                    .uppercase(Locale.ROOT) + searchText.substring(1).lowercase(Locale.ROOT)
+                // Matching is case-sensitive: only the exact search text and its capitalized form are
+                // wrapped, e.g. "roUL" also marks "Roul" but not "ROUL".
+                src = Regex(Regex.escape(searchText) + "|" + Regex.escape(searchCheck)).replace(src) {
+                    "<font color='#f40034'><b>" + it.value + "</b></font>"
+                }
+            }
+            src = "<b>" + src + "</b>"
 
             holder.binding.searchGameName.text =Html.fromHtml(src)
             Picasso.with(mContext)
