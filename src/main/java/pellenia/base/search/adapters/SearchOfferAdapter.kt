@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import pellenia.base.R
 import pellenia.base.api.dto.offer.labels.Label
 import pellenia.base.api.dto.offer.search.ItemSearch
-import pellenia.base.app.config.SearchScale
 import pellenia.base.constants.SportIcon
 import pellenia.base.databinding.ListRowSearchOfferBinding
 import pellenia.base.helpers.enums.label.LabelKey
@@ -46,7 +45,6 @@ class SearchOfferAdapter(
 
     private var labels: Map<String, Label> = HashMap()
     private var searchText: String = ""
-    private val scale = SearchScale()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchOfferViewHolder {
         val binding =
@@ -60,8 +58,11 @@ class SearchOfferAdapter(
 
         Timber.d("item: %s, searchText: %s, labels %s: ", item, searchText, labels)
 
-        // Position 0 always gets a header, whatever scale holds from earlier binding.
-        if (isNewScale(item) || position == 0) {
+        // Position 0 always gets a header; other rows compare their scope with the row above.
+        val previous = data.getOrNull(position - 1)
+        if (previous == null || previous.regionID != item.regionID ||
+            previous.sportID != item.sportID || previous.leagueCupID != item.leagueCupID
+        ) {
             // Reset to visible first because a recycled holder may have had labels set to GONE
             // below.
             holder.binding.searchScopeLayout.visibility = View.VISIBLE
@@ -71,9 +72,9 @@ class SearchOfferAdapter(
 
             val color = ShareUtils.getInstance().getRemoteBackgroundColor(context, item.sportID)
 
-            (holder.binding.searchSportLabel.background as GradientDrawable).setColor(color)
-            (holder.binding.searchRegionLabel.background as GradientDrawable).setColor(color)
-            (holder.binding.searchLeagueLabel.background as GradientDrawable).setColor(color)
+            (holder.binding.searchSportLabel.background.mutate() as GradientDrawable).setColor(color)
+            (holder.binding.searchRegionLabel.background.mutate() as GradientDrawable).setColor(color)
+            (holder.binding.searchLeagueLabel.background.mutate() as GradientDrawable).setColor(color)
 
             // A missing label hides its chip instead of leaving stale text from a recycled row.
             labels[LabelKey.SPORT.getValue(item.sportID)]?.apply {
@@ -97,14 +98,6 @@ class SearchOfferAdapter(
                 }
             } ?: run {
                 holder.binding.searchLeagueLabel.visibility = View.GONE
-            }
-
-            // Remember the current scope so following rows in it skip the header labels
-            scale.apply {
-                // Updated after the labels so this row's own header check used the previous scope.
-                regionID = item.regionID
-                sportID = item.sportID
-                leagueCupID = item.leagueCupID
             }
         } else {
             holder.binding.searchScopeLayout.visibility = View.GONE
@@ -222,15 +215,6 @@ class SearchOfferAdapter(
         Timber.d("setLabels : %s", labels)
         this.labels = labels
     }
-
-    /**
-     * The header shows when a row's region, sport or league differs from the scope stored in
-     * scale, which holds the values of the last header row bound, not of the row above.
-     */
-    private fun isNewScale(item: ItemSearch): Boolean =
-        scale.regionID != item.regionID ||
-                scale.sportID != item.sportID ||
-                scale.leagueCupID != item.leagueCupID
 
     inner class SearchOfferViewHolder(
         val binding: ListRowSearchOfferBinding,
