@@ -5,7 +5,7 @@ package pellenia.base.service.actual.enums;
  */
 public enum  TopParam {
     DEFAULT("-1"),
-    DEFAULT_50("1"),
+    DEFAULT_50("50"),
     DEFAULT_20("20");
 
     private String value;
