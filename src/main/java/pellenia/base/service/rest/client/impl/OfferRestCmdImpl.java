@@ -40,12 +40,22 @@ public class OfferRestCmdImpl implements RestCommand {
 
     OfferRestCmdImpl(RestTemplate restTemplate) {
         this.restTemplate = restTemplate;
-        if (restTemplate.getInterceptors() == null) {
-            restTemplate.setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
+        synchronized (restTemplate) {
+            if (restTemplate.getInterceptors() == null) {
+                restTemplate.setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
+            }
+            for (ClientHttpRequestInterceptor interceptor : restTemplate.getInterceptors()) {
+                if (interceptor instanceof OfferHeaderInterceptor) {
+                    return;
+                }
+            }
+            // Every request through the given template then passes the offer header interceptor,
+            // including requests from other holders of that template.
+            ArrayList<ClientHttpRequestInterceptor> interceptors =
+                    new ArrayList<ClientHttpRequestInterceptor>(restTemplate.getInterceptors());
+            interceptors.add(new OfferHeaderInterceptor());
+            restTemplate.setInterceptors(interceptors);
         }
-        // Every request through the given template then passes the offer header interceptor,
-        // including requests from other holders of that template.
-        this.restTemplate.getInterceptors().add(new OfferHeaderInterceptor());
     }
 
     /**
