@@ -115,6 +115,7 @@ class SignalRCoreService @Inject constructor(
         startConnectionProcessor()
         startChangeViewProcessor()
         startConnectionMonitor()
+        hubNotificationsConnection?.start()?.subscribe({}, { Timber.tag(TAG).e(it, "notification hub connection onError()") })
         Timber.tag(TAG).i("started")
     }
 
@@ -128,11 +129,11 @@ class SignalRCoreService @Inject constructor(
             } catch (e: Throwable) {
                 Timber.e(e)
             }
-            try {
-                hubNotificationsConnection?.stop()
-            } catch (e: Throwable) {
-                Timber.e(e)
-            }
+        }
+        try {
+            hubNotificationsConnection?.stop()
+        } catch (e: Throwable) {
+            Timber.e(e)
         }
         Timber.tag(TAG).i("stoped")
     }
@@ -243,6 +244,7 @@ class SignalRCoreService @Inject constructor(
                     compositeDisposable.add(this.subscribeWith(object :
                         DisposableCompletableObserver() {
                         override fun onComplete() {
+                            compositeDisposable.delete(this)
                             Timber.tag(TAG).i("connection completed")
                             if (connected) {
                                 val view = currentView ?: actual
@@ -262,6 +264,7 @@ class SignalRCoreService @Inject constructor(
                         }
 
                         override fun onError(e: Throwable) {
+                            compositeDisposable.delete(this)
                             Timber.tag(TAG).e(e, "connection failed")
                         }
                     }))
@@ -302,6 +305,7 @@ class SignalRCoreService @Inject constructor(
                         compositeDisposable.add(this.subscribeWith(object :
                             DisposableCompletableObserver() {
                             override fun onComplete() {
+                                compositeDisposable.delete(this)
                                 Timber.tag(TAG).i(
                                     "view changed... from %s to %s",
                                     actual?.joinToString(
@@ -313,14 +317,15 @@ class SignalRCoreService @Inject constructor(
                                         postfix = "]"
                                     )
                                 )
-                                // Reads the fields at completion time, not the arrays captured
-                                // above. A newer view received meanwhile is the one promoted.
-                                actual = pending
+                                // Promotes the view this call sent. A newer view received
+                                // meanwhile stays pending.
+                                actual = currentView
 
-                                pending = null
+                                if (pending === currentView) pending = null
                             }
 
                             override fun onError(e: Throwable) {
+                                compositeDisposable.delete(this)
                                 Timber.tag(TAG).w(e, "change view failed")
                             }
                         }))
@@ -387,10 +392,12 @@ class SignalRCoreService @Inject constructor(
                 this.start()
                     .subscribeWith(object : DisposableCompletableObserver() {
                         override fun onComplete() {
+                            compositeDisposable.delete(this)
                             Timber.d("Notification hub connection onComplete()")
                         }
 
                         override fun onError(e: Throwable) {
+                            compositeDisposable.delete(this)
                             Timber.tag(TAG).e(e, "notification hub connection onError()")
                         }
                     }).run { compositeDisposable.add(this) }
