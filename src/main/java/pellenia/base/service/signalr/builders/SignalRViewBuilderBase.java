@@ -139,6 +139,10 @@ public class SignalRViewBuilderBase<Generator extends SignalRViewBuilderBase<Gen
             builder.append(instance.getLive());
         }
 
+        if (instance.getVirtualGames() != null) {
+            builder.append(instance.getVirtualGames());
+        }
+
         if (instance.getPreMatch() != null){
             builder.append(instance.getPreMatch());
         }

@@ -63,6 +63,10 @@ public class SignalRParams {
         this.live = live;
     }
 
+    public String getVirtualGames() {
+        return virtualGames;
+    }
+
     public void setVirtualGames(String virtualGames) {
         this.virtualGames = virtualGames;
     }
