@@ -48,7 +48,7 @@ class TicketCombiActivationAdapter(
         holder.binding.checkBox.setOnCheckedChangeListener { view, isChecked ->
             val combination = view.tag as? CentralTicketCombinations ?: return@setOnCheckedChangeListener
             // avoid events fired by programatically check/uncheck of CheckBox
-            if (isChecked == combination.on) return@setOnCheckedChangeListener
+            if (isChecked == (combination.on ?: false)) return@setOnCheckedChangeListener
             if (isChecked) {
                 combination.id?.let { model.activateCombination(it) }
             } else {
