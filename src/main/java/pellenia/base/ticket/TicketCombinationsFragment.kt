@@ -63,6 +63,12 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
         return binding.root as View
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerView.adapter = null
+        _binding = null
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
