@@ -796,7 +796,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
             binding.scrollContainer.visibility = View.GONE
             binding.bottomContainer.visibility = View.GONE
             binding.emptyTicketLL.visibility = View.VISIBLE
-            binding.tabLayout.removeView(binding.tabLayout.getChildAt(0))
+            binding.tabLayout.visibility = View.GONE
             binding.possibleWinValueTextView.text = localeUtils.formatCurrency(0.0)
             binding.submitButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorButtonDisabledBg))
             model.placeBetAllowed = false
@@ -1133,8 +1133,8 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
 
     private fun showBoosterBonus() {
         binding.boosterBonusAmount.setText(ticketManager.centralTicket.value?.boosterBonusValueTeaser)
-        binding.boosterBonusContainer.visibility = View.GONE
-        binding.yourBoosterBonusLabel.visibility = View.GONE
+        binding.boosterBonusContainer.visibility = View.VISIBLE
+        binding.yourBoosterBonusLabel.visibility = View.VISIBLE
     }
 
     private fun hideBoosterBonus() {
