@@ -64,6 +64,12 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
             }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerView.adapter = null
+        _binding = null
+    }
+
     inner class FreebetAdapter : RecyclerView.Adapter<FreebetViewHolder>() {
 
         /**
@@ -166,6 +172,7 @@ class TicketFreebetFragment : Hilt_TicketFreebetFragment() {
 
             // The toggle is keyed by this freebet, so its state follows the item rather than the
             // recycled row.
+            binding.freebetDetailRelativeLayout.visibility = if (expanded.contains(freebet)) View.VISIBLE else View.GONE
             binding.freebetInfoIcon.setOnClickListener {
 
                 Timber.d("freebet info icon clicked")
