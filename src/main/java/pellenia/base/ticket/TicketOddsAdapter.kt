@@ -44,6 +44,8 @@ class TicketOddsAdapter(
 
     private var oddsWrapperList = arrayListOf<OddItemWrapper>()
 
+    private var homeTeamDefaultMaxWidth = Int.MAX_VALUE
+
     interface TicketOddDelegate {
         fun oddClick(odd: TicketOdds)
         fun addOddsClick()
@@ -90,6 +92,7 @@ class TicketOddsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == ODD_ITEM) {
             val binding = ItemTicketOddBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            homeTeamDefaultMaxWidth = binding.homeTeamNameTextView.maxWidth
             val holder = OddViewHolder(binding)
             holder.binding.apply {
                 // Listeners are attached once per holder. Each one reads the odd from the view
@@ -314,6 +317,8 @@ class TicketOddsAdapter(
             baseHolder.binding.oddBuyBackSwitch.tag = odd
             baseHolder.binding.oddBuyBackContainer.tag = odd
             baseHolder.binding.root.tag = odd
+            (baseHolder.binding.rateTextView.tag as? ValueAnimator)?.cancel()
+            (baseHolder.binding.buyBackRateTextView.tag as? ValueAnimator)?.cancel()
 
             if (odd.regionName != null) {
                 baseHolder.binding.regionNameTextView.visibility = View.VISIBLE
@@ -390,9 +395,11 @@ class TicketOddsAdapter(
                 // With no second team, the home name gets up to 500dp and the vs separator and
                 // away name are hidden.
                 baseHolder.binding.homeTeamNameTextView.maxWidth = DisplayUtils.dpToPx(500, context)
+                baseHolder.binding.scoreTable.visibility = View.GONE
                 baseHolder.binding.separatorVsTextView.visibility = View.GONE
                 baseHolder.binding.awayTeamNameTextView.visibility = View.GONE
             } else {
+                baseHolder.binding.homeTeamNameTextView.maxWidth = homeTeamDefaultMaxWidth
                 baseHolder.binding.awayTeamNameTextView.text = odd.team2
                 baseHolder.binding.separatorVsTextView.visibility = View.VISIBLE
                 baseHolder.binding.awayTeamNameTextView.visibility = View.VISIBLE
@@ -645,6 +652,7 @@ class TicketOddsAdapter(
         val colorTo = ContextCompat.getColor(context, R.color.colorText)
         val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo)
         colorAnimation.duration = 3000 // milliseconds
+        view.tag = colorAnimation
 
         colorAnimation.interpolator = AccelerateInterpolator()
         colorAnimation.addUpdateListener { animator ->
