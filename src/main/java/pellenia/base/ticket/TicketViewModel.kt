@@ -456,9 +456,10 @@ class TicketViewModel @Inject constructor(
                 evalCentralTicketErrors()
             } catch (e: Throwable) {
                 Timber.e(e)
+                errorMsg.postValue(e.message)
             }
-            // Progress is hidden whether the request succeeds or fails. A failure is only logged
-            // here.
+            // Progress is hidden whether the request succeeds or fails. A failure is logged and
+            // posted to errorMsg.
             hideProgress()
         }
         // The countdown runs alongside the request and does not hold it back. Integer division
