@@ -266,6 +266,7 @@ class TicketManagerImpl @Inject constructor(
         if (!isTicketAllowed) {
             throw TicketException(context.getString(R.string.config_err_ticket_not_allowed))
         }
+        setDeltaTimeout()
         try {
             val ticket = ticketService.unPinStackInTicket(stackCategory)
             setCentralTicket(ticket)
@@ -925,7 +926,7 @@ class TicketManagerImpl @Inject constructor(
                 odds.find { it.oddId.toString() == event.oddID }?.also { odd ->
                     if (!ticket.isEdited || !odd.isEditedOdd || odd.isWinning == "BB") {
                         if (odd.isWinning == "BB") {
-                            scope.launch {
+                            scope.launch(Dispatchers.Main) {
                                 try {
                                     Timber.d("refresh ticket - ODD")
                                     refreshTicket()
@@ -957,7 +958,7 @@ class TicketManagerImpl @Inject constructor(
                         odds.isRemoveable != event.removeOkFlag
                     ) {
                         if (odds.isWinning == "BB") {
-                            scope.launch(Dispatchers.IO) {
+                            scope.launch(Dispatchers.Main) {
                                 try {
                                     Timber.d("refresh ticket - BB")
                                     refreshTicket()
