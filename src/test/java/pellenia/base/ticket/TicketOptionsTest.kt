@@ -246,8 +246,8 @@ class TicketOptionsTest {
         val detail = storedTicket()
         emailTo(detail, "punter@example")
 
-        // the app reads the stand-in's refusal as a failed call (the server error)
-        until("the refusal", detail) { dialogTexts().firstOrNull { it == detail.getString(R.string.error_server) } }
+        // the app shows the stand-in's refusal by its key's label
+        until("the refusal", detail) { dialogTexts().firstOrNull { it == pellenia.base.utils.AppLabels.getLabel("EMAIL_NOT_VALID") } }
         assertTrue(dialogTexts().none { it.contains("punter@example") })
         assertTrue(synchronized(state) { state.sentEmails.none { it.startsWith("punter@example ") } })
     }

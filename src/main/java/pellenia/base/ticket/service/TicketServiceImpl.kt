@@ -27,6 +27,7 @@ import pellenia.base.ticket.stored.dto.ApiStoredTicketPinResponse
 import pellenia.base.ticket.stored.dto.ApiStoredTicketViaEmailRequest
 import pellenia.base.utils.ShareUtils
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.springframework.http.HttpStatus
@@ -157,7 +158,7 @@ class TicketServiceImpl @Inject constructor(
     }
 
     override suspend fun addOdd(oddId: String): CentralTicket {
-        // Once the ticket was switched, the conflict handling is skipped and failed requests are sent again
+        // Once the ticket was switched, the conflict handling is skipped and a failed request ends in an error
         var ticketSwitched = false
         while (true) {
             try {
@@ -224,9 +225,7 @@ class TicketServiceImpl @Inject constructor(
 
                 // This is reached by non-409 failures and by 409s whose body carries no usable
                 // error.
-                if (!ticketSwitched) {
-                    processNetworkException(Exception())
-                }
+                processNetworkException(Exception())
             } catch (e: Throwable) {
                 processNetworkException(e)
             }
@@ -1182,9 +1181,9 @@ class TicketServiceImpl @Inject constructor(
     }
 
     override suspend fun resetBuyBackOdd(oddId: String, languageId: String): CentralTicket {
-        // Any throwable inside this try, including the ApiException from
-        // processUnsuccessfulResponse and a failed !! on a null body, leaves as a TicketException
-        // with the generic server message. The same holds for the three calls below.
+        // An ApiException from processUnsuccessfulResponse leaves as it is; any other throwable,
+        // including a failed !! on a null body, leaves as a TicketException with the generic
+        // server message. The same holds for the three calls below.
         try {
             val response = ticketAPI.resetBuyBackOdd(oddId, languageId)
             if (!response.isSuccessful) processUnsuccessfulResponse(response)
@@ -1241,8 +1240,8 @@ class TicketServiceImpl @Inject constructor(
             // Errors from a conflict response are also posted to the bus before being thrown
             val errors = ObjectMapper().readValue(response.errorBody()?.string(), ApiObject::class.java)
             if (errors.errors != null) {
-                // Bus subscribers get these errors even though the suspend callers above turn the
-                // thrown exception into the generic one.
+                // Bus subscribers get these errors, and the suspend callers above rethrow the
+                // same exception.
                 BusProvider.getInstance().post(ApiException(errors.errors!!))
                 throw ApiException(errors.errors!!)
             }
@@ -1260,6 +1259,7 @@ class TicketServiceImpl @Inject constructor(
     }
 
     private fun processNetworkException(e: Throwable): Nothing {
+        if (e is ApiException || e is ApiExceptionV2 || e is CancellationException) throw e
         throw TicketException(context.getString(R.string.error_server))
     }
 
