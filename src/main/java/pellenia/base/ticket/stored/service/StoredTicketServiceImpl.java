@@ -120,7 +120,7 @@ public class StoredTicketServiceImpl implements StoredTicketService {
                             .addDescriptor(DataDescriptor.STORED_TICKET)
                             .addParameter("GUID", ShareUtils.getInstance().getTicketGuid())
                             .addParameter("TICKET_CODE_PIN", bookingCode)
-                            .addParameter("IS_PUBLIC", isPublic ? "0" : "1")
+                            .addParameter("IS_PUBLIC", isPublic ? "1" : "0")
                             .addResourceUrl(app.getNativeTicketUrl() + STORED_TICKET_REQUEST_PIN)
                             .get(ApiStoredTicketPinResponse.class);
                     // Success requires a non-null pin. A null pin produces the shortened-code
