@@ -453,7 +453,6 @@ class StoredTicketDetailActivity : Hilt_StoredTicketDetailActivity(), SendBookin
                     }
                 } catch (e: Throwable) {
                     Timber.e(e)
-                    hideProgressDialog()
                     withContext(Dispatchers.Main) {
                         hideProgressDialog()
                         DialogComponentManager.getInstance()
@@ -601,8 +600,10 @@ class StoredTicketDetailActivity : Hilt_StoredTicketDetailActivity(), SendBookin
                     if (odd.isVirtualGameBet()) R.color.vg_round_bg else R.color.colorButtonNormalBg))
                 if (odd.isVirtualGameBet()) {
                     viewHolder.binding.layoutOddRow.historyDetailGroupLive.setImageResource(R.drawable.ic_vg_small)
+                    viewHolder.binding.layoutOddRow.historyDetailGroupLive.visibility = View.VISIBLE
                 } else if (odd.isLiveBet) {
                     viewHolder.binding.layoutOddRow.historyDetailGroupLive.setImageResource(R.drawable.ic_live_small)
+                    viewHolder.binding.layoutOddRow.historyDetailGroupLive.visibility = View.VISIBLE
                 } else {
                     viewHolder.binding.layoutOddRow.historyDetailGroupLive.visibility = View.GONE
                 }
