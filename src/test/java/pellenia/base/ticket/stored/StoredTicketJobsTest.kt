@@ -117,4 +117,18 @@ class StoredTicketJobsTest {
         assertTrue(AppDriver.dialogTexts().isNotEmpty())
         assertTrue(org.robolectric.Shadows.shadowOf(list).nextStartedActivity == null)
     }
+
+    @Test
+    fun aBookingCodeOpensItsTicketOnlyOnceWhenTheScreenIsRecreated() {
+        val main = startApp()
+        val code = storeTwoOdds(main)
+        val screen = Robolectric.buildActivity(StoredTicketsActivity::class.java, Intent(main, StoredTicketsActivity::class.java)
+            .putExtra("booking_code", code)).setup()
+        Screens.startedActivity(screen.get(), StoredTicketDetailActivity::class.java)
+
+        // a rotation builds the screen again from the same intent
+        screen.recreate()
+        idle(1000)
+        assertTrue(org.robolectric.Shadows.shadowOf(screen.get()).nextStartedActivity == null)
+    }
 }

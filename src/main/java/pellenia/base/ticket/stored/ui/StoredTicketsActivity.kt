@@ -76,7 +76,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
                 val storedTicketCode = data.id
                 Timber.d("SAVE TICKET CODE: %s", data.id)
                 storedTicketCode?.apply { model.loadStoredTicketDetail(this) }
-                extras.putParcelable("RouteData", null)
+                intent.removeExtra("RouteData")
             }
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -187,6 +187,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
         // A booking_code extra likewise loads and opens that ticket's detail.
         if (intent.hasExtra("booking_code")) {
             intent.getStringExtra("booking_code")?.apply { model.loadStoredTicketDetail(this) }
+            intent.removeExtra("booking_code")
         }
         binding.showTicketButton.setOnClickListener { showStoredTicket() }
     }
@@ -258,7 +259,7 @@ class StoredTicketsActivity : Hilt_StoredTicketsActivity() {
         // Input is capped at 10 characters and upper-cased while typing.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10), InputFilter.AllCaps())
         editText.letterSpacing = 0.5f
-        editText.inputType = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         val dialog = DialogComponent(this, DialogComponent.DialogType.INFORMATION).apply {
             setTitle(getString(R.string.ticket_booking_label))
