@@ -5,6 +5,7 @@ import pellenia.base.config.GlobalConfigRepo
 import pellenia.base.config.dto.CurrencyDto
 import pellenia.base.config.dto.LanguageDto
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -58,10 +59,10 @@ class LocaleUtils @Inject constructor(
 
     fun formatDouble(value: Double, places: Int = 2): String {
         // Building from the decimal string keeps 0.1 as 0.1, not its binary approximation.
-        // setScale without a rounding mode throws ArithmeticException when digits would be lost,
-        // e.g. 1.234 with places 2.
+        // setScale rounds half up when digits would be lost,
+        // e.g. 1.234 with places 2 gives 1.23.
         val formatSafe = BigDecimal(value.toString())
-            .setScale(places).toString()
+            .setScale(places, RoundingMode.HALF_UP).toString()
         return formatSafe
     }
 

@@ -169,6 +169,16 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun anOddRateWithThreeDecimalsShowsRoundedToTwoInTheDetail() {
+        val p = placed("10.00", 90000000L)
+        synchronized(server.state()) { p.lines[0] = PlacedTicket.Line(90000000L, BigDecimal("2.125")) }
+        val history = openHistory()
+        val list = waitFor("list") { history.findViewById<RecyclerView>(R.id.ticket_history_list_view)?.takeIf { it.childCount >= 1 } }
+        list.getChildAt(0).performClick()
+        waitFor("the odd's rate in the detail") { history.findViewById<TextView>(R.id.historyDetailRateRow)?.text?.toString() == "2.13" }
+    }
+
+    @Test
     fun aDateRangeEndingTodayListsTodaysTickets() {
         val today = placed("10.00", 90000000L, 90000005L)
         placed("7.30", 90000015L, daysAgo = 3)
