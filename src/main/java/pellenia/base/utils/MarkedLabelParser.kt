@@ -9,7 +9,7 @@ object MarkedLabelParser {
     private const val tagStartDelimiter = "("
     private const val tagEndDelimiter = ")"
     private const val boldDelimiter = "**"
-    private val markedTextPattern = "\\${spanStartDelimiter}(.*?)\\${spanEndDelimiter}\\${tagStartDelimiter}(.*?)\\$tagEndDelimiter".toRegex()
+    private val markedTextPattern = "\\${spanStartDelimiter}([^\\${spanEndDelimiter}]*?)\\${spanEndDelimiter}\\${tagStartDelimiter}(.*?)\\$tagEndDelimiter".toRegex()
     private val markedWoTagTextPattern = "\\${spanStartDelimiter}(.*?)\\${spanEndDelimiter}".toRegex()
     private val spanTextPattern = "\\${spanStartDelimiter}(.*?)\\${spanEndDelimiter}".toRegex()
     private val tagTextPattern = "\\${tagStartDelimiter}(.*?)\\${tagEndDelimiter}".toRegex()
