@@ -217,6 +217,17 @@ public class ShareUtils {
             } catch (Throwable th) {
                 Timber.e(th);
                 FirebaseCrashlytics.getInstance().recordException(th);
+                // Edits left pending by the migration are dropped with the old editor. Values that
+                // are already stored encrypted cannot be read without cryptUtils, so they are
+                // removed before the version is reset.
+                editor = pref.edit();
+                if (pref.getInt(KEY_ENCRYPTION_VERSION, NO_ENCRYPTION_LEVEL) > NO_ENCRYPTION_LEVEL) {
+                    editor.remove(KEY_CLIENT_CREDENTIALS);
+                    editor.remove(KEY_CLIENT_LOGIN_NAME);
+                    editor.remove(KEY_CLIENT_BIOMETRIC_CREDENTIALS);
+                    editor.remove(KEY_KEEP_LOGGED_IN_USERNAME);
+                    editor.remove(KEY_KEEP_LOGGED_IN_PASSWORD);
+                }
                 editor.putInt(KEY_ENCRYPTION_FAILED_VERSION, REQUIRED_ENCRYPTION_VERSION);
                 editor.putInt(KEY_ENCRYPTION_VERSION, NO_ENCRYPTION_LEVEL);
                 editor.commit();
@@ -665,7 +676,7 @@ public class ShareUtils {
             } else {
                 // Balance does not have currency sign, add currency sign.
                 if (currencySymbol != null && !client.getBalance().contains(currencySymbol)) {
-                    client.setBalance(String.format("%.2f", Float.parseFloat(client.getBalance())) + currencySymbol);
+                    client.setBalance(String.format("%.2f", Float.parseFloat(client.getBalance())).replace(",", ".") + currencySymbol);
                 }
             }
         }
@@ -1471,6 +1482,12 @@ public class ShareUtils {
 
     public void deleteTicket() {
         editor.remove(KEY_TICKET);
+        TicketFlag ticketFlag = getTicketFlag();
+        if (ticketFlag != null) {
+            editor.remove(createTicketKey(KEY_TICKET, ticketFlag));
+            editor.remove(createTicketKey(KEY_TICKET_GUID, ticketFlag));
+            editor.remove(createTicketKey(KEY_TICKET_LAST_DATE_INTERACTION, ticketFlag));
+        }
         editor.commit();
     }
 
@@ -1514,6 +1531,9 @@ public class ShareUtils {
     public boolean isBlacklistDay() {
         try {
             ApiBlacklistData blacklistData = ShareUtils.getInstance(context).getBlacklistData();
+            if (blacklistData == null) {
+                return false;
+            }
             Date dateForm = DateFormatConstant.DT_FORMATER_YMDHMS.parse(blacklistData.getFromDate());
             Date dateTo = DateFormatConstant.DT_FORMATER_YMDHMS.parse(blacklistData.getToDate());
             return DateTimeHelper.isBetween(dateForm, dateTo);
