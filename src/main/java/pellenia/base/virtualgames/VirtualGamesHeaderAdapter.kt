@@ -83,8 +83,9 @@ class VirtualGamesHeaderAdapter(adapter: RecyclerView.Adapter<*>,
         // client are set up once and the stored view is reused.
         val savedRootView: View? = viewStore.getStoredView()
 
-        val binding = VirtualGamesWebViewRowBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false)
+        val binding = if (savedRootView != null) VirtualGamesWebViewRowBinding.bind(savedRootView)
+            else VirtualGamesWebViewRowBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false)
 
         if (savedRootView != null)
         {
@@ -248,7 +249,8 @@ class VirtualGamesHeaderAdapter(adapter: RecyclerView.Adapter<*>,
         {
             super.onReceivedError(webView, request, error)
 
-            retryLoadUrl(context.getString(R.string.vg_content_download_failed))
+            if (request?.isForMainFrame == true)
+                retryLoadUrl(context.getString(R.string.vg_content_download_failed))
         }
 
         override fun onReceivedHttpError(view: WebView?,
