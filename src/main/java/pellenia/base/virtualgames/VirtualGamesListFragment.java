@@ -934,6 +934,8 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
             boolean needRefresh = false;
             boolean needRenameLeagues = false;
 
+            int groupPosition = 0;
+            outer:
             for (Iterator<VirtualGamesRoundData> leagueIterator = rounds.iterator(); leagueIterator.hasNext(); ) {
 
                 VirtualGamesRoundData roundData = leagueIterator.next();
@@ -958,7 +960,7 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
                                 // Notification failures are logged and swallowed, so the list
                                 // change and the follow-up reload or rename still happen.
                                 try {
-                                    model.getExpMgr().notifyChildItemRangeRemoved(0, eventIndex, 1);
+                                    model.getExpMgr().notifyChildItemRangeRemoved(groupPosition, eventIndex, 1);
                                 } catch (Throwable throwable) {
                                     Timber.e(throwable);
                                 }
@@ -966,22 +968,22 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
                                 if (roundData.getEvents().isEmpty()) {
                                     leagueIterator.remove();
                                     try {
-                                        model.getExpMgr().notifyGroupItemRemoved(0);
+                                        model.getExpMgr().notifyGroupItemRemoved(groupPosition);
                                     } catch (Throwable throwable) {
                                         Timber.e(throwable);
                                     }
                                     needRefresh = true;
                                     needRenameLeagues = true;
                                     // Leaves only this round's event loop. Scanning continues with
-                                    // the next round.
-                                    break;
+                                    // the next round, which keeps the removed group's position.
+                                    continue outer;
                                 }
                                 needRenameLeagues = true;
                                 // removed child keeps its index for the next event
                                 continue;
                             }
                             try {
-                                model.getExpMgr().notifyChildItemChanged(0, eventIndex);
+                                model.getExpMgr().notifyChildItemChanged(groupPosition, eventIndex);
                             } catch (Throwable throwable) {
                                 Timber.e(throwable);
                             }
@@ -989,6 +991,7 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
                     }
                     eventIndex++;
                 }
+                groupPosition++;
             }
 
             if (needRefresh) {
@@ -1274,7 +1277,7 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
         Timber.d(lgId);
         try {
             for (final VirtualGamesSportDto vgDto : ((DataResource<VirtualGamesDto>) model.getVirtualGamesDto().getValue()).data.getSports()) {
-                if (vgDto.getAllowed()) {
+                if (vgDto.getAllowed() && vgDto.getLeagues() != null) {
                     // This break ends only the scan of one sport's leagues. All allowed sports are
                     // searched, so a later allowed sport with the same league id overrides an
                     // earlier match.
