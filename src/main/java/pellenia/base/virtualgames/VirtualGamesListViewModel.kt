@@ -45,6 +45,7 @@ import javax.inject.Inject
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class VirtualGamesListViewModel @Inject constructor(
@@ -101,7 +102,7 @@ class VirtualGamesListViewModel @Inject constructor(
     }
 
     public fun loadRegionMenu() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val currentStatus = this@VirtualGamesListViewModel._regionData.value;
             // If a request is already marked LOADING, this call does nothing and the earlier
             // request delivers the result.
@@ -111,12 +112,12 @@ class VirtualGamesListViewModel @Inject constructor(
             try {
                 // The loading state keeps the previous data so the screen can go on showing it.
                 this@VirtualGamesListViewModel._regionData
-                        .postValue(DataResource.loading(this@VirtualGamesListViewModel._regionData?.value?.data));
-                    val menuData = offerService.getRegionData(
+                        .setValue(DataResource.loading(this@VirtualGamesListViewModel._regionData?.value?.data));
+                    val menuData = withContext(Dispatchers.IO) { offerService.getRegionData(
                         sportId = SportParam.VIRTUAL_GAMES.`val`,
                         timeZone = App.get().timeZone.timezoneId,
                         languageId = shareUtils.getAppLanguage()
-                    )
+                    ) }
 
                     if (menuData != null) {
                         this@VirtualGamesListViewModel._regionData.postValue(DataResource.success(menuData));
@@ -137,20 +138,20 @@ class VirtualGamesListViewModel @Inject constructor(
         }
     }
     public fun loadLeagueMenu(regionId:String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val currentStatus = this@VirtualGamesListViewModel._leagueData.value;
             if (currentStatus?.status == DataResource.Status.LOADING) {
                 return@launch;
             }
             try {
                 this@VirtualGamesListViewModel._leagueData
-                        .postValue(DataResource.loading(this@VirtualGamesListViewModel._leagueData?.value?.data));
-                val menuData = offerService.getLeagueData(
+                        .setValue(DataResource.loading(this@VirtualGamesListViewModel._leagueData?.value?.data));
+                val menuData = withContext(Dispatchers.IO) { offerService.getLeagueData(
                         sportId = SportParam.VIRTUAL_GAMES.`val`,
                         regionId = regionId,
                         timeZone = App.get().timeZone.timezoneId,
                         languageId = shareUtils.getAppLanguage()
-                )
+                ) }
 
                 if (menuData != null) {
                     this@VirtualGamesListViewModel._leagueData.postValue(DataResource.success(menuData));
@@ -171,7 +172,7 @@ class VirtualGamesListViewModel @Inject constructor(
 
     public fun loadOfferData(regionId:String,leagueId:String,showLoadIndication:Boolean) {
         Timber.v("offer update request REAL")
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val currentStatus = this@VirtualGamesListViewModel._offerData.value;
             if (currentStatus?.status == DataResource.Status.LOADING) {
                 return@launch;
@@ -181,15 +182,15 @@ class VirtualGamesListViewModel @Inject constructor(
                 // overlapping silent refreshes.
                 if (showLoadIndication) {
                     this@VirtualGamesListViewModel._offerData
-                        .postValue(DataResource.loading(this@VirtualGamesListViewModel._offerData?.value?.data));
+                        .setValue(DataResource.loading(this@VirtualGamesListViewModel._offerData?.value?.data));
                 }
-                val offerData = offerService.getOfferList(
+                val offerData = withContext(Dispatchers.IO) { offerService.getOfferList(
                         sportId = SportParam.VIRTUAL_GAMES.`val`,
                         regionId = regionId,
                         leagueCupId = leagueId.toString(),
                         timeZone = App.get().timeZone.timezoneId,
                         languageId = shareUtils.getAppLanguage()
-                )
+                ) }
 
                 if (offerData != null) {
                     this@VirtualGamesListViewModel._offerData.postValue(DataResource.success(offerData));
@@ -299,8 +300,8 @@ class VirtualGamesListViewModel @Inject constructor(
         val rounds =  ArrayList<VirtualGamesRoundData>();
         // Each displayed event is keyed by the round data built from its start time, and events
         // with equal keys share one round. A null key comes back when the date cannot be parsed.
-        val grouped = Multimaps
-            .index(chances) { evcht ->
+        val grouped = chances
+            .groupBy { evcht ->
                 try {
                     // The 'T' separator is replaced by a space so the text fits
                     // DT_FORMATER_YMDHMS.
@@ -317,12 +318,12 @@ class VirtualGamesListViewModel @Inject constructor(
                     Timber.e(e);
                     null;
                 }
-            }
+            }.filterKeys { it != null }
         // Keys come back in the order they were first met, so groupId numbers rounds from 1 in
         // that order: the first round seen gets 1, the second gets 2.
-        grouped.keySet().forEachIndexed { index, it ->
+        grouped.keys.forEachIndexed { index, it ->
 
-                it?.events?.addAll(grouped.get(it))
+                it?.events?.addAll(grouped.getValue(it))
                 it?.groupId = (index + 1).toLong();
                 rounds.add(it!!)
             }
@@ -346,11 +347,12 @@ class VirtualGamesListViewModel @Inject constructor(
             offerAdapter.eventsAdapterCallback = fragment as? EventsAdapterCallback
             offerAdapter.viewCallback = fragment as? ViewCallback
             offerAdapter.notifyDataSetChanged()
+            val reset = resetAdapter;
             resetAdapter = false;
             headerAdapter?.delegate = this@VirtualGamesListViewModel;
             headerAdapter?.leagueWebUrl = leagueUrl;
             headerAdapter?.zoomFactor = zoomFactor;
-            if (resetAdapter) {
+            if (reset) {
                 headerAdapter?.zoomFactor = zoomFactor;
                 recyclerView?.setAdapter(headerAdapter);
                 resetAdapter = false;
