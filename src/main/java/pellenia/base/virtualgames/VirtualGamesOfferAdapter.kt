@@ -94,11 +94,9 @@ class VirtualGamesOfferAdapter(
     }
 
     override fun getGroupId(groupPosition: Int): Long {
-        val hashCode = rounds?.getOrNull(groupPosition)?.hashCode()?.toLong()
-        // Ids stay within -999..999, and negative hashes give negative ids. For example, a hash of
-        // 123456 gives id 456. setHasStableIds(true) makes RecyclerView rely on these ids across
-        // updates.
-        return (hashCode ?: 0L) % 1000
+        // Ids are the group positions, so every round gets a distinct id. setHasStableIds(true)
+        // makes RecyclerView rely on these ids across updates.
+        return groupPosition.toLong()
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
@@ -330,6 +328,7 @@ class VirtualGamesOfferAdapter(
         }
 
         holder.binding.eventFrame.tag = event
+        holder.binding.noOddsFrameSpacing.tag = event
         val sport = SportParam.getSport(event.sportID)
         val actualGamePartTime = event.actualGamePartTime
 
@@ -342,6 +341,8 @@ class VirtualGamesOfferAdapter(
                 val minutes = gamePartHelper.evalGamePartMinute(event)
                 if (null != minutes && minutes.isNotEmpty()) {
                     detailTV2.text = gamePartHelper.evalFormatedGamesPartMinutes(event)
+                    detailTV2.visibility = View.VISIBLE
+                    holder.binding.secondSignLabel.visibility = View.VISIBLE
                     detailTV2.setTypeface(detailTV2.typeface, Typeface.BOLD)
                     detailTV2.setTextColor(Color.BLACK)
                     // The blink starts only while animBlink reports it isn't initialized.
@@ -451,6 +452,7 @@ class VirtualGamesOfferAdapter(
         if (oddsList != null && oddsList.isNotEmpty() && (BetType.DUO.equal(betType) || BetType.TRIO.equal(betType))) {
 
             holder.binding.eventFrame.visibility = View.VISIBLE
+            holder.binding.firstOddLine.visibility = View.VISIBLE
             holder.binding.noOddsFrameSpacing.visibility = View.GONE
 
             // With more than three odds, NUMBERING puts the "1" double-chance boxes in the first
@@ -791,27 +793,27 @@ class VirtualGamesOfferAdapter(
                 eventsAdapterCallback?.onEventCallback(eventID, EventDetailOptions())
             }
         } else if (id == R.id.home_box) {
-            val odd = v.tag as Odd
+            val odd = v.tag as? Odd
             Timber.d("onClick home_box")
             handleOddClick(event, odd, v)
         } else if (id == R.id.draw_box) {
-            val odd = v.tag as Odd
+            val odd = v.tag as? Odd
             Timber.d("onClick draw_box")
             handleOddClick(event, odd, v)
         } else if (id == R.id.away_box) {
-            val odd = v.tag as Odd
+            val odd = v.tag as? Odd
             Timber.d("onClick away_box")
             handleOddClick(event, odd, v)
         } else if (id == R.id.home_draw_box_1 || id == R.id.home_draw_box_2) {
-            val odd = v.tag as Odd
+            val odd = v.tag as? Odd
             Timber.d("onClick home_draw_box")
             handleOddClick(event, odd, v)
         } else if (id == R.id.away_draw_box_1 || id == R.id.away_draw_box_2) {
-            val odd = v.tag as Odd
+            val odd = v.tag as? Odd
             Timber.d("onClick away_draw_box")
             handleOddClick(event, odd, v)
         } else if (id == R.id.home_away_box_1 || id == R.id.home_away_box_2) {
-            val odd = v.tag as Odd
+            val odd = v.tag as? Odd
             Timber.d("onClick home_away_box")
             handleOddClick(event, odd, v)
         } else if (id == R.id.event_odds_more_frame) {
