@@ -186,10 +186,12 @@ class VtiOfferFragment : Hilt_VtiOfferFragment(), ChancesListListener, ViewCallb
             when (resource.status) {
                 DataResource.Status.SUCCESS -> {
                     offerData = resource.data
-                    // Replays a switch that arrived before the offer. Only processSwitchEvents
-                    // overwrites pendingLiveReference, so every later successful offer load
-                    // switches to the stored reference again.
-                    pendingLiveReference?.let { switchEvent(it) }
+                    // Replays a switch that arrived before the offer. The parked reference is
+                    // cleared once replayed, so later successful offer loads do not switch back.
+                    pendingLiveReference?.let {
+                        pendingLiveReference = null
+                        switchEvent(it)
+                    }
                 }
 
                 DataResource.Status.ERROR -> {
@@ -307,7 +309,7 @@ class VtiOfferFragment : Hilt_VtiOfferFragment(), ChancesListListener, ViewCallb
         }
 
         val webViewClient = CustomWebViewClient(
-            null, appContext,
+            videoStreamUrl, appContext,
             binding.webProgressBar, binding.webErrorTextView,
             binding.webView,
             object : CustomWebViewClient.OnPageFinishedListener {
@@ -701,7 +703,7 @@ class VtiOfferFragment : Hilt_VtiOfferFragment(), ChancesListListener, ViewCallb
 
                     // An unparseable stored rate counts as 0.0, so any positive delta animates UP.
                     // An equal or lower rate animates DOWN.
-                    val dRate = BigDecimal.valueOf(deltaOdd.oddsRate.toFloat().toDouble())
+                    val dRate = BigDecimal.valueOf(deltaOdd.oddsRate.toDouble())
                     val dValue = BigDecimal.valueOf(odd.oddsRate?.toDoubleOrNull() ?: 0.0)
 
                     odd.animateRate = if (dRate > dValue) AnimateRate.UP else AnimateRate.DOWN
@@ -796,7 +798,7 @@ class VtiOfferFragment : Hilt_VtiOfferFragment(), ChancesListListener, ViewCallb
             error: WebResourceError?
         ) {
             super.onReceivedError(webView, request, error)
-            retryLoadUrl("General error")
+            if (request?.isForMainFrame == true) retryLoadUrl("General error")
         }
 
         override fun onReceivedHttpError(
