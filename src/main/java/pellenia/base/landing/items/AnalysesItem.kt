@@ -65,6 +65,7 @@ class AnalysesItem(
                         }
                         if (!scrollListenerAdded) {
                             scrollListenerAdded = true
+                            recyclerView.clearOnScrollListeners()
                             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                     super.onScrollStateChanged(recyclerView, newState)
