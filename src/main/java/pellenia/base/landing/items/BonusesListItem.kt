@@ -88,6 +88,7 @@ class BonusesListItem(
                     // Remember the scroll position whenever scrolling stops, so it can be restored on rebind
                     if (!scrollListenerAdded) {
                         scrollListenerAdded = true
+                        listView.clearOnScrollListeners()
                         listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                 super.onScrollStateChanged(recyclerView, newState)
