@@ -101,6 +101,7 @@ class MyAccountTicketsItem(
                     }
                     if (!scrollListenerAdded) {
                         scrollListenerAdded = true
+                        holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).clearOnScrollListeners()
                         holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object :
                             RecyclerView.OnScrollListener() {
                             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
