@@ -363,7 +363,7 @@ class VtiOfferAdapter(
                             )
                         Timber.d("VICTORY COMPETITOR map+list: $oddsOrderRateFirstMap")
                         val keys = oddsOrderRateFirstMap.keySet().toTypedArray()
-                        odd = oddsOrderRateFirstMap[keys[groupPosition]]
+                        odd = oddsOrderRateFirstMap[keys[childPosition]]
                     } else {
                         if (BetType.VICTORIA_PLAYER.equal(betType)) {
                             Timber.d("VICTORY PLAYER map+list: $odds")
@@ -429,7 +429,7 @@ class VtiOfferAdapter(
             if (BetType.VICTORIA_COMPETITOR == betType) {
                 val oddsFirstMap: ListMultimap<String, Odd> =
                     OddsHelper.index(
-                        oddsMap!![eventChanceType.eventChanceTypeID]!!,
+                        oddsMap?.get(eventChanceType.eventChanceTypeID) ?: emptyList<Odd>(),
                         OddsHelper.Filter.TipId
                     )
 
@@ -510,6 +510,9 @@ class VtiOfferAdapter(
             ) {
                 holder.containerView.findViewById<ImageView>(R.id.img_list_chance_type_lock).visibility =
                     View.GONE
+            } else {
+                holder.containerView.findViewById<ImageView>(R.id.img_list_chance_type_lock).visibility =
+                    View.VISIBLE
             }
 
             // The arrow follows the library's expand state. Groups start expanded because
@@ -1022,11 +1025,13 @@ class VtiOfferAdapter(
                                 val llm = LinearLayoutManager(context)
                                 llm.orientation = RecyclerView.VERTICAL
                                 recyclerView.layoutManager = llm
-                                recyclerView.addItemDecoration(
-                                    DividerItemDecoration(
-                                        context.resources
+                                if (recyclerView.itemDecorationCount == 0) {
+                                    recyclerView.addItemDecoration(
+                                        DividerItemDecoration(
+                                            context.resources
+                                        )
                                     )
-                                )
+                                }
                                 // Setting a new adapter drops the nested list's previous content
                                 // for this recycled holder.
                                 recyclerView.adapter = adapter
@@ -1071,7 +1076,9 @@ class VtiOfferAdapter(
             val llm = LinearLayoutManager(context)
             llm.orientation = RecyclerView.VERTICAL
             recyclerView.layoutManager = llm
-            recyclerView.addItemDecoration(DividerItemDecoration(context.resources))
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(DividerItemDecoration(context.resources))
+            }
             recyclerView.adapter = adapter
 
             holder.containerView.findViewById<LinearLayout>(R.id.bet_type_row_first).visibility =
