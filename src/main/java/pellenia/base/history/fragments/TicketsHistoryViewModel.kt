@@ -57,7 +57,7 @@ class TicketsHistoryViewModel @Inject constructor(
             if (!isLazyLoaded) repository.resetOffset()
             loadingFlow.emit(true)
             val response = repository.loadTicketsHistory(
-                ticketStatus = filter.ticketStatus.key.uppercase(Locale.getDefault()),
+                ticketStatus = filter.ticketStatus.key.uppercase(Locale.ROOT),
                 from = DateUtils.getFilterDate(filter.dateFrom),
                 to = DateUtils.getFilterDate(filter.dateTo),
                 filter.deviceFilter
