@@ -520,9 +520,9 @@ class StoredTicketDetailActivity : Hilt_StoredTicketDetailActivity(), SendBookin
                 odds.addAll(ticket!!.odds!!)
                 // Combined tickets list their odds ordered by group
                 if (TicketType.SRT.name.equals(ticket?.type, true)) {
-                  // Throws if any odd has a null group. Groups are compared as strings, so "10"
-                  // sorts before "2".
-                  odds.sortWith { o1, o2 -> o1.group!!.compareTo(o2.group!!) }
+                  // A null group sorts before any non-null group. Groups are compared as strings,
+                  // so "10" sorts before "2".
+                  odds.sortWith { o1, o2 -> compareValues(o1.group, o2.group) }
                 }
             }
         }
