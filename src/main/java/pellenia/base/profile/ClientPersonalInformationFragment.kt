@@ -1454,6 +1454,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                 // Each allowed prefix becomes one spinner entry in config order, with "+" added in
                 // front.
                 if (config.profile.mobile.allowedPrefixes != null) {
+                    prefixData.clear()
                     for (prefix in config.profile.mobile.allowedPrefixes!!) {
                         prefixData.add("+$prefix")
                     }
