@@ -1005,14 +1005,14 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
     open fun apiException(e: ApiException) {
         hideProgressDialog()
         Timber.w(e, "Api exception")
-        if (e.errors.getApp() != null) {
+        if (e.errors?.getApp() != null) {
             val message = getString(internal_server_problem)
             DialogComponentManager.getInstance().postDefaultDlgNow(
                 notice_header_warning,
                 message,
                 DialogComponent.DialogType.WARNING
             )
-        } else if (e.errors.getPayment() != null) {
+        } else if (e.errors?.getPayment() != null) {
             val message = e.errors.getPayment().getMessage()
             DialogComponentManager.getInstance().postDefaultDlgNow(
                 notice_header_warning,
@@ -1020,7 +1020,7 @@ open class TicketHistoryDetailFragment : Hilt_TicketHistoryDetailFragment(),
                 DialogComponent.DialogType.WARNING
             )
         } else {
-            val message = e.errors.getValidation()?.firstOrNull()?.messages?.firstOrNull()
+            val message = e.errors?.getValidation()?.firstOrNull()?.messages?.firstOrNull()
                 ?: getString(error_server)
             Timber.d("apiException, message: %s, e: %s", message, e.message)
             DialogComponentManager.getInstance().postDefaultDlgNow(
