@@ -222,7 +222,7 @@ class StoredTicketDetailActivity : Hilt_StoredTicketDetailActivity(), SendBookin
             setPadding(DisplayUtils.dpToPx(8, context), DisplayUtils.dpToPx(12, context),
                 DisplayUtils.dpToPx(8, context), DisplayUtils.dpToPx(12, context))
             setTextColor(ContextCompat.getColor(getContext(), R.color.md_black_1000))
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             maxLines = 1
             if (ClientHelper.isLogged()) {
                 ShareUtils.getInstance().client?.let { this.setText(it.login) }
