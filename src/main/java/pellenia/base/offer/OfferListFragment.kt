@@ -280,7 +280,7 @@ class OfferListFragment : Hilt_OfferListFragment(), ViewCallback, EventsAdapterC
 
         createDateFilter()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             runUpdateProcessor()
         }
 
