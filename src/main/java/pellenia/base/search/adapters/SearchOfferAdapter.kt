@@ -108,7 +108,7 @@ class SearchOfferAdapter(
 
 
         //Search text matching with item.name search text format
-        val template = "<b>" + item.name + "</b>"
+        var template = item.name.toString()
 
         // Stays empty when searchText is empty.
         var renderingSearchText = ""
@@ -124,18 +124,15 @@ class SearchOfferAdapter(
             Timber.e(t)
         }
 
-        // The query is highlighted twice: once as typed and once as its capitalised form, since
-        // replace is case-sensitive; for "aRS" that is "aRS" and "Ars". "vs." is closed out of
-        // bold, greyed, then bold is reopened.
-        val playLabelText = template
-            .replace(
-                searchText,
-                "<font color='#f40034'><b>" + searchText + "</b></font>"
-            )
-            .replace(
-                renderingSearchText,
-                "<font color='#f40034'><b>" + renderingSearchText + "</b></font>"
-            )
+        // The query is highlighted as typed and as its capitalised form, since matching is
+        // case-sensitive; for "aRS" that is "aRS" and "Ars". Only the name is searched, not the
+        // markup. "vs." is closed out of bold, greyed, then bold is reopened.
+        if (searchText.isNotEmpty()) {
+            template = Regex(Regex.escape(searchText) + "|" + Regex.escape(renderingSearchText)).replace(template) {
+                "<font color='#f40034'><b>" + it.value + "</b></font>"
+            }
+        }
+        val playLabelText = ("<b>" + template + "</b>")
             .replace("vs.", "</b><font color='#7E848A'>vs.</font><b>")
 
 
