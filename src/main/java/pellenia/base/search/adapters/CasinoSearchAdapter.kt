@@ -58,7 +58,7 @@ class CasinoSearchAdapter(
             holder.binding.searchCategoryLayout.visibility = View.VISIBLE
             holder.binding.searchGameLayout.visibility = View.GONE
             holder.binding.categoryLabel.text = item.name
-            (holder.binding.categoryLabel.background as GradientDrawable).apply {
+            (holder.binding.categoryLabel.background.mutate() as GradientDrawable).apply {
                 setColor(
                     item.color ?: ContextCompat.getColor(
                         mContext,
