@@ -451,7 +451,6 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
                                 outputFileUri = file != null ? Uri.fromFile(file) : null;
 
                                 if (file != null) {
-                                    outputFileUri = Uri.fromFile(file);
                                     Timber.i("-> API 14+, Android 4+, onShowImageChooser, file: %s", file.getAbsolutePath());
                                     Timber.i("-> API 14+, Android 4+, onShowImageChooser, outputFileUri: %s", outputFileUri);
                                 }

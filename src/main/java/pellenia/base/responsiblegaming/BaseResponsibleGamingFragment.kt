@@ -620,7 +620,6 @@ abstract class BaseResponsibleGamingFragment : BaseFragment() {
 
                 if (BigDecimalUtils.isNumeric(value)) {
                     val intentValue = value.toInt()
-                    val progress = seekBar.progress
 
                     if (intentValue != textView.tag) {
                         // A typed value marks the field as not user-confirmed, so isValid below

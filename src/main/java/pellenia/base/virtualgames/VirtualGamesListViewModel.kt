@@ -347,12 +347,10 @@ class VirtualGamesListViewModel @Inject constructor(
             offerAdapter.eventsAdapterCallback = fragment as? EventsAdapterCallback
             offerAdapter.viewCallback = fragment as? ViewCallback
             offerAdapter.notifyDataSetChanged()
-            val reset = resetAdapter;
-            resetAdapter = false;
             headerAdapter?.delegate = this@VirtualGamesListViewModel;
             headerAdapter?.leagueWebUrl = leagueUrl;
             headerAdapter?.zoomFactor = zoomFactor;
-            if (reset) {
+            if (resetAdapter) {
                 headerAdapter?.zoomFactor = zoomFactor;
                 recyclerView?.setAdapter(headerAdapter);
                 resetAdapter = false;

@@ -248,10 +248,6 @@ public class IdentityVerificationSelectionFragment extends BaseOfferFragment {
             openPlayerAccountFragment();
         }
 
-        public void onOpenPlayerNigeriaAccount(UiOpenPlayerAccountEvent event) {
-            openPlayerAccountFragment();
-        }
-
     };
 
     /**

@@ -59,7 +59,6 @@ class BankAccountsNigeriaAdapter(
                 // Only the exact string "Y" counts as verified. Null or any other value hides the
                 // icon.
                 if (listItem.account.isverified.equals("Y")) {
-                    holder.itemView.isClickable = false
                     statusIcon.setImageResource(R.drawable.ic_verification_approved)
                     statusIcon.visibility = View.VISIBLE
                 } else {

@@ -28,12 +28,6 @@ class MyAccountCasinoWinsItem(
 ) : BaseLandingItem(manager) {
 
     /**
-     * Set once the scroll listener is attached, so later binds of this item don't add duplicate
-     * listeners.
-     */
-    private var scrollListenerAdded = false
-
-    /**
      * Layout manager state captured whenever scrolling stops. It is reapplied on bind to keep the
      * horizontal position.
      */
@@ -94,8 +88,7 @@ class MyAccountCasinoWinsItem(
 
                     val previousListener = holder.containerView.findViewById<RecyclerView>(R.id.recyclerView)
                         .getTag(R.id.recyclerView) as? RecyclerView.OnScrollListener
-                    if (!scrollListenerAdded || previousListener !== scrollListener) {
-                        scrollListenerAdded = true
+                    if (previousListener !== scrollListener) {
                         previousListener?.let {
                             holder.containerView.findViewById<RecyclerView>(R.id.recyclerView).removeOnScrollListener(it)
                         }

@@ -19,10 +19,9 @@ class TopLeaguesItem constructor(
 ) : BaseLandingItem(manager) {
 
     /**
-     * Per-item flag recording that this item's scroll listener has been attached; the listener is
-     * moved to whichever RecyclerView the item is bound to, replacing any earlier item's listener.
+     * This item's scroll listener; it is moved to whichever RecyclerView the item is bound to,
+     * replacing any earlier item's listener.
      */
-    private var scrollListenerAdded = false
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         // Saves only when the list comes to rest, so a fling still moving at rebind time
         // is not captured.
@@ -74,8 +73,6 @@ class TopLeaguesItem constructor(
         val listRecyclerView = holder.containerView.findViewById<RecyclerView>(R.id.topLeaguesRecyclerView)
         val attachedListener = listRecyclerView.getTag(R.id.topLeaguesRecyclerView) as? RecyclerView.OnScrollListener
         if (attachedListener !== scrollListener) {
-            scrollListenerAdded = true
-
             attachedListener?.let { listRecyclerView.removeOnScrollListener(it) }
             listRecyclerView.addOnScrollListener(scrollListener)
             listRecyclerView.setTag(R.id.topLeaguesRecyclerView, scrollListener)

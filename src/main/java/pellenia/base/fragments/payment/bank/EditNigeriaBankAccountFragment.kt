@@ -115,15 +115,10 @@ class EditNigeriaBankAccountFragment : AbstractEditBankAccountFragment() {
             it.bankAccountNumber?.let {
                 nigeriaBankAccountId.setText(it)
             }
-            // Within the listener, it is the account. bankAccountNumber starts as the stored value
-            // and always follows the field text, including when it returns to the stored number.
+            // bankAccountNumber starts as the stored value and always follows the field text.
             nigeriaBankAccountId.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
-                    if(editable.toString() != it.bankAccountNumber) {
-                        bankAccountNumber = editable.toString()
-                    } else {
-                        bankAccountNumber = it.bankAccountNumber
-                    }
+                    bankAccountNumber = editable.toString()
                 }
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -135,11 +130,7 @@ class EditNigeriaBankAccountFragment : AbstractEditBankAccountFragment() {
             // Same rule as the account number: bvn always follows the field text.
             nigeriaBvnNumber.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
-                    if(editable.toString() != it.bvn) {
-                        bvn = editable.toString()
-                    } else {
-                        bvn = it.bvn
-                    }
+                    bvn = editable.toString()
                 }
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -63,13 +63,4 @@ public class DomesticBankAccountHandler extends AbstractAccountHandler {
         }
         return null;
     }
-
-    private void showTest() {
-        groupValidator.collectData();
-        Map<String, Object> elements = groupValidator.getData();
-        String iban = (String) elements.get(BankAccountField.IBAN);
-
-        System.out.println("testik createRequest : " + iban);
-        System.out.println("testik createRequest po inbane : " + BankIbanFormat.removeIbanSpace(iban));
-    }
 }
