@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.io.IOException;
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
 
@@ -28,7 +27,10 @@ public class DateTimeCreditFormatDeserializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         try {
-            return ((DateFormat) DateFormatConstant.DATE_TIME_DMYHM.clone()).parse(jp.getText());
+            String text = jp.getText();
+            synchronized (DateFormatConstant.DATE_TIME_DMYHM) {
+                return DateFormatConstant.DATE_TIME_DMYHM.parse(text);
+            }
         } catch (ParseException e) {
             Timber.e(e);
             return null;

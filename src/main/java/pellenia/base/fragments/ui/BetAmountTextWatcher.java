@@ -15,6 +15,7 @@ import pellenia.base.app.config.App;
 import pellenia.base.base.bus.BusProvider;
 import pellenia.base.helpers.TicketHelper;
 import pellenia.base.utils.AppLabels;
+import pellenia.base.utils.BigDecimalUtils;
 import pellenia.base.utils.LocaleUtils;
 import pellenia.base.utils.ShareUtils;
 
@@ -109,7 +110,7 @@ public class BetAmountTextWatcher implements TextWatcher {
                 mEditText.setText(amount);
                 mEditText.setSelection(mEditText.getText().length());
                 mCursorPosition = mEditText.getSelectionEnd();
-            } else if (indexOfComma == 0 && (amount.isEmpty() || isParsableAmount(amount))) {
+            } else if (indexOfComma == 0 && (amount.isEmpty() || BigDecimalUtils.isDouble(amount))) {
                 Timber.d("afterTextChanged, bet amount: %s", amount);
                 if (amount.equals("") || amount.isEmpty()) {
                     mSeekBar.setProgress(0);
@@ -261,15 +262,6 @@ public class BetAmountTextWatcher implements TextWatcher {
         mEditText.setText(mPreviousValue);
         mEditText.setSelection(Math.min(mCursorPosition, mEditText.getText().length()));
         BusProvider.getInstance().post(new UiRefreshContentEvent());
-    }
-
-    private boolean isParsableAmount(String amount) {
-        try {
-            Double.parseDouble(amount);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /**

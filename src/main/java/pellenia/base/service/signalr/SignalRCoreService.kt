@@ -115,7 +115,7 @@ class SignalRCoreService @Inject constructor(
         startConnectionProcessor()
         startChangeViewProcessor()
         startConnectionMonitor()
-        hubNotificationsConnection?.start()?.subscribe({}, { Timber.tag(TAG).e(it, "notification hub connection onError()") })
+        startNotificationHubConnection()
         Timber.tag(TAG).i("started")
     }
 
@@ -387,6 +387,10 @@ class SignalRCoreService @Inject constructor(
             it?.printStackTrace()
         }
 
+        startNotificationHubConnection()
+    }
+
+    private fun startNotificationHubConnection() {
         hubNotificationsConnection?.run {
             if (this.connectionState != HubConnectionState.CONNECTED) {
                 this.start()
