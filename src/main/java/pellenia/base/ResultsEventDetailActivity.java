@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.squareup.otto.Subscribe;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -131,9 +133,9 @@ public class ResultsEventDetailActivity extends Hilt_ResultsEventDetailActivity 
         // check to see if we are using the fragment layout
         if (findViewById(R.id.event_detail_container) != null) {
             // observe the savedInstanceState
-            if (savedInstanceState != null
-                    && getSupportFragmentManager().findFragmentById(R.id.event_detail_container) != null) {
-                fragment = (ResultsEventDetailFragment) getSupportFragmentManager().findFragmentById(R.id.event_detail_container);
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.event_detail_container);
+            if (savedInstanceState != null && restored != null) {
+                fragment = (ResultsEventDetailFragment) restored;
             }
             // or create a new component
             else {

@@ -184,12 +184,6 @@ public class WithdrawalCreditActivity extends Hilt_WithdrawalCreditActivity impl
     }
 
     @Override
-    protected void onDestroy() {
-        BusProvider.getInstance().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     protected void onReceiveCentralTicketApiException(ApiException e) {
         super.onReceiveCentralTicketApiException(e);
         // After the base handling, the error is handed on to the fragments of this manager.

@@ -59,10 +59,9 @@ class TicketDetailCarouselAdapter(
 
     fun updateSelection(ticket: UserTicket) : Int {
         // This matches on ticketCode, not equality, so a ticket instance from elsewhere still
-        // finds its row. indexOf runs on the full list with nulls, so the index matches the
+        // finds its row. The search runs on the full list with nulls, so the index matches the
         // adapter position.
-        val found = items.filterNotNull().firstOrNull { it.ticketCode == ticket.ticketCode }
-        val index = if (found == null) -1 else items.indexOf(found)
+        val index = items.indexOfFirst { it != null && it.ticketCode == ticket.ticketCode }
         // Returns -1 when no row matches, and the selection stays unchanged.
         if (index >= 0) {
             selectPosition = index
