@@ -3,8 +3,7 @@
 #  1. unpack every AAR the build resolved: its classes.jar and libs/*.jar into classes/ (test-classes/ for test-only AARs);
 #  2. copy each AAR's res/ for Debian's aapt v1 (build/fix_res.py) and link them with src/main/res into resources.ap_,
 #     writing pellenia.base.R and lbr.doxxbet.R (aapt) and each library's own R (build/gen_r.py);
-#  3. copy src/main/java less the files listed in build/excluded.txt to src/ (the sources both compilers read), and
-#     src/test/java less build/excluded-tests.txt to test-src/;
+#  3. copy src/main/java less the files listed in build/excluded.txt to src/ (the sources both compilers read);
 #  4. write Robolectric's test_config.properties.
 set -euo pipefail
 out=$1
@@ -53,10 +52,6 @@ python3 build/gen_r.py "$aars" "$out/aars-main.txt" "$out/R.txt" "$out/generated
 rm -rf "$out/src"
 cp -al src/main/java "$out/src"
 { grep -v '^\s*\(#\|$\)' "${EXCLUDED_LIST:-build/excluded.txt}" || true; } | while read -r f; do rm -f "$out/src/$f"; done
-# Tests that need a left-out source wait with it (build/excluded-tests.txt, paths under src/test/java).
-rm -rf "$out/test-src"
-cp -al src/test/java "$out/test-src"
-{ grep -v '^\s*\(#\|$\)' "${EXCLUDED_TESTS:-build/excluded-tests.txt}" 2>/dev/null || true; } | while read -r f; do rm -f "$out/test-src/$f"; done
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_
