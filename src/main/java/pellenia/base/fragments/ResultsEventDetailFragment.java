@@ -1543,7 +1543,7 @@ public class ResultsEventDetailFragment extends BaseDetailFragment implements Vi
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String tabName = (String) mFragmentTitleList.get(position);
+            String tabName = mFragmentTitleList.get(position);
             // An empty title is returned as null.
             return tabName != null && tabName.length() > 0 ? tabName : null;
         }
@@ -1555,7 +1555,7 @@ public class ResultsEventDetailFragment extends BaseDetailFragment implements Vi
             // The current page is the pager's current item, looked up in the adapter held by the
             // outer fragment.
             int position = binding.detailChances.eventDetailPagerContainer.getCurrentItem();
-            return (ResultsEventDetailSubFragment) sectionsPagerAdapter.getItem(position);
+            return sectionsPagerAdapter.getItem(position);
         }
 
         @Override

@@ -141,7 +141,7 @@ public class ResultsChancesExpandListAdapter extends BaseExpandableListAdapter i
         // First get first group to check if this is VICTORIA_COMPETITOR betType.
         // VICTORIA_COMPETITOR betType is special as each group holds
         // data only about ONE 'tip', not about all 'tips', so every group maps to the same header.
-        EventChanceType first = (EventChanceType) listDataHeader.values().iterator().next();
+        EventChanceType first = listDataHeader.values().iterator().next();
         BetType betType2Handle = BetType.findEnumValue(BetType.class, first.getBetType());
         if (BetType.VICTORIA_COMPETITOR.equals(betType2Handle)) {
             // Every VICTORIA_COMPETITOR group shares this one header. The tip a group stands for

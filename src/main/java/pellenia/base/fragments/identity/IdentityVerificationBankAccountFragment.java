@@ -260,7 +260,7 @@ public class IdentityVerificationBankAccountFragment extends IdentityVerificatio
                 binding.listIdentityVerification.setAdapter( adapter );
 
                 if ( apiObject.getData().getPayment().getBankAccounts().size() == 1 ) {
-                    final ApiBankAccount bankAccount1 = (ApiBankAccount) apiObject.getData().getPayment().getBankAccounts().get(0);
+                    final ApiBankAccount bankAccount1 = apiObject.getData().getPayment().getBankAccounts().get(0);
                     // The 500 ms delay gives the RecyclerView time to lay out row 0.
                     // findViewHolderForAdapterPosition returns null for a row that is not laid out
                     // yet. Only a single account that is already verified gets selected

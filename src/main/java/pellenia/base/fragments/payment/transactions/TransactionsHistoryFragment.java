@@ -265,7 +265,7 @@ public class TransactionsHistoryFragment extends BaseOfferFragment implements Pr
             }
 
             if (!duplicate) {
-                newData.add((ApiTransaction) data.get(i));
+                newData.add(data.get(i));
             }
         }
 
