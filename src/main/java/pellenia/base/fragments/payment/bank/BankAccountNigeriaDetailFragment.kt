@@ -210,25 +210,25 @@ class BankAccountNigeriaDetailFragment constructor(
     // True when the string has at least one character above the space after trimming.
     private fun isValid(str: String?): Boolean {
         if (str != null) {
-            var i = 0
-            var i2 = str.length - 1
-            var z = false
-            while (i <= i2) {
-                val charAt: Int = str[if (!z) i else i2].code
-                val z2 = charAt <= 32
-                if (!z) {
-                    if (!z2) {
-                        z = true
+            var start = 0
+            var end = str.length - 1
+            var startFound = false
+            while (start <= end) {
+                val code: Int = str[if (!startFound) start else end].code
+                val trimmable = code <= 32
+                if (!startFound) {
+                    if (!trimmable) {
+                        startFound = true
                     } else {
-                        i++
+                        start++
                     }
-                } else if (!z2) {
+                } else if (!trimmable) {
                     break
                 } else {
-                    i2--
+                    end--
                 }
             }
-            return str.subSequence(i, i2 + 1).toString().length > 0
+            return str.subSequence(start, end + 1).toString().length > 0
         }
         return false
     }
