@@ -64,8 +64,7 @@ public class WithdrawalCreditListFragment extends BaseFragment implements Refres
 
 
     public static Fragment create() {
-        Fragment create = new WithdrawalCreditListFragment();
-        return create;
+        return new WithdrawalCreditListFragment();
     }
 
     @Override
