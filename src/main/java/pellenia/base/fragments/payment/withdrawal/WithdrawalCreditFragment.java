@@ -63,14 +63,14 @@ public class WithdrawalCreditFragment extends BaseFragment implements View.OnCli
      * The amount is unboxed by putDouble, so it must not be null.
      */
     public static Fragment create(Double amount) {
-        Fragment create = new WithdrawalCreditFragment();
+        Fragment fragment = new WithdrawalCreditFragment();
 
         Bundle bundle = new Bundle();
         bundle.putDouble(AMOUNT, amount);
 
-        create.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return create;
+        return fragment;
     }
 
     @Override
