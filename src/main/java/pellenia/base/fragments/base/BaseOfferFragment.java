@@ -273,21 +273,21 @@ public abstract class BaseOfferFragment extends Hilt_BaseOfferFragment implement
      */
     public String showFragmentArgument() {
 
-        Bundle savedInstanceState = getArguments();
+        Bundle args = getArguments();
 
         boolean isActive = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
 
-        int _previewType = savedInstanceState.getInt("PreviewType");
+        int _previewType = args.getInt("PreviewType");
         // Stored as an ordinal. Reordering PreviewType changes what saved arguments mean, and an
         // out-of-range value throws.
         PreviewType previewType = PreviewType.values()[_previewType];
 
-        int _dateType = savedInstanceState.getInt("FilterDateTime");
+        int _dateType = args.getInt("FilterDateTime");
         DateParam dateType = DateParam.values()[_dateType];
 
-        String sportId = savedInstanceState.getString("SelectedSportId", null);
-        String sportName = savedInstanceState.getString("SelectedSportName", null);
-        String selectedSportType = savedInstanceState.getString("SelectedSportType", null);
+        String sportId = args.getString("SelectedSportId", null);
+        String sportName = args.getString("SelectedSportName", null);
+        String selectedSportType = args.getString("SelectedSportType", null);
         boolean resumed = isResumed();
 
         return "isActive: " + isActive + ", previewType: " + previewType + ", dateType: " + dateType + ", sportId: " + sportId + ", sportName: " + sportName + ", sportType: " + selectedSportType + ", isResumed: " + resumed;
@@ -298,20 +298,20 @@ public abstract class BaseOfferFragment extends Hilt_BaseOfferFragment implement
      */
     public PreviewType getPreviewTypeFragment() {
 
-        Bundle savedInstanceState = getArguments();
+        Bundle args = getArguments();
 
-        int _previewType = savedInstanceState.getInt("PreviewType");
+        int _previewType = args.getInt("PreviewType");
         PreviewType previewType = PreviewType.values()[_previewType];
         return previewType;
     }
 
     public String getSelectedSportName() {
 
-        Bundle savedInstanceState = getArguments();
+        Bundle args = getArguments();
 
-        String sportId = savedInstanceState.getString("SelectedSportId", null);
-        String sportName = savedInstanceState.getString("SelectedSportName", null);
-        String selectedSportType = savedInstanceState.getString("SelectedSportType", null);
+        String sportId = args.getString("SelectedSportId", null);
+        String sportName = args.getString("SelectedSportName", null);
+        String selectedSportType = args.getString("SelectedSportType", null);
 
         return sportName;
     }
