@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import pellenia.base.R
 import pellenia.base.api.dto.payment.base.ApiCreditCard
-import pellenia.base.api.json.JsonData
 import pellenia.base.components.dialogComponent.DialogComponent
 import pellenia.base.components.dialogComponent.DialogComponentManager
 import pellenia.base.databinding.ListItemIdentityVerificationOldBinding
@@ -80,7 +79,7 @@ class OldIdentityVerificationCreditCardAdapter(
             selectedPosition = position
             holder.binding.rbItemVerification.isChecked = true
             Timber.d("setOnClickListener, selectedPosition: $selectedPosition, ApiCreditCard: $card")
-            listener.onItemInteraction(card as JsonData?)
+            listener.onItemInteraction(card)
         }
     }
 
