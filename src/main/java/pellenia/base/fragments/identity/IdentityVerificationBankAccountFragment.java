@@ -253,7 +253,7 @@ public class IdentityVerificationBankAccountFragment extends IdentityVerificatio
 
                 // addItemDecoration adds to the existing decorations rather than replacing them,
                 // so every handled list event adds another spacing and divider pair.
-                binding.listIdentityVerification.addItemDecoration( new VerticalSpaceItemDecoration( 5 ) );
+                binding.listIdentityVerification.addItemDecoration( new VerticalSpaceItemDecoration( VERTICAL_ITEM_SPACE ) );
                 binding.listIdentityVerification.addItemDecoration( new DividerItemDecoration( getActivity(), DividerItemDecoration.VERTICAL ) );
 
                 adapter = new IdentityVerificationBankAccountAdapter( appContext, apiObject.getData().getPayment().getBankAccounts(), this );

@@ -266,7 +266,7 @@ public class OldIdentityVerificationCreditCardFragment extends IdentityVerificat
             // is created.
             if (apiObject != null && apiObject.getData().getFileUpload() != null && apiObject.getData().getFileUpload().getCreditCards() != null && !apiObject.getData().getFileUpload().getCreditCards().isEmpty()) {
                 binding.listIdentityVerification.setLayoutManager(new LinearLayoutManager(appContext));
-                binding.listIdentityVerification.addItemDecoration(new VerticalSpaceItemDecoration(5));
+                binding.listIdentityVerification.addItemDecoration(new VerticalSpaceItemDecoration(VERTICAL_ITEM_SPACE));
                 binding.listIdentityVerification.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                 adapter = new OldIdentityVerificationCreditCardAdapter(appContext, apiObject.getData().getFileUpload().getCreditCards(), this);
                 binding.listIdentityVerification.setAdapter(adapter);
