@@ -93,8 +93,8 @@ public class CameraUtils {
         double imageHeight = imageBitmap.getHeight();
         double imageWidth = imageBitmap.getWidth();
         // For a 4000x3000 photo, widthBaseRatio is 1.333 and heightBaseRatio is 0.75.
-        double widthBaseRatio = (double) (imageWidth / imageHeight);
-        double heightBaseRatio = (double) (imageHeight / imageWidth);
+        double widthBaseRatio = imageWidth / imageHeight;
+        double heightBaseRatio = imageHeight / imageWidth;
 
         // getScaledBitmap takes dstHeight before dstWidth. Both are 1024 here, so the order has no
         // effect yet.

@@ -40,19 +40,19 @@ public class FileResourceConverter extends AbstractHttpMessageConverter<Resource
      */
     @Override
     public MediaType getDefaultContentType(Resource resource) {
-        if (((Resource) resource).getFilename().contains(JPG_VALUE)) {
+        if (resource.getFilename().contains(JPG_VALUE)) {
             return IMAGE_JPG;
-        } else if (((Resource) resource).getFilename().contains("jpeg")) {
+        } else if (resource.getFilename().contains("jpeg")) {
             return MediaType.IMAGE_JPEG;
-        } else if (((Resource) resource).getFilename().contains("png")) {
+        } else if (resource.getFilename().contains("png")) {
             return MediaType.IMAGE_PNG;
-        } else if (((Resource) resource).getFilename().contains(PDF_VALUE)) {
+        } else if (resource.getFilename().contains(PDF_VALUE)) {
             return APPLICATION_PDF;
-        } else if (((Resource) resource).getFilename().contains(BMP_VALUE)) {
+        } else if (resource.getFilename().contains(BMP_VALUE)) {
             return IMAGE_BMP;
-        } else if (((Resource) resource).getFilename().contains("gif")) {
+        } else if (resource.getFilename().contains("gif")) {
             return MediaType.IMAGE_GIF;
-        } else if (((Resource) resource).getFilename().contains(TIFF_VALUE)) {
+        } else if (resource.getFilename().contains(TIFF_VALUE)) {
             return IMAGE_TIFF;
         } else {
             return MediaType.IMAGE_JPEG;
