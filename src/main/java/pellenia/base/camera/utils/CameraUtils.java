@@ -82,8 +82,7 @@ public class CameraUtils {
     public static File createImageFile() {
         String imageFileName = "Img_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         File storageDir = new File(Environment.getExternalStorageDirectory(),Environment.DIRECTORY_PICTURES);
-        File image = new File(storageDir, imageFileName+".jpg");
-        return image;
+        return new File(storageDir, imageFileName+".jpg");
     }
 
     @SuppressLint("NewApi")

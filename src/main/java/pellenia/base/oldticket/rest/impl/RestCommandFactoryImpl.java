@@ -46,19 +46,16 @@ public class RestCommandFactoryImpl implements RestCommandFactory {
     public RestCommand create() {
         // A new command per call keeps URL and parameters from leaking between requests, while the
         // templates are shared.
-        RestCommand command = new RestCommandImpl(baseTemplate);
-        return command;
+        return new RestCommandImpl(baseTemplate);
     }
 
     @Override
     public RestCommand createSecure() {
-        RestCommand command = new RestCommandImpl(secureTemplate);
-        return command;
+        return new RestCommandImpl(secureTemplate);
     }
 
     @Override
     public RestCommand createFileUpload() {
-        RestCommand command = new RestCommandImpl(fileUploadTemplate);
-        return command;
+        return new RestCommandImpl(fileUploadTemplate);
     }
 }

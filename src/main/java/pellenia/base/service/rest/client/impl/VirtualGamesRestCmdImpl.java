@@ -129,8 +129,7 @@ public class VirtualGamesRestCmdImpl implements RestCommand {
 
     @Override
     public DataSubDescriptor getSubDescriptor() {
-        DataSubDescriptor currSubDescriptor = null;
-        return currSubDescriptor;
+        return null;
     }
 
 }
