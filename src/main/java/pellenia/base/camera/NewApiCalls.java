@@ -15,7 +15,7 @@ import java.util.Locale;
  * NotificationChannel or LocaleList. Check the SDK level before calling, or the missing class or
  * method fails at runtime.
  */
-public final class BarcodeGraphic$$ExternalSyntheticApiModelOutline0 {
+public final class NewApiCalls {
     public static void applyTextAppearance(FadingGradientTextView view, int n) {
         view.setTextAppearance(n);
     }
