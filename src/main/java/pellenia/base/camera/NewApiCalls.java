@@ -16,16 +16,16 @@ import java.util.Locale;
  * method fails at runtime.
  */
 public final class NewApiCalls {
-    public static void applyTextAppearance(FadingGradientTextView view, int n) {
-        view.setTextAppearance(n);
+    public static void applyTextAppearance(FadingGradientTextView view, int resId) {
+        view.setTextAppearance(resId);
     }
 
     public static int checkActivityPermission(ClientProfileActivity clientProfileActivity, String permission) {
         return clientProfileActivity.checkSelfPermission(permission);
     }
 
-    public static NotificationChannel createNotificationChannel(String id, CharSequence charSequence, int n) {
-        return new NotificationChannel(id, charSequence, n);
+    public static NotificationChannel createNotificationChannel(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
     public static LocaleList createLocaleList(Locale[] locales) {
@@ -35,12 +35,12 @@ public final class NewApiCalls {
     public static void doNothing() {
     }
 
-    public static void requestActivityPermissions(AppCompatActivity appCompatActivity, String[] permissions, int n) {
-        appCompatActivity.requestPermissions(permissions, n);
+    public static void requestActivityPermissions(AppCompatActivity appCompatActivity, String[] permissions, int requestCode) {
+        appCompatActivity.requestPermissions(permissions, requestCode);
     }
 
-    public static void requestProfilePermissions(ClientProfileActivity clientProfileActivity, String[] permissions, int n) {
-        clientProfileActivity.requestPermissions(permissions, n);
+    public static void requestProfilePermissions(ClientProfileActivity clientProfileActivity, String[] permissions, int requestCode) {
+        clientProfileActivity.requestPermissions(permissions, requestCode);
     }
 
     public static void doNothingAgain() {
