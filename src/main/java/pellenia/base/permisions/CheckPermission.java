@@ -170,6 +170,6 @@ public class CheckPermission
     public static boolean requireRuntimePermissions()
     {
         // API 23 is Android 6.0, the first level with runtime permission requests.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }
