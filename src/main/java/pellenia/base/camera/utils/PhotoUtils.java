@@ -25,15 +25,14 @@ public class PhotoUtils {
     }
 
     /**
-     * Decodes the full bitmap just to compare sides. A square image counts as landscape. Here h
-     * holds the width and hi the height.
+     * Decodes the full bitmap just to compare sides. A square image counts as landscape.
      */
     public static String orientation(File file) {
         String imageFilePath = file.getPath();
         Bitmap bmp = BitmapFactory.decodeFile(imageFilePath);
-        int h = bmp.getWidth();
-        int hi = bmp.getHeight();
-        Orientation orientation = hi > h ? Orientation.PORTRAIT : Orientation.LANDSCAPE;
+        int width = bmp.getWidth();
+        int height = bmp.getHeight();
+        Orientation orientation = height > width ? Orientation.PORTRAIT : Orientation.LANDSCAPE;
         return orientation.getValue();
     }
 
@@ -118,9 +117,9 @@ public class PhotoUtils {
     public static String resolution(File file) {
         String imageFilePath = file.getPath();
         Bitmap bmp = BitmapFactory.decodeFile(imageFilePath);
-        int h = bmp.getWidth();
-        int hi = bmp.getHeight();
-        return h + "x" +hi;
+        int width = bmp.getWidth();
+        int height = bmp.getHeight();
+        return width + "x" +height;
     }
 
     /**
