@@ -148,7 +148,7 @@ public class MenuDataItem implements JsonData, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(typ);
         parcel.writeString(id);
         parcel.writeString(name);

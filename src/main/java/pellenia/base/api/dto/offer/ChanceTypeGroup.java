@@ -47,7 +47,7 @@ public class ChanceTypeGroup implements Parcelable, JsonData {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(chanceTypeGroupID);
         parcel.writeString(chanceTypeGroupName);
         parcel.writeString(recordOrder);

@@ -45,7 +45,7 @@ public class ChanceTypeParamGroups implements Parcelable, JsonData {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(paramGroupID);
         parcel.writeString(paramGroupName);
         parcel.writeString(paramGroupToolTip);
