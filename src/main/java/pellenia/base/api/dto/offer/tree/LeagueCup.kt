@@ -35,7 +35,7 @@ class LeagueCup(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is LeagueCup) return false
-        if (!other.canEqual(this as Any)) return false
+        if (!other.canEqual(this)) return false
         if (this.leagueCupID != other.leagueCupID) return false
         if (this.leagueCupName != other.leagueCupName) return false
         if (this.seasonID != other.seasonID) return false

@@ -19,7 +19,7 @@ open class Region(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Region) return false
-        if (!other.canEqual(this as Any)) return false
+        if (!other.canEqual(this)) return false
         if (this.regionID != other.regionID) return false
         if (this.regionName != other.regionName) return false
         return true

@@ -19,7 +19,7 @@ open class Sport(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Sport) return false
-        if (!other.canEqual(this as Any)) return false
+        if (!other.canEqual(this)) return false
         if (this.sportID != other.sportID) return false
         if (this.sportName != other.sportName) return false
         return true

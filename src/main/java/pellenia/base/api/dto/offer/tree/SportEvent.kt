@@ -21,7 +21,7 @@ open class SportEvent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SportEvent) return false
-        if (!other.canEqual(this as Any)) return false
+        if (!other.canEqual(this)) return false
         if (this.sportEventID != other.sportEventID) return false
         if (this.sportEventName != other.sportEventName) return false
         return true
