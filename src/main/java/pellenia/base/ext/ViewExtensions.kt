@@ -94,7 +94,6 @@ fun RecyclerView.makeScroll(position: Int) {
     // Posting waits until the current layout pass is done. Layout managers other than
     // LinearLayoutManager are ignored, and an offset of 0 aligns the item with the start edge.
     this.post {
-        val layoutManager = layoutManager
         (layoutManager as? LinearLayoutManager)?.let {
             it.scrollToPositionWithOffset(position, 0)
         }
