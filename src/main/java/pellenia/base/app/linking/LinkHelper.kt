@@ -16,10 +16,10 @@ class LinkHelper {
                 val nonAccentedInput = Normalizer.normalize(displayName, Normalizer.Form.NFD)
                 val nonAccentedPattern = "[^\\p{ASCII}]".toRegex()
                 val spacesPattern = " ".toRegex()
-                val temp1 = nonAccentedInput.replace(nonAccentedPattern, "")
-                val temp2 = temp1.replace(spacesPattern, "-")
+                val asciiName = nonAccentedInput.replace(nonAccentedPattern, "")
+                val hyphenatedName = asciiName.replace(spacesPattern, "-")
 
-                temp2.lowercase(Locale.ROOT)
+                hyphenatedName.lowercase(Locale.ROOT)
             } catch (t: Throwable) {
                 Timber.e(t)
                 null
