@@ -40,7 +40,7 @@ class ConfigServiceImplOld @Inject constructor(
 
         Timber.v("config for %s, %s : %s", country, platform, configData)
 
-        (result?.get(ConfigPlatformData.APP_PART_SPORT_BETTING) as ConfigAppPartData?)?.landing?.modules?.let { landingModule ->
+        result?.get(ConfigPlatformData.APP_PART_SPORT_BETTING)?.landing?.modules?.let { landingModule ->
             shareUtils.setLandingConfig(
                 landingModule
             )
