@@ -294,8 +294,7 @@ public class ClientHandlerImpl extends AbstractEventHandler implements ClientHan
 
         // This assumes the login response always has data. A response whose getData() is null
         // throws here.
-        final LoginSuccessEvent event = new LoginSuccessEvent(dto, result.getData().getApiClient());
-        return event;
+        return new LoginSuccessEvent(dto, result.getData().getApiClient());
     }
 
     @Override
