@@ -76,14 +76,14 @@ class RegistrationNumberNGAValidator @JvmOverloads constructor(
         if (digits.length <= 3) {
             return digits
         } else if (digits.length <= 6) {
-            val str0 = digits.substring(0, 3)
-            val str1 = digits.substring(3)
-            return "$str0 $str1"
+            val firstGroup = digits.substring(0, 3)
+            val secondGroup = digits.substring(3)
+            return "$firstGroup $secondGroup"
         } else if (digits.length <= 10) {
-            val str0 = digits.substring(0, 3)
-            val str1 = digits.substring(3, 6)
-            val str2 = digits.substring(6)
-            return "$str0 $str1 $str2"
+            val firstGroup = digits.substring(0, 3)
+            val secondGroup = digits.substring(3, 6)
+            val thirdGroup = digits.substring(6)
+            return "$firstGroup $secondGroup $thirdGroup"
         }
         return str
     }
