@@ -72,9 +72,9 @@ class LoginActivity : Hilt_LoginActivity(), FragmentChangeable, ProgressDelegate
 						// Get consent intent
 						val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
 						try {
-							// Request code 2000 must match the check in onActivityResult, which
+							// The request code must match the check in onActivityResult, which
 							// routes the consent result to the reset-password code.
-							this@LoginActivity.startActivityForResult(consentIntent, 2000)
+							this@LoginActivity.startActivityForResult(consentIntent, RegistrationActivity.SMS_CONSENT_REQUEST)
 						} catch (e: ActivityNotFoundException) {
 							Timber.e(e)
 						}
@@ -223,7 +223,7 @@ class LoginActivity : Hilt_LoginActivity(), FragmentChangeable, ProgressDelegate
 		Timber.d("onActivityResult, requestCode: $requestCode, resultCode: $resultCode, data: $data")
 		// The consent result is fully handled here and never passed to super. A null or empty
 		// parsed code is dropped; postValue lets observers get it on the main thread.
-		if (requestCode == 2000) {
+		if (requestCode == RegistrationActivity.SMS_CONSENT_REQUEST) {
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				// Get SMS message content
 				val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
