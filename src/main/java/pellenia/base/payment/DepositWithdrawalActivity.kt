@@ -158,7 +158,7 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
                     Timber.e(t)
                     showErrorInfo(getString(R.string.payment_result_fail))
                 }
-            } else if (resultCode == 1) {
+            } else if (resultCode == RESULT_FIRST_USER) {
                 Timber.w("Error")
                 showErrorInfo(getString(R.string.error_server))
             }
