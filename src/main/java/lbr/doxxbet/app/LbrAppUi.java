@@ -13,6 +13,7 @@ import pellenia.base.app.config.AppUi;
 import pellenia.base.app.config.CountryConstant;
 import pellenia.base.casino.BaseCasinoHistoryDialogFilter;
 import pellenia.base.constants.DocumentsPage;
+import pellenia.base.fragments.NavigationDrawerID;
 import pellenia.base.fragments.bonus.booster.BoosterConfig;
 import pellenia.base.payment.DepositWithdrawalActivity;
 
@@ -112,8 +113,8 @@ public class LbrAppUi extends AppUi {
 		Intent intent = null;
 
 		if (drawerItem != null) {
-			// drawer item 50 opens deposit / withdrawal
-			if (drawerItem.getIdentifier() == 50L) {
+			// the payment drawer item opens deposit / withdrawal
+			if (drawerItem.getIdentifier() == NavigationDrawerID.PAYMENT) {
 				intent = new Intent(context, DepositWithdrawalActivity.class);
 			}
 		}
