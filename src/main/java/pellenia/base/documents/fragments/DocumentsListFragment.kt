@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import pellenia.base.R
 import pellenia.base.app.linking.SingleIDRouterData
@@ -157,8 +156,7 @@ class DocumentsListFragment : Hilt_DocumentsListFragment() {
                 }
             }
             val documentsListAdapter = DocumentsListRecyclerViewAdapter(requireContext(), docsJson, clickListener)
-            val documentsListRecyclerView: RecyclerView = binding.documentsListRv
-            documentsListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+            binding.documentsListRv.layoutManager = LinearLayoutManager(requireContext())
             val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             binding.documentsListRv.addItemDecoration(dividerItemDecoration)
             binding.documentsListRv.adapter = documentsListAdapter
