@@ -47,8 +47,7 @@ class ForgotPasswordSmsVerificationFragment : Hilt_ForgotPasswordSmsVerification
     }
 
     private fun initUI() {
-        val digits = SMS_CODE_COUNT
-        binding.bpSecondStepSmsCodeComponent.setNumber(digits)
+        binding.bpSecondStepSmsCodeComponent.setNumber(SMS_CODE_COUNT)
         binding.bpSecondStepSmsCodeComponent.setEnablingView(binding.confirmButton)
         binding.confirmButton.isEnabled = true
         binding.confirmButton.setOnClickListener { clickSendSmsCode() }
