@@ -1224,7 +1224,7 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
         // logged.
         try {
             outerloop:
-            for (final VirtualGamesSportDto dto : ((DataResource<VirtualGamesDto>) model.getVirtualGamesDto().getValue()).data.getSports()) {
+            for (final VirtualGamesSportDto dto : model.getVirtualGamesDto().getValue().data.getSports()) {
                 if (vgId.equals(dto.getId())) {
                     if (dto.getAllowed()) {
                         Timber.d("Region selected %s", dto.getId());
@@ -1276,7 +1276,7 @@ public class VirtualGamesListFragment extends Hilt_VirtualGamesListFragment impl
 
         Timber.d(lgId);
         try {
-            for (final VirtualGamesSportDto vgDto : ((DataResource<VirtualGamesDto>) model.getVirtualGamesDto().getValue()).data.getSports()) {
+            for (final VirtualGamesSportDto vgDto : model.getVirtualGamesDto().getValue().data.getSports()) {
                 if (vgDto.getAllowed() && vgDto.getLeagues() != null) {
                     // This break ends only the scan of one sport's leagues. All allowed sports are
                     // searched, so a later allowed sport with the same league id overrides an
