@@ -515,7 +515,7 @@ open class EventDetailActivity : Hilt_EventDetailActivity(), View.OnClickListene
                 EventDetailFragment.newInstance(
                     arg_offer_item_id!!,
                     arg_event_detail_options
-                ) as BaseDetailFragment
+                )
             supportFragmentManager.beginTransaction()
                 .add(R.id.event_detail_container, this.fragment!!)
                 .commit()

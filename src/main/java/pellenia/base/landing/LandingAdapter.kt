@@ -41,7 +41,7 @@ class LandingAdapter : RecyclerView.Adapter<LandingItemViewHolder>() {
     override fun onBindViewHolder(holder: LandingItemViewHolder, position: Int) {
         // A failed bind is logged and skipped rather than crashing the list.
         try {
-            val landingItem: BaseLandingItem = landingItems.items[position] as BaseLandingItem
+            val landingItem: BaseLandingItem = landingItems.items[position]
             landingItem.onBindView(holder)
         } catch (t: Throwable) {
             Timber.e(t)
@@ -49,8 +49,8 @@ class LandingAdapter : RecyclerView.Adapter<LandingItemViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every item must be a BaseLandingItem. This cast is not guarded.
-        val landingItem: BaseLandingItem = landingItems.items[position] as BaseLandingItem
+        // Every item must be a BaseLandingItem.
+        val landingItem: BaseLandingItem = landingItems.items[position]
         return landingItem.getLandingItemType().ordinal
     }
 

@@ -118,7 +118,7 @@ class ResultsListAdapter(
     protected override fun bindChance(holder: OfferListViewHolder, position: Int) {
         val item = items[position]
         if (item !is EventChanceType) return
-        val type = item as EventChanceType
+        val type = item
         val odds: ArrayList<Odd>? = model.evchtToOdds[type.getEventChanceTypeID()]
 
         val binding = holder.binding

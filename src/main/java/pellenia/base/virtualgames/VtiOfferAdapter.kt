@@ -1250,7 +1250,7 @@ class VtiOfferAdapter(
     override fun onClick(v: View?) {
         val evcht = v?.getTag(R.id.eventChanceType)
         val eventChanceType: EventChanceType? =
-            if (evcht is EventChanceType) evcht as EventChanceType? else null
+            if (evcht is EventChanceType) evcht else null
 
         if (null == eventChanceType) {
             return

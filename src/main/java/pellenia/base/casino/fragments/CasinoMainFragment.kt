@@ -164,7 +164,7 @@ class CasinoMainFragment : Hilt_CasinoMainFragment() {
         // Assumes the tab strip is the TabLayout's first child and lays out tabs in a
         // LinearLayout; otherwise these casts throw.
         val tabStrip = binding.tabLayout.getChildAt(0) as ViewGroup
-        val casinoTabView = tabStrip.getChildAt(0) as View
+        val casinoTabView = tabStrip.getChildAt(0)
         val params = casinoTabView.layoutParams as LinearLayout.LayoutParams
 
         val bankAccountType = model.configRepo.globalConfig?.depositWithdrawal?.bankAccountType

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 
 import com.squareup.picasso.Picasso
 
@@ -17,7 +16,6 @@ import pellenia.base.components.StartCropImageView
 import pellenia.base.landing.enums.LandingItemType
 import pellenia.base.landing.model.LandingManager
 import pellenia.base.landing.ui.LandingItemViewHolder
-import pellenia.base.offer.dto.QuickbetTokenDto
 import pellenia.base.service.DataResource
 import pellenia.base.utils.AppLabels
 
@@ -69,7 +67,7 @@ class QuickbetLandingItem(manager: LandingManager) : BaseLandingItem(manager), V
     override fun onClick(v: View?) {
         // The observer is attached before loadQuickBetToken so that it sees the result of that
         // load. It removes itself after SUCCESS or ERROR. Any other status leaves it attached.
-        manager.landingModel.quickbetToken.observe(manager.activity as LifecycleOwner) { resource ->
+        manager.landingModel.quickbetToken.observe(manager.activity) { resource ->
             val language = manager.shareUtils.appLanguage
             val languages = manager.configRepo.globalConfig?.quickbet?.languages
             val queryLanguage = selectLanguage(language, languages)
@@ -78,18 +76,18 @@ class QuickbetLandingItem(manager: LandingManager) : BaseLandingItem(manager), V
                 val baseUrl = manager.configRepo.globalConfig?.quickbet?.url
                 // Values are joined as-is, without URL encoding. For example, language "sk" and
                 // token "abc" give base?language=sk&sessionToken=abc&platform=android.
-                val url = baseUrl + "?language=" + queryLanguage + "&sessionToken=" + (resource.data as QuickbetTokenDto?)?.token + "&platform=android"
+                val url = baseUrl + "?language=" + queryLanguage + "&sessionToken=" + resource.data?.token + "&platform=android"
                 openQuickbet(url)
                 // Both the success and the error path reset the token.
                 manager.landingModel.resetQuickbetToken()
-                manager.landingModel.quickbetToken.removeObservers(manager.activity as LifecycleOwner)
+                manager.landingModel.quickbetToken.removeObservers(manager.activity)
             } else if (resource?.status == DataResource.Status.ERROR) {
                 val missingUrl = manager.configRepo.globalConfig?.quickbet?.url
                 // On error the page still opens, just without the sessionToken parameter.
                 val missingToken = missingUrl + "?language=" + queryLanguage + "&platform=android"
                 openQuickbet(missingToken)
                 manager.landingModel.resetQuickbetToken()
-                manager.landingModel.quickbetToken.removeObservers(manager.activity as LifecycleOwner)
+                manager.landingModel.quickbetToken.removeObservers(manager.activity)
                 Timber.d(missingToken)
             }
         }

@@ -1,6 +1,5 @@
 package pellenia.base.landing.items
 
-import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
@@ -754,7 +753,7 @@ class TopBettingChanceItem constructor(
      */
     private fun showDialogLivestream() {
         DialogComponentManager.getInstance().showDefaultDlg(
-            manager.activity as Context,
+            manager.activity,
             DialogComponentEvent(
                 R.string.dialog_title_information_livestream,
                 manager.context.getString(R.string.dialog_subtitle_information_livestream),

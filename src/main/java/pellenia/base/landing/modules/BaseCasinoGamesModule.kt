@@ -1,7 +1,6 @@
 package pellenia.base.landing.modules
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import pellenia.base.casino.fragments.CasinoFragmentViewModel
 import pellenia.base.landing.items.CommonHeaderItem
@@ -13,7 +12,7 @@ abstract class BaseCasinoGamesModule(manager: LandingManager, order: Int) : Base
      * The view model is scoped to the activity, so it is shared with anything else that asks that
      * activity for CasinoFragmentViewModel.
      */
-    protected val casinoViewModel: CasinoFragmentViewModel = ViewModelProvider(manager.activity as ViewModelStoreOwner).get(CasinoFragmentViewModel::class.java)
+    protected val casinoViewModel: CasinoFragmentViewModel = ViewModelProvider(manager.activity).get(CasinoFragmentViewModel::class.java)
     protected var newGamesSelected = true
 
     init {

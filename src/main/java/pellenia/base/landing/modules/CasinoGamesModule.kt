@@ -1,6 +1,5 @@
 package pellenia.base.landing.modules
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import pellenia.base.MainActivity
 import pellenia.base.R
@@ -78,10 +77,9 @@ class CasinoGamesModule(
     }
 
     /**
-     * Runs in the landing model's viewModelScope. The cast throws if landingModel is not a
-     * ViewModel.
+     * Runs in the landing model's viewModelScope.
      */
-    fun refreshDataAsync(): Deferred<Unit> = (manager.landingModel as ViewModel).viewModelScope.async {
+    fun refreshDataAsync(): Deferred<Unit> = manager.landingModel.viewModelScope.async {
         casinoViewModel.loadCategoriesSuspended()
     }
 
