@@ -744,8 +744,7 @@ class TopBettingChanceItem constructor(
      * Only the 1 and 2 odd IDs are required, and X is not checked.
      */
     fun hasOdds(chanceType: EventChanceType): Boolean {
-        val odds = chanceType.oddId1 != null && chanceType.oddId2 != null
-        return odds
+        return chanceType.oddId1 != null && chanceType.oddId2 != null
     }
 
     /**

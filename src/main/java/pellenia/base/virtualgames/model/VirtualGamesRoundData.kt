@@ -24,12 +24,10 @@ class VirtualGamesRoundData(
         if (other !is VirtualGamesRoundData) {
             return false
         }
-        val data = other
-        return eventDate == data.eventDate
+        return eventDate == other.eventDate
     }
 
     override fun hashCode(): Int {
-        val result = 59 + eventDate.hashCode()
-        return result
+        return 59 + eventDate.hashCode()
     }
 }
