@@ -354,7 +354,7 @@ open class BaseOfferViewModel(
                 sportToRegions = Multimaps.index(regions) { it?.parentId }
                 // Leagues are keyed by sport, not region: the league's parent region is looked up
                 // in regionToSport.
-                sportToLeagues = Multimaps.index(leagues) { obj -> regionToSport[obj?.parentId] }
+                sportToLeagues = Multimaps.index(leagues) { league -> regionToSport[league?.parentId] }
 
                 // The success payload is an empty map; observers read the fields filled above.
                 // While _menu is still null (menu never read and not set), this post and the error
