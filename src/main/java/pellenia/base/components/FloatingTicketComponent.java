@@ -141,7 +141,7 @@ public class FloatingTicketComponent extends Hilt_FloatingTicketComponent {
     }
 
     public void setOnTicketBtnClick(View.OnClickListener l) {
-        View ticketLayout = (View) findViewById(R.id.ticket_layout);
+        View ticketLayout = findViewById(R.id.ticket_layout);
         ticketLayout.setOnClickListener(l);
     }
 
