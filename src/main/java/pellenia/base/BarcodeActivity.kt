@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.squareup.otto.Subscribe
 import pellenia.base.base.bus.BusProvider
 import pellenia.base.base.ui.FragmentChangeable
@@ -202,8 +203,8 @@ class BarcodeActivity : BaseNetworkActivity(), FragmentChangeable, OnFragmentInt
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for any other request code go to super, and this screen then closes.
         if (requestCode == RC_BARCODE_CAPTURE) {
-            // resultCode 0 with data carries the scanned barcode
-            if (resultCode == 0 && data != null) {
+            // SUCCESS with data carries the scanned barcode
+            if (resultCode == CommonStatusCodes.SUCCESS && data != null) {
                 val barcode = data.getStringExtra("Barcode")
                 barcode?.let {
                     Timber.d("Barcode: $it")
@@ -213,8 +214,8 @@ class BarcodeActivity : BaseNetworkActivity(), FragmentChangeable, OnFragmentInt
                     }
                 }
             }
-            // resultCode 16 closes this Activity as well
-            if (resultCode == 16) {
+            // CANCELED closes this Activity as well
+            if (resultCode == CommonStatusCodes.CANCELED) {
                 finish()
             } else Timber.e("Error")
         } else {
