@@ -133,17 +133,17 @@ object ScoreHelper {
                     val partialsTx: String = score.substring(score.indexOf("[") + 1, score.lastIndexOf("]"))
                     val chopped: String = StringUtils.trimTrailingWhitespace(partialsTx)
                     val partials: Array<String> = chopped.split(",".toRegex()).toTypedArray()
-                    val sb: MutableList<String?> = ArrayList<String?>()
+                    val partValues: MutableList<String?> = ArrayList<String?>()
 
                     for (partial: String in partials) {
-                        sb.add(partial.split("=".toRegex()).toTypedArray().get(1))
+                        partValues.add(partial.split("=".toRegex()).toTypedArray().get(1))
                     }
-                    val arrayToCommaDelimitedString: String? = StringUtils.arrayToCommaDelimitedString(sb.toTypedArray<String?>())
+                    val commaJoined: String? = StringUtils.arrayToCommaDelimitedString(partValues.toTypedArray<String?>())
                     // The comma join is widened to ", ", giving "1:0, 2:2". This is safe because
                     // the values themselves are separated by ':'.
-                    val replaceAll: String = arrayToCommaDelimitedString!!.replace(",", ", ")
-                    Timber.v("evalParts, sport: %s, score: %s parts: %s", sport, score, replaceAll) //will write score attributes
-                    return replaceAll
+                    val parts: String = commaJoined!!.replace(",", ", ")
+                    Timber.v("evalParts, sport: %s, score: %s parts: %s", sport, score, parts) //will write score attributes
+                    return parts
                 }
             }
         } catch (e: Throwable) {
@@ -210,17 +210,17 @@ object ScoreHelper {
                 val partialsTx: String = score.substring(score.indexOf("[") + 1, score.lastIndexOf("]"))
                 val chopped: String = StringUtils.trimTrailingWhitespace(partialsTx)
                 val partials: Array<String> = chopped.split(",".toRegex()).toTypedArray()
-                val sb: MutableList<String?> = ArrayList<String?>()
+                val partValues: MutableList<String?> = ArrayList<String?>()
 
                 for (partial: String in partials) {
-                    sb.add("(" + partial.split("=".toRegex()).toTypedArray().get(1) + ")")
+                    partValues.add("(" + partial.split("=".toRegex()).toTypedArray().get(1) + ")")
                 }
-                val arrayToCommaDelimitedString: String? = StringUtils.arrayToCommaDelimitedString(sb.toTypedArray<String?>())
+                val commaJoined: String? = StringUtils.arrayToCommaDelimitedString(partValues.toTypedArray<String?>())
                 // Each partial is wrapped in parentheses and the parts are joined with single
                 // spaces. For example, "[a=6:4,b=3:6]" gives "(6:4) (3:6)".
-                val replaceAll: String = arrayToCommaDelimitedString!!.replace(",", " ")
-                Timber.v("evalParts, sport: %s, score: %s parts: %s", sport, score, replaceAll) //will write score attributes
-                return replaceAll
+                val parts: String = commaJoined!!.replace(",", " ")
+                Timber.v("evalParts, sport: %s, score: %s parts: %s", sport, score, parts) //will write score attributes
+                return parts
             }
         } catch (e: Throwable) {
             Timber.e(e, "problem parts -> score: %s", score)
@@ -368,10 +368,10 @@ object ScoreHelper {
                     val end: Int = score.indexOf(")", start + keytx.length)
                     if (end > 0) {
                         val valuetx: String = score.substring(start + keytx.length, end)
-                        val split: Array<String> = valuetx.split(":".toRegex()).toTypedArray()
+                        val sides: Array<String> = valuetx.split(":".toRegex()).toTypedArray()
                         // team.index selects one side of the colon-separated pair. For example,
                         // with "1:2", index 1 gives "2".
-                        return split.get(team.index)
+                        return sides.get(team.index)
                     }
                 }
             }
@@ -718,8 +718,8 @@ object ScoreHelper {
     fun evalGameScore(gamescore: String?, team: Team): String? {
         try {
             // A null game score throws at !! and is reported as null.
-            val split: Array<String> = gamescore!!.split(":".toRegex()).toTypedArray()
-            val value: String = split.get(team.index)
+            val sides: Array<String> = gamescore!!.split(":".toRegex()).toTypedArray()
+            val value: String = sides.get(team.index)
             // A side matching FORMAT.ADVANCE is replaced by that format's display value. Any other
             // side is returned unchanged.
             return if (FORMAT.ADVANCE.isValue(value)) FORMAT.ADVANCE.toValue() else value
