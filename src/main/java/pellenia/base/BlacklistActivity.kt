@@ -37,8 +37,8 @@ class BlacklistActivity: Hilt_BlacklistActivity() {
         _binding = ActivityBlacklistBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (shareUtils.existBlacklistData()) {
-            val obj: ApiBlacklistData? = shareUtils.getBlacklistData()
-            obj?.also {
+            val blacklistData: ApiBlacklistData? = shareUtils.getBlacklistData()
+            blacklistData?.also {
                 if (it.text != null) {
                     // Turns literal backslash-n sequences from the server text into real line
                     // breaks.

@@ -271,10 +271,10 @@ public class WithdrawalCreditActivity extends Hilt_WithdrawalCreditActivity impl
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // On each page switch, the page is refreshed if it is Refreshable and the menu is
             // updated if it is MenuAware.
-            Fragment fragment = mFragmentList.get(i);
+            Fragment fragment = mFragmentList.get(position);
             if (fragment instanceof Refreshable) {
                 ((Refreshable) fragment).refresh();
             }

@@ -57,12 +57,12 @@ class TicketCombiActivationAdapter(
         }
 
         // colapse on ~ back
-        holder.binding.betEditText.setOnImeBackListener { view1: EditTextWithBackEvent, _: String ->
-            view1.clearFocus()
+        holder.binding.betEditText.setOnImeBackListener { editText: EditTextWithBackEvent, _: String ->
+            editText.clearFocus()
         }
 
-        holder.binding.betEditText.setOnFocusChangeListener { view1, hasFocus ->
-            val editText = view1 as? EditTextWithBackEvent ?: return@setOnFocusChangeListener
+        holder.binding.betEditText.setOnFocusChangeListener { view, hasFocus ->
+            val editText = view as? EditTextWithBackEvent ?: return@setOnFocusChangeListener
             if (hasFocus) {
                 // Focusing empties the field so the user types a new stake rather than editing the
                 // shown one.

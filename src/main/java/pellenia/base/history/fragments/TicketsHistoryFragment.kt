@@ -241,10 +241,10 @@ class TicketsHistoryFragment : Hilt_TicketsHistoryFragment() {
 
         linkParams?.let {
             // Only tickets already held by the adapter can match; with no match no detail opens.
-            adapter?.getData()?.find { it1 -> it1 != null && it1.ticketCode == linkParams.id }?.let { it1 ->
-                it1.ticketCode?.let { it2 ->
+            adapter?.getData()?.find { ticket -> ticket != null && ticket.ticketCode == linkParams.id }?.let { ticket ->
+                ticket.ticketCode?.let { ticketCode ->
                     parentCallback?.change(
-                        TicketHistoryDetailFragment.newInstance(it2),
+                        TicketHistoryDetailFragment.newInstance(ticketCode),
                         this@TicketsHistoryFragment
                     )
                 }
