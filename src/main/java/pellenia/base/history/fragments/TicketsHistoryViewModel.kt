@@ -3,6 +3,7 @@ package pellenia.base.history.fragments
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import pellenia.base.client.HttpCodes
 import pellenia.base.config.GlobalConfigRepo
 import pellenia.base.history.fragments.dialog.TicketHistoryFilter
 import pellenia.base.history.model.BuyBackManager
@@ -65,7 +66,7 @@ class TicketsHistoryViewModel @Inject constructor(
             if (!response.isSuccess) {
                 // Only a 409 is retried, after 2750 ms. reloadCount is shared by every call on
                 // this ViewModel, so with a limit of 1 just one retry ever happens.
-                if (response.httpCode == 409 && reloadCount < RELOAD_MAX_COUNT) {
+                if (response.httpCode == HttpCodes.HTTP_NOT_LOGGED_IN && reloadCount < RELOAD_MAX_COUNT) {
                     Timber.d("Reload in progress...")
                     reloadCount++
                     delay(2750)
