@@ -131,10 +131,9 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             task.startTask();
                         } else {
-                            // 120 = download permission request code
                             CheckPermission.checkPermisionsWithTask(BaseNotificationActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    120, task);
+                                    CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE, task);
                         }
                     }
                 });
@@ -144,10 +143,9 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
             public void askPrimaryEmail(AskPrimaryEmailEvent event) {
                 Timber.w("askPrimaryEmail, token: " + ShareUtils.getInstance(context).getGoogleRegistrationToken());
                 if (!CheckPermission.hasPermission(context, Manifest.permission.GET_ACCOUNTS)) {
-                    // 100 = get accounts permission request code
                     CheckPermission.checkPermissions(BaseNotificationActivity.this,
                             (new String[]{Manifest.permission.GET_ACCOUNTS}),
-                            100);
+                            CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_GET_ACCOUNT);
                 }
             }
 
@@ -186,7 +184,7 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Timber.d("onRequestPermissionsResult, code: %s", requestCode);
         switch (requestCode) {
-            case 100: { // get accounts permission
+            case CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_GET_ACCOUNT: { // get accounts permission
                 if (CheckPermission.isPermissionGranted(grantResults)) {
                     Timber.d("RUNTIME_PERMISSION_REQUEST_CODE_GET_ACCOUNT GRANTED");
                 } else {
@@ -198,7 +196,7 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
                 break;
             }
 
-            case 120:{ // download permission
+            case CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE:{ // download permission
                 if (CheckPermission.isPermissionGranted(grantResults)) {
                     if (appVersion != null) {
                         new AppUpdateTask(appVersion).execute();
@@ -336,7 +334,7 @@ public class BaseNotificationActivity extends Hilt_BaseNotificationActivity {
                         } else {
                             CheckPermission.checkPermisionsWithTask(BaseNotificationActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    120, task);
+                                    CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE, task);
                         }
                     }
                 });

@@ -518,7 +518,7 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
         // Request code 10 must match the case in onRequestPermissionsResult that reopens the
         // chooser.
         CheckPermission.checkPermissions(this,
-                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10);
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_MULTIPERMISSIONS);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
         switch (requestCode) {
             // The super call is made only for 10 and unknown codes. Code 110 is answered with a
             // dialog alone.
-            case 10: {
+            case CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_MULTIPERMISSIONS: {
                 Timber.d("RUNTIME_PERMISSION_REQUEST_CODE_MULTIPERMISSIONS");
                 if (CheckPermission.isPermissionGranted(grantResults)) {
                     onShowImageChooser(imageview, titleView, cameraView, layoutFileInfo, sizeView, sideInfo, fileExtensionView, cancelView);
@@ -538,7 +538,7 @@ public class IdentityVerificationActivity extends Hilt_IdentityVerificationActiv
                 super.onRequestPermissionsResult(requestCode, permisions, grantResults);
                 break;
             }
-            case 110: {
+            case CheckPermission.RUNTIME_PERMISSION_REQUEST_CODE_CAMERA: {
                 Timber.d("RUNTIME_PERMISSION_REQUEST_CODE_MULTIPERMISSIONS");
                 if (CheckPermission.isPermissionGranted(grantResults)) {
                     DialogComponentManager.getInstance().postDefaultDlgNow(R.string.dialog_title_information, getString(R.string.permission_runtime_granted_camera_access), DialogComponent.DialogType.INFORMATION);
