@@ -540,12 +540,11 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
 
             betValue?.let { checkForButtons(it) }
 
-            // 0 = valid, 1 = below minimum, 2 = above maximum, 3 = client loss limit
             when (model.validateTotalBetValue(betValue)) {
                 // preSubmitChecks runs only when withPlaceBet is true, so plain amount edits never
                 // show the login or verification dialogs.
-                0 -> ticket.type?.let { model.setBetAmount(betValue!!, it, withPlaceBet && preSubmitChecks()) }
-                1 -> if (minBet != null) {
+                TicketViewModel.VT_VALID -> ticket.type?.let { model.setBetAmount(betValue!!, it, withPlaceBet && preSubmitChecks()) }
+                TicketViewModel.VT_BELLOW_MIN_BET -> if (minBet != null) {
                     DialogComponentManager.getInstance().postDefaultDlgNow(
                         R.string.notice_header_warning,
                         String.format(
@@ -559,7 +558,7 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
                     // validated once more.
                     model.betEditValue.postValue(minBet.toString())
                 }
-                2 -> if (maxBet != null) {
+                TicketViewModel.VT_ABOVE_MAX_BET -> if (maxBet != null) {
                     DialogComponentManager.getInstance().postDefaultDlgNow(
                         R.string.notice_header_warning,
                         String.format(
@@ -570,7 +569,8 @@ class TicketFragment : Hilt_TicketFragment(), TicketOddsAdapter.TicketOddDelegat
                     )
                     model.betEditValue.postValue(maxBet.toString())
                 }
-                3 -> if (maxBet != null) {
+                // the client's loss limit
+                TicketViewModel.VT_BET_LIMIT -> if (maxBet != null) {
                     DialogComponentManager.getInstance().postDefaultDlgNow(
                         R.string.notice_header_warning,
                         getString(R.string.ticket_MAXBET_Client_BetLossLimit),
