@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
 import pellenia.base.R
-import pellenia.base.api.dto.score.ScoreDetail
 import pellenia.base.helpers.ScoreHelper
 import pellenia.base.helpers.enums.card.Card
 import pellenia.base.helpers.enums.score.ScoreType
@@ -335,8 +334,8 @@ class ScoreDetailTable : RelativeLayout {
     fun tennis(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.TENNIS
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -386,8 +385,8 @@ class ScoreDetailTable : RelativeLayout {
     fun soccer(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.SOCCER
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -444,8 +443,8 @@ class ScoreDetailTable : RelativeLayout {
     fun icehockey(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.ICE_HOCKEY
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -511,8 +510,8 @@ class ScoreDetailTable : RelativeLayout {
     fun basketball(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.BASKETBALL
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -606,8 +605,8 @@ class ScoreDetailTable : RelativeLayout {
     fun handball(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.HANDBALL
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -668,8 +667,8 @@ class ScoreDetailTable : RelativeLayout {
     fun volleyball(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.VOLLEYBALL
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -749,8 +748,8 @@ class ScoreDetailTable : RelativeLayout {
     fun baseball(score: String) {
         val SPORT = SportParam.BASEBALL
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -825,8 +824,8 @@ class ScoreDetailTable : RelativeLayout {
     fun snooker(score: String) {
         val SPORT = SportParam.SNOOKER
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -859,8 +858,8 @@ class ScoreDetailTable : RelativeLayout {
     fun futsal(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.FUTSAL
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -918,8 +917,8 @@ class ScoreDetailTable : RelativeLayout {
     fun rugby(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.RUGBY_LEAGUE
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -976,8 +975,8 @@ class ScoreDetailTable : RelativeLayout {
     fun americanFootball(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.AMERICAN_FOOTBALL
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -1043,8 +1042,8 @@ class ScoreDetailTable : RelativeLayout {
     fun badminton(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.BADMINTON
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -1122,8 +1121,8 @@ class ScoreDetailTable : RelativeLayout {
     fun tableTennis(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.TABLE_TENNIS
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -1226,8 +1225,8 @@ class ScoreDetailTable : RelativeLayout {
     fun squash(context: Context, score: String, isPlaying: Boolean) {
         val SPORT = SportParam.SQUASH
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 
@@ -1308,8 +1307,8 @@ class ScoreDetailTable : RelativeLayout {
     fun onlyResult(score: String) {
         val SPORT = SportParam.SQUASH
         var scoreTable = ScoreHelper.evalScoreTable(SPORT.`val`, score, null)
-        var soreDetailHome = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
-        var soreDetailAway = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+        var soreDetailHome = scoreTable.scoreMap[Team.HOME]
+        var soreDetailAway = scoreTable.scoreMap[Team.AWAY]
         var homeScore = soreDetailHome?.score
         var awayScore = soreDetailAway?.score
 

@@ -60,7 +60,7 @@ class TicketCombinationsFragment : Hilt_TicketCombinationsFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentTicketCombinationsBinding.inflate(inflater, container, false)
-        return binding.root as View
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import pellenia.base.R
 import pellenia.base.api.dto.history.ticket.TicketEventState
-import pellenia.base.api.dto.score.ScoreDetail
 import pellenia.base.api.enums.TicketType
 import pellenia.base.components.RoundRectProgressBar
 import pellenia.base.components.ScoreDetailTable
@@ -283,10 +282,10 @@ class TicketHistoryDetailRecycleViewAdapter(
                     deltaEvent.score,
                     null
                 )
-                val scoreDetailTeamA = scoreTable.scoreMap[Team.HOME] as ScoreDetail?
+                val scoreDetailTeamA = scoreTable.scoreMap[Team.HOME]
                 val actuallScore1 = scoreDetailTeamA?.score?.get(ScoreType.RESTOT)
 
-                val scoreDetailTeamB = scoreTable.scoreMap[Team.AWAY] as ScoreDetail?
+                val scoreDetailTeamB = scoreTable.scoreMap[Team.AWAY]
                 val actuallScore2 = scoreDetailTeamB?.score?.get(ScoreType.RESTOT)
                 if (actuallScore1 != null && actuallScore1.isNotEmpty() && actuallScore2 != null && actuallScore2.isNotEmpty()) {
                     actuallScore1 + " : " + actuallScore2
@@ -843,7 +842,7 @@ class TicketHistoryDetailRecycleViewAdapter(
                                 null
                             )
                             val scoreDetailTeamA =
-                                scoreTable.scoreMap[Team.HOME] as ScoreDetail?
+                                scoreTable.scoreMap[Team.HOME]
 
                             holder.containerView.findViewById<TextView>(R.id.firstNameLabel).text =
                                 scoreDetailTeamA?.score?.get(ScoreType.RES_ORDER_1)
