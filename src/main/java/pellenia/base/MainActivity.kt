@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
@@ -118,7 +117,6 @@ import pellenia.base.utils.AppLabels
 import pellenia.base.utils.BrowserHelper
 import pellenia.base.utils.DeviceUtils
 import pellenia.base.virtualgames.VirtualGamesListFragment
-import java.io.Serializable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -747,7 +745,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
         if (NetworkUtil.isOnline(context)) {
             val intent = Intent(this, EventDetailActivity::class.java)
             intent.putExtra("eventID", eventId)
-            intent.putExtra("arg_event_detail_options", eventDetailOptions as Parcelable?)
+            intent.putExtra("arg_event_detail_options", eventDetailOptions)
             startActivity(intent)
         }
     }
@@ -772,13 +770,13 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
     ) {
         if (NetworkUtil.isOnline(context)) {
             val intent = Intent(this, destination)
-            intent.putExtra("EventChanceType", evcht as Parcelable?)
+            intent.putExtra("EventChanceType", evcht)
             intent.putExtra("SportName", LabelHelper.evalSportName(evcht, labels))
             intent.putExtra("RegionName", LabelHelper.evalRegionName(evcht, labels))
             intent.putExtra("LeagueCupName", LabelHelper.evalLeagueCupName(evcht, labels))
             intent.putExtra("Live", evcht.liveBetting != null && "Y" == evcht.liveBetting)
             intent.putExtra("HasOdds", hasOdds)
-            intent.putExtra("arg_event_detail_options", options as Parcelable?)
+            intent.putExtra("arg_event_detail_options", options)
             startActivity(intent)
         }
     }
@@ -808,7 +806,7 @@ class MainActivity : Hilt_MainActivity(), EventsListListener, LeagueListener, Bl
 
     private fun statsTableShow(leagueCup: LeagueCup?) {
         if (leagueCup != null) {
-            startActivity(Intent(this, StatisticsActivity::class.java).putExtra("league_cup", leagueCup as Serializable?))
+            startActivity(Intent(this, StatisticsActivity::class.java).putExtra("league_cup", leagueCup))
         }
     }
 
