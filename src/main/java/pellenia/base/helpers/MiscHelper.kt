@@ -1,6 +1,7 @@
 package pellenia.base.helpers
 
 import pellenia.base.api.serializers.DateFormatConstant
+import pellenia.base.constants.Constants
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -10,7 +11,7 @@ import java.util.Date
  */
 fun getMinDateForHistoryTicketsFilterPicker(): Date {
     val calendar = Calendar.getInstance()
-    calendar.add(Calendar.MONTH, -3)
+    calendar.add(Calendar.MONTH, -Constants.MONTHS_OFF_HISTORY_TICKETS)
     return calendar.time
 }
 
