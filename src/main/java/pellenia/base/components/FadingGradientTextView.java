@@ -51,7 +51,7 @@ public class FadingGradientTextView extends AppCompatTextView{
 
 	public void setUseGradient(boolean useGradient) {
 		// From API 28 the gradient stays off, even when this is called with true.
-		if (Build.VERSION.SDK_INT < 28){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
 			this.mUseGradient = useGradient;
 		}
 	}
@@ -84,7 +84,7 @@ public class FadingGradientTextView extends AppCompatTextView{
 		mPaint.setShader(mShader);
 		mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
-		if (Build.VERSION.SDK_INT < 28){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P){
 			mUseGradient = true;
 		}
 	}

@@ -43,7 +43,7 @@ object NotificationHelper
     {
         // Before API 33 there is no runtime POST_NOTIFICATIONS permission, so it counts as
         // granted.
-        if (Build.VERSION.SDK_INT < 33)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             return true
 
         val status = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)

@@ -253,7 +253,7 @@ open class OfferListAdapter(
         binding.noOddsFrameSpacing.setOnClickListener(chanceClickListener)
         // The single-argument setTextAppearance exists from API 23; older devices need the Context
         // overload.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.team1Name.setTextAppearance(R.style.LongTextEllipsizeLive)
             binding.team2Name.setTextAppearance(R.style.LongTextEllipsizeLive)
         } else {
@@ -366,12 +366,12 @@ open class OfferListAdapter(
             eventNameAway = evcht.getEventName(Team.AWAY)
 
             binding.team1Name.text = eventNameHome
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.team1Name.setTextAppearance(R.style.LongTextMultilineBold)
             }
 
             binding.team2Name.text = eventNameAway
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.team2Name.setTextAppearance(R.style.LongTextMultilineBold)
             }
         } else {
@@ -381,7 +381,7 @@ open class OfferListAdapter(
             } else {
                 binding.team1Name.text = evcht.eventName ?: "---"
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.team1Name.setTextAppearance(R.style.LongTextMultiline)
                 } else {
                     binding.team1Name.setTextAppearance(context, R.style.LongTextMultiline)
