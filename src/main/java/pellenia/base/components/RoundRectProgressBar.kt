@@ -106,9 +106,9 @@ class RoundRectProgressBar @JvmOverloads constructor (
      */
     private fun recalculate() {
         arcLen = (radiusPx * Math.PI / 2).toFloat()
-        horizLineLen = (width - 2.0f * radiusPx).toFloat()
+        horizLineLen = width - 2.0f * radiusPx
         horizHalfLineLen = horizLineLen / 2.0f
-        vertLineLen = (height - 2.0f * radiusPx).toFloat()
+        vertLineLen = height - 2.0f * radiusPx
         totalLenght = 2.0f * vertLineLen + 2.0f * horizLineLen + 4.0f * arcLen
         stepLength = totalLenght / maxProgress
         progressLen = (stepLength * progress).coerceAtMost(totalLenght)

@@ -206,7 +206,7 @@ class ResultsListAdapter(
         // This is set after the style, so team1 is single-line in every branch.
         binding.team1Name.isSingleLine = true
         binding.team1Name.setUseGradient(true)
-        teamsWidth?.let { binding.team1Name.maxWidth = it.toInt() }
+        teamsWidth?.let { binding.team1Name.maxWidth = it }
         binding.team1Layout.layoutParams = params1
         binding.team1Layout.invalidate()
 

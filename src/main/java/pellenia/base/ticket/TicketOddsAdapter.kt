@@ -141,7 +141,7 @@ class TicketOddsAdapter(
             // These listeners are set on every bind so they capture this row's odd and wrapper.
             baseHolder.binding.minusSignRed.setOnClickListener {
                 if (odd.oddId != null) {
-                    model.deleteSingleItemGroup(item.odd.oddId.toString())
+                    model.deleteSingleItemGroup(item.odd.oddId)
                     notifyDataSetChanged()
                 }
             }
@@ -156,7 +156,7 @@ class TicketOddsAdapter(
 
             baseHolder.binding.minusSignGreen.setOnClickListener {
                 if (odd.oddId != null) {
-                    model.deleteSingleSafebet(item.odd.oddId.toString())
+                    model.deleteSingleSafebet(item.odd.oddId)
                 }
             }
 
@@ -322,7 +322,7 @@ class TicketOddsAdapter(
 
             if (odd.regionName != null) {
                 baseHolder.binding.regionNameTextView.visibility = View.VISIBLE
-                baseHolder.binding.regionNameTextView.text = odd.regionName.toString().uppercase()
+                baseHolder.binding.regionNameTextView.text = odd.regionName.uppercase()
                 // The region, league and sport chips share one colour per sport. Each background
                 // must be a GradientDrawable, or the cast throws.
                 val color = ShareUtils.getInstance().getRemoteBackgroundColor(context, odd.sportId)
@@ -333,7 +333,7 @@ class TicketOddsAdapter(
 
             if (odd.leagueCupName != null) {
                 baseHolder.binding.secondRowLeagueCupNameTextView.visibility = View.VISIBLE
-                baseHolder.binding.secondRowLeagueCupNameTextView.text = odd.leagueCupName.toString().uppercase()
+                baseHolder.binding.secondRowLeagueCupNameTextView.text = odd.leagueCupName.uppercase()
                 val color = ShareUtils.getInstance().getRemoteBackgroundColor(context, odd.sportId)
                 (baseHolder.binding.secondRowLeagueCupNameTextView.background as GradientDrawable).setColor(color)
             } else {
@@ -342,7 +342,7 @@ class TicketOddsAdapter(
 
             if (odd.sportName != null) {
                 baseHolder.binding.sportNameTextView.visibility = View.VISIBLE
-                baseHolder.binding.sportNameTextView.text = odd.sportName.toString().uppercase()
+                baseHolder.binding.sportNameTextView.text = odd.sportName.uppercase()
                 val color = ShareUtils.getInstance().getRemoteBackgroundColor(context, odd.sportId)
                 (baseHolder.binding.sportNameTextView.background as GradientDrawable).setColor(color)
             } else {

@@ -464,7 +464,7 @@ class TicketViewModel @Inject constructor(
         }
         // The countdown runs alongside the request and does not hold it back. Integer division
         // makes 3500 ms show "3", "2", "1", "0".
-        var delay = ticket.liveBetDelayMs?.toLong() ?: 0L
+        var delay = ticket.liveBetDelayMs ?: 0L
         Timber.d("submitTicket delay: %d", delay)
         if (delay > 0) {
             viewModelScope.launch {

@@ -187,7 +187,7 @@ class VirtualGamesListViewModel @Inject constructor(
                 val offerData = withContext(Dispatchers.IO) { offerService.getOfferList(
                         sportId = SportParam.VIRTUAL_GAMES.`val`,
                         regionId = regionId,
-                        leagueCupId = leagueId.toString(),
+                        leagueCupId = leagueId,
                         timeZone = App.get().timeZone.timezoneId,
                         languageId = shareUtils.getAppLanguage()
                 ) }

@@ -346,7 +346,7 @@ class VtiOfferFragment : Hilt_VtiOfferFragment(), ChancesListListener, ViewCallb
             // are compared with the device clock in milliseconds. For example, eventStart 30 s
             // ahead of the device gives 30. Both values are only logged.
             val diff = (data.eventStart.toLong() * 1000L - System.currentTimeMillis()) / 1000L
-            val diff2 = (data.serverTimestamp.toLong() * 1000L - System.currentTimeMillis()) / 1000L
+            val diff2 = (data.serverTimestamp * 1000L - System.currentTimeMillis()) / 1000L
 
             Timber.tag("VTI_Stream_x").d("%s, %s", diff, diff2)
         }

@@ -118,7 +118,7 @@ class BonusCodedAdapter constructor(private val context: Context, private val ex
     override fun getGroupId(groupPosition: Int): Long {
         // The remainder keeps the id under 100,000,000 in magnitude, e.g. hashCode 1234567890
         // gives 34567890. A negative hashCode gives a negative id.
-        return ((bonuses?.get(groupPosition)?.hashCode() ?: 0) % 1_00_000_000L).toLong()
+        return ((bonuses?.get(groupPosition)?.hashCode() ?: 0) % 1_00_000_000L)
     }
 
     override fun getGroupCount(): Int {
@@ -226,7 +226,7 @@ class BonusCodedAdapter constructor(private val context: Context, private val ex
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
         // The same hashCode as the group id, e.g. 1234567890 gives 4567890 here.
-        return ((bonuses?.get(groupPosition)?.hashCode() ?: 0) % 1_0_000_000L).toLong()
+        return ((bonuses?.get(groupPosition)?.hashCode() ?: 0) % 1_0_000_000L)
     }
 
     override fun getChildCount(groupPosition: Int): Int {

@@ -318,7 +318,7 @@ class TicketHistoryDetailRecycleViewAdapter(
             if (ScoreHelper.hasPenalties(oddWraper.odd.scoreNew)) {
                 // Ice hockey gets its own penalties label. Penalties take precedence over
                 // overtime.
-                penalties = if (SportParam.ICE_HOCKEY.`val` == oddWraper.odd.sportId.toString()) {
+                penalties = if (SportParam.ICE_HOCKEY.`val` == oddWraper.odd.sportId) {
                     "(" + context.getString(R.string.ticket_result_penalties_hockey) + ")"
                 } else {
                     "(" + context.getString(R.string.ticket_result_penalties) + ")"

@@ -162,7 +162,7 @@ class FooterItem(manager: LandingManager) : BaseLandingItem(manager), View.OnCli
                     if (item.icon.isNullOrBlank()) {
                         val itemTv = TextView(manager.context).apply {
                             setOnClickListener(this@FooterItem)
-                            text = AppLabels.getLabel(item.title)?.toString() ?: ""
+                            text = AppLabels.getLabel(item.title) ?: ""
                             layoutParams = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT)

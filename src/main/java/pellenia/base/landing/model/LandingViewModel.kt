@@ -147,7 +147,7 @@ class LandingViewModel @Inject constructor(
      * Odds of the landing rows: a tap toggles the odd on the central ticket.
      */
     fun oddClick(oddId: String) {
-        val onTicket = ticketManager.centralTicket.value?.odds?.any { it.oddId?.toString() == oddId } == true
+        val onTicket = ticketManager.centralTicket.value?.odds?.any { it.oddId == oddId } == true
         viewModelScope.launch {
             try {
                 if (onTicket) ticketManager.removeOdd(oddId) else ticketManager.addOdd(oddId)

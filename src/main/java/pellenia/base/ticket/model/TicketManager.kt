@@ -91,6 +91,6 @@ interface TicketManager {
      * comparing, because Odd carries its id as oddsID and the two are matched as strings.
      */
     fun isOddSelected(odd: Odd): Boolean {
-        return centralTicket.value?.odds?.find { it.oddId?.toString() == odd.oddsID } != null
+        return centralTicket.value?.odds?.find { it.oddId == odd.oddsID } != null
     }
 }
