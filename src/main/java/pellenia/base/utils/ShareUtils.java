@@ -59,6 +59,7 @@ import pellenia.base.fragments.identity.dto.CreditCardUploadFileItem;
 import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem;
 import pellenia.base.fragments.identity.dto.UploadFileItem;
 import pellenia.base.fragments.identity.enums.IdentityDocuments;
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder;
 import pellenia.base.helpers.DateTimeHelper;
 import pellenia.base.ticket.enums.RateChangeType;
 import pellenia.base.ticket.model.TicketFlag;
@@ -487,9 +488,9 @@ public class ShareUtils {
      * runs.
      */
     public void setIdentityVerificationPlayerAccountDocTypeOpenedDialog(int docType, boolean dialogOpened) {
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             editor.putBoolean(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1_DIALOG_OPENED, dialogOpened);
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             editor.putBoolean(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2_DIALOG_OPENED, dialogOpened);
         }
         editor.commit();
@@ -501,9 +502,9 @@ public class ShareUtils {
      * makes later reads throw IllegalArgumentException.
      */
     public void setIdentityVerificationPlayerAccountDocType(IdentityDocuments.PlayerAccount item, int docType) {
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             editor.putString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1, item.name());
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             editor.putString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2, item.name());
         }
         editor.commit();
@@ -511,9 +512,9 @@ public class ShareUtils {
     }
 
     public void removeIdentityVerificationPlayerAccountDocType(int docType) {
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             editor.remove(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1);
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             editor.remove(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2);
         }
         editor.commit();
@@ -1206,9 +1207,9 @@ public class ShareUtils {
 
     public boolean getIdentityVerificationDocTypeOpenedDialog(int docType) {
         boolean dialogOpened = false;
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             dialogOpened = pref.getBoolean(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1_DIALOG_OPENED, false);
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             dialogOpened = pref.getBoolean(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2_DIALOG_OPENED, false);
         }
         Timber.d("getIdentityVerificationDocTypeOpenedDialog, docOrder: " + docType + ", dialogOpened: " + dialogOpened);
@@ -1220,9 +1221,9 @@ public class ShareUtils {
      */
     public IdentityDocuments.PlayerAccount getIdentityVerificationPlayerAccountDocType(int docType) {
         String docTypeString = null;
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             docTypeString = pref.getString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1, null);
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             docTypeString = pref.getString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2, null);
         }
         Timber.d("getIdentityVerificationPlayerAccountDocType, docType: %s", docTypeString);
@@ -1234,7 +1235,7 @@ public class ShareUtils {
      */
     public IdentityDocuments.PlayerAccount getIdentityNigeriaVerificationPlayerAccountDocType(int docType) {
         String docTypeString = null;
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             docTypeString = pref.getString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1, null);
         }
         Timber.d("getIdentityNigeriaVerificationPlayerAccountDocType, docType: %s", docTypeString);
@@ -1742,9 +1743,9 @@ public class ShareUtils {
 
     public boolean existIdentityVerificationPlayerAccountDocTypeOpenedDialog(int docType) {
         boolean isMarket = false;
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             return pref.getBoolean(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1_DIALOG_OPENED, isMarket);
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             return pref.getBoolean(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2_DIALOG_OPENED, isMarket);
         }
 
@@ -1753,10 +1754,10 @@ public class ShareUtils {
 
     public boolean existIdentityVerificationPlayerAccountDocType(int docType) {
         boolean isMarket = false;
-        if (1 == docType) {
+        if (DocOrder.FIRST == docType) {
             String result = pref.getString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_1, null);
             return result != null;
-        } else if (2 == docType) {
+        } else if (DocOrder.SECOND == docType) {
             String result = pref.getString(KEY_IDENTITY_VERIFICATION_PLAYER_ACCOUNT_DOC_TYPE_2, null);
             return result != null;
         }

@@ -51,6 +51,7 @@ import pellenia.base.fragments.client.base.ClientProfileType;
 import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem;
 import pellenia.base.fragments.identity.dto.UploadFileItem;
 import pellenia.base.fragments.identity.enums.IdentityDocuments;
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder;
 import pellenia.base.fragments.identity.enums.VerifyDocsFlowSteps;
 import pellenia.base.fragments.identity.events.IdentityVerificationIdentificationNumberEvent;
 import pellenia.base.fragments.identity.events.IdentityVerificationUploadFileEvent;
@@ -137,11 +138,11 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         BusProvider.getInstance().post(new GetClientPersonalInfoRequest());
 
         // set default dialog info status
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(1)) {
-            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(1, false);
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.FIRST)) {
+            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.FIRST, false);
         }
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(2)) {
-            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(2, false);
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.SECOND)) {
+            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.SECOND, false);
         }
     }
 
@@ -212,11 +213,11 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
 
         // Storage is written here only when both document types are chosen. With fewer, the files
         // picked in this session are not saved by onPause.
-        if (shareUtils.existIdentityVerificationPlayerAccountDocType(1) &&
-                shareUtils.existIdentityVerificationPlayerAccountDocType(2)) {
+        if (shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.FIRST) &&
+                shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)) {
 
-            IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
-            IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(2);
+            IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
+            IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND);
             uploadFileList = getUploadFileList(doc1Type, doc2Type);
             shareUtils.setIdentityVerificationPlayerAccountUploadFiles(uploadFileList);
             Timber.w("onPause, uploadFileList: %s", uploadFileList);
@@ -258,7 +259,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
             if (DOC_2_TYPE_INDEX >= 0) {
                 doc2SecondPhaseType = IdentityDocuments.PlayerAccount.Phase2.get(DOC_2_TYPE_INDEX);
             }
-            showDocumentTypesDialog(1, IdentityDocuments.PlayerAccount.Phase1, doc2SecondPhaseType);
+            showDocumentTypesDialog(DocOrder.FIRST, IdentityDocuments.PlayerAccount.Phase1, doc2SecondPhaseType);
         } else {
             DialogComponentManager.getInstance().postDefaultDlgNow(R.string.dialog_title_information,
                     getString(R.string.title_identity_verification_verified_document),
@@ -358,7 +359,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 IdentityDocuments.PlayerAccount doc1FirstPhaseType = null;
                 if (DOC_1_TYPE_INDEX >= 0)
                     doc1FirstPhaseType = IdentityDocuments.PlayerAccount.Phase1.get(DOC_1_TYPE_INDEX);
-                showDocumentTypesDialog(2, IdentityDocuments.PlayerAccount.Phase2, doc1FirstPhaseType);
+                showDocumentTypesDialog(DocOrder.SECOND, IdentityDocuments.PlayerAccount.Phase2, doc1FirstPhaseType);
             }
         } else {
             DialogComponentManager.getInstance().postDefaultDlgNow(R.string.dialog_title_information,
@@ -421,8 +422,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         if (currentFlowStep != VerifyDocsFlowSteps.ReadyToValidate)
             return;
 
-        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
-        IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(2);
+        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
+        IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND);
 
         // Documents are uploaded only when the identification number is complete, meaning 6
         // characters plus 3 or 4.
@@ -435,8 +436,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                             getString(R.string.title_identity_verification_already_uploaded),
                             DialogComponent.DialogType.INFORMATION);
                     Timber.d(getString(R.string.title_identity_verification_already_uploaded));
-                } else if (hasDocumentFiles(doc1Type, 1) && !hasDocumentFilesUploaded(doc1Type, 1) &&
-                        hasDocumentFiles(doc2Type, 2) && !hasDocumentFilesUploaded(doc2Type, 2)) {
+                } else if (hasDocumentFiles(doc1Type, DocOrder.FIRST) && !hasDocumentFilesUploaded(doc1Type, DocOrder.FIRST) &&
+                        hasDocumentFiles(doc2Type, DocOrder.SECOND) && !hasDocumentFilesUploaded(doc2Type, DocOrder.SECOND)) {
                     uploadFileList = getUploadFileList(doc1Type, doc2Type);
                     if (!uploadedDocs)
                         showUploadFilesUi();
@@ -563,7 +564,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         boolean side1ok = false;
         boolean side2ok = false;
         boolean result = false;
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             Boolean doc1Side1Status = (Boolean) binding.document1Side1ImageHolder.getTag(R.id.documentFileStatus);
             // side1 -> true | false
             side1ok = doc.getSide1() != 0 &&
@@ -579,7 +580,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                           doc.getSide2() == 0 &&
                             binding.document1Side2ImageHolder.getTag(R.id.documentFilePath) == null;
 
-        } else if (2 == docOrder) {
+        } else if (DocOrder.SECOND == docOrder) {
 
             side1ok = doc.getSide1() != 0 &&
                     binding.document2Side1ImageHolder.getTag(R.id.documentFilePath) != null &&
@@ -608,7 +609,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         boolean side2uploaded = false;
         boolean result = false;
 
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             side1uploaded = doc.getSide1() != 0 &&
                     binding.document1Side1ImageHolder.getTag(R.id.documentFileStatus) != null &&
                        (boolean) binding.document1Side1ImageHolder.getTag(R.id.documentFileStatus);
@@ -619,7 +620,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                             doc.getSide2() == 0 &&
                             binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) == null;
         }
-         else if (2 == docOrder) {
+         else if (DocOrder.SECOND == docOrder) {
              side1uploaded = doc.getSide1() != 0 &&
                     binding.document2Side1ImageHolder.getTag(R.id.documentFileStatus) != null &&
                          (boolean) binding.document2Side1ImageHolder.getTag(R.id.documentFileStatus);
@@ -746,8 +747,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
             binding.identityVerificationClientAccountMainLayout.setVisibility(View.VISIBLE);
 
             IdentityDocuments.PlayerAccount doc1Type = null;
-            if (shareUtils.existIdentityVerificationPlayerAccountDocType(1)) {
-                doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
+            if (shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)) {
+                doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
             }
             // DOC_1_TYPE_INDEX is reset on every initUi call. DOC_2_TYPE_INDEX below is assigned
             // only when a second type is stored, otherwise it keeps its static value.
@@ -760,12 +761,12 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
 
             // updateDocSidesLayouts also clears both sides and removes their stored files. Here
             // the tags are still empty because the binding is new, so nothing is removed.
-            updateDocSidesLayouts(1, doc1Type, binding.document1Side1, binding.document1Side2);
+            updateDocSidesLayouts(DocOrder.FIRST, doc1Type, binding.document1Side1, binding.document1Side2);
             Timber.d("initUi, DEFAULTS, DOC_1_TYPE_INDEX: %s - doc1Type: %s", DOC_1_TYPE_INDEX, doc1Type);
 
             IdentityDocuments.PlayerAccount doc2Type = null;
-            if (shareUtils.existIdentityVerificationPlayerAccountDocType(2)) {
-                doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(2);
+            if (shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)) {
+                doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND);
                 DOC_2_TYPE_INDEX = (doc2Type != null) ? doc2Type.ordinal() : -1;
             }
 
@@ -775,7 +776,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 binding.document2DocumentType.setText(doc2Type.getTitle());
             else binding.document2DocumentType.setText(R.string.identity_verification_player_account_msg_12);
 
-            updateDocSidesLayouts(2, doc2Type, binding.document2Side1, binding.document2Side2);
+            updateDocSidesLayouts(DocOrder.SECOND, doc2Type, binding.document2Side1, binding.document2Side2);
             Timber.d("initUi, DEFAULTS, DOC_2_TYPE_INDEX: %s - doc2Type: %s", DOC_2_TYPE_INDEX, doc2Type);
             setDocumentTypeSidesLayout();
         } else {
@@ -828,8 +829,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
      * here are only logged.
      */
     private void setDocumentTypeSidesLayout() {
-        boolean doc1TypeDialogOpened = shareUtils.getIdentityVerificationDocTypeOpenedDialog(1);
-        boolean doc2TypeDialogOpened = shareUtils.getIdentityVerificationDocTypeOpenedDialog(2);
+        boolean doc1TypeDialogOpened = shareUtils.getIdentityVerificationDocTypeOpenedDialog(DocOrder.FIRST);
+        boolean doc2TypeDialogOpened = shareUtils.getIdentityVerificationDocTypeOpenedDialog(DocOrder.SECOND);
         Timber.d("setDocumentTypeSidesLayout, doc1TypeDialogOpened: %s, doc2TypeDialogOpened: %s",
                 doc1TypeDialogOpened, doc2TypeDialogOpened);
 
@@ -876,7 +877,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 Timber.d("setDocumentUploadImages, docOrder: " + value.getDocOrder() + ", side: " + value.getSide()
                         + ", status: " + value.isStatus() + ", file key: " + key + ", value: " + value
                         + ", file: " + value.getFile().getPath());
-                if (value.getDocOrder() == 1) {
+                if (value.getDocOrder() == DocOrder.FIRST) {
                     if (value.getSide() == 1) {
                         binding.document1Side1ImageHolder.setTag(R.id.documentFileName, key);
                         binding.document1Side1ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
@@ -886,7 +887,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                         binding.document1Side2ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
                         binding.document1Side2ImageHolder.setTag(R.id.documentFileStatus, value.isStatus());
                     }
-                } else if (value.getDocOrder() == 2) {
+                } else if (value.getDocOrder() == DocOrder.SECOND) {
                     if (value.getSide() == 1) {
                         binding.document2Side1ImageHolder.setTag(R.id.documentFileName, key);
                         binding.document2Side1ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
@@ -950,7 +951,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         DialogComponent dlg = DialogComponentManager.getInstance()
                 .createDialogComponent(getContext(), DialogComponent.DialogType.CLASSIC);
         RadioComponent dateFilterComponent = new RadioComponent(appContext);
-        int currentIdx = (1 == orderedDocNumber) ? DOC_1_TYPE_INDEX : DOC_2_TYPE_INDEX;
+        int currentIdx = (DocOrder.FIRST == orderedDocNumber) ? DOC_1_TYPE_INDEX : DOC_2_TYPE_INDEX;
         for (IdentityDocuments.PlayerAccount itemDocType : docTypeList) {
             dateFilterComponent.addRadio(itemDocType, getString(itemDocType.getTitle()));
         }
@@ -960,7 +961,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         dlg.setView(dateFilterComponent);
         dlg.setBackground(R.drawable.dialog_component_rounded_corners_white);
         dlg.setMessageColor(R.color.ticketHistoryTextDark);
-        if (1 == orderedDocNumber)
+        if (DocOrder.FIRST == orderedDocNumber)
             dlg.setTitle(appContext.getResources().getString(R.string.identity_verification_general_msg_18));
         else
             dlg.setTitle(appContext.getResources().getString(R.string.identity_verification_general_msg_19));
@@ -975,21 +976,21 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 IdentityDocuments.PlayerAccount type = (IdentityDocuments.PlayerAccount) dateFilterComponent.getCheckedRadioTag();
                 if (type != null) {
                     int typeIndex = type.ordinal();
-                    if (1 == orderedDocNumber) {
+                    if (DocOrder.FIRST == orderedDocNumber) {
                         // type comes from the offered choices, which are a subset of Phase1, so
                         // indexOf does not return -1 here.
                         int defType1Index = IdentityDocuments.PlayerAccount.Phase1.indexOf(type);
-                        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
+                        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
                         IdentityDocuments.PlayerAccount doc2Type = null;
-                        if (shareUtils.getIdentityVerificationPlayerAccountDocType(2) != null)
+                        if (shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND) != null)
                             doc2Type = IdentityDocuments.PlayerAccount.Phase2.get(DOC_2_TYPE_INDEX);
                         if (!type.equals(doc1Type)) {
                             if (!type.equals(doc2Type)) {
                                 DOC_1_TYPE_INDEX = defType1Index;
                                 binding.document1DocumentType.setText(getText(type.getTitle()));
                                 doc1Type = IdentityDocuments.PlayerAccount.Phase1.get(DOC_1_TYPE_INDEX);
-                                shareUtils.setIdentityVerificationPlayerAccountDocType(doc1Type, 1); // 1: first doc
-                                updateDocSidesLayouts(1, doc1Type, binding.document1Side1, binding.document1Side2);
+                                shareUtils.setIdentityVerificationPlayerAccountDocType(doc1Type, DocOrder.FIRST);
+                                updateDocSidesLayouts(DocOrder.FIRST, doc1Type, binding.document1Side1, binding.document1Side2);
                                 checkCurrentFlowStep();
                             } else {
                                 DialogComponentManager.getInstance()
@@ -998,12 +999,12 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                                                 DialogComponent.DialogType.WARNING);
                             }
                         }
-                    } else if (2 == orderedDocNumber) {
+                    } else if (DocOrder.SECOND == orderedDocNumber) {
                         // The offered choices are a subset of Phase2, so indexOf does not return
                         // -1 here.
                         int defType2Index = IdentityDocuments.PlayerAccount.Phase2.indexOf(type);
-                        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
-                        IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(2);
+                        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
+                        IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND);
                         if (doc1Type != null)
                             doc1Type = IdentityDocuments.PlayerAccount.Phase1.get(DOC_1_TYPE_INDEX);
                         if (!type.equals(doc2Type)) {
@@ -1011,8 +1012,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                                 DOC_2_TYPE_INDEX = defType2Index;
                                 binding.document2DocumentType.setText(getText(type.getTitle()));
                                 doc2Type = IdentityDocuments.PlayerAccount.Phase2.get(DOC_2_TYPE_INDEX);
-                                shareUtils.setIdentityVerificationPlayerAccountDocType(doc2Type, 2); // 2: second doc
-                                updateDocSidesLayouts(2, doc2Type, binding.document2Side1, binding.document2Side2);
+                                shareUtils.setIdentityVerificationPlayerAccountDocType(doc2Type, DocOrder.SECOND);
+                                updateDocSidesLayouts(DocOrder.SECOND, doc2Type, binding.document2Side1, binding.document2Side2);
                                 checkCurrentFlowStep();
                             } else {
                                 DialogComponentManager.getInstance()
@@ -1045,7 +1046,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                                        RelativeLayout side1LayoutStr,
                                        RelativeLayout side2LayoutStr) {
 
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             // show the sides the document type has
             if (IdentityDocuments.PlayerAccount.OBCIANSKY_DOKUMENT.equals(type)) {
                 showDocSideLayout(type, side1LayoutStr, side2LayoutStr,
@@ -1064,7 +1065,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
             showDefaultDocLayout(binding.document1Side2ImageHolder, binding.document1Side2SideTitle,
                     binding.document1Side2Camera, binding.document1Side2ImageStatus,
                     binding.document1Side2Cancel, binding.document1Side2FileInfo);
-        } else if (2 == docOrder) {
+        } else if (DocOrder.SECOND == docOrder) {
             if (IdentityDocuments.PlayerAccount.OBCIANSKY_DOKUMENT.equals(type)) {
                 showDocSideLayout(type, binding.document2Side1, binding.document2Side2,
                         binding.document2Side1Cancel, binding.document2Side1CancelLayout);
@@ -1329,7 +1330,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 String fileName = fileUpload.getFile().getName();
                 Timber.d("onUploadFileFinish, event: " + event + ", typeName: " + typeName + ", fileTypeId: "
                         + fileTypeId + ", fileName: " + fileName);
-                if (docOrder == 1) {
+                if (docOrder == DocOrder.FIRST) {
                     if (docSide == 1) {
                         binding.document1Side1Loading.setVisibility(View.GONE);
                         binding.document1Side1ImageHolder.setTag(R.id.documentFileStatus, true);
@@ -1345,7 +1346,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                         binding.document1Side2ImageStatus.setVisibility(View.VISIBLE);
                         binding.document1Side2Cancel.setVisibility(View.VISIBLE);
                     }
-                } else if (docOrder == 2) {
+                } else if (docOrder == DocOrder.SECOND) {
                     if (docSide == 1) {
                         binding.document2Side1Loading.setVisibility(View.GONE);
                         binding.document2Side1ImageHolder.setTag(R.id.documentFileStatus, true);
@@ -1405,7 +1406,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 if (doc1Side1Path != null) {
                     File doc1Side1 = new File(doc1Side1Path);
                     list.put(doc1Side1.getName(), new PlayerAccountUploadFileItem(doc1Side1, doc1Side1Status, doc1Type,
-                            doc1Type.getSide1(), 1));
+                            doc1Type.getSide1(), DocOrder.FIRST));
                     list.get(doc1Side1.getName()).setStatus(doc1Side1Status);
                 }
 
@@ -1415,7 +1416,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     if (doc1Side2Path != null) {
                         File doc1Side2 = new File(doc1Side2Path);
                         list.put(doc1Side2.getName(), new PlayerAccountUploadFileItem(doc1Side2, doc1Side2Status, doc1Type,
-                                doc1Type.getSide2(), 1));
+                                doc1Type.getSide2(), DocOrder.FIRST));
                         list.get(doc1Side2.getName()).setStatus(doc1Side2Status);
                     }
                 }
@@ -1431,7 +1432,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 if (doc2Side1Path != null) {
                     File doc2Side1 = new File(doc2Side1Path);
                     list.put(doc2Side1.getName(), new PlayerAccountUploadFileItem(doc2Side1, doc2Side1Status, doc2Type,
-                            doc2Type.getSide1(), 2));
+                            doc2Type.getSide1(), DocOrder.SECOND));
                     list.get(doc2Side1.getName()).setStatus(doc2Side1Status);
                 }
 
@@ -1441,7 +1442,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     if (doc2Side2Path != null) {
                         File doc2Side2 = new File(doc2Side2Path);
                         list.put(doc2Side2.getName(), new PlayerAccountUploadFileItem(doc2Side2, doc2Side2Status, doc2Type,
-                                doc2Type.getSide2(), 2));
+                                doc2Type.getSide2(), DocOrder.SECOND));
                         list.get(doc2Side2.getName()).setStatus(doc2Side2Status);
                     }
                 }
@@ -1484,7 +1485,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         // first document. A front file gives FirstDocumentBackPhoto. A back file gives
         // SelectSecondDocument. A stored second type then gives SecondDocumentFrontPhoto. A front
         // file for a one-sided second type gives ReadyToValidate.
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocType(1)) {
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)) {
             currentFlowStep = VerifyDocsFlowSteps.SelectFirstDocument;
             return;
         }
@@ -1492,8 +1493,8 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         // backward. Inside the loop the step only moves forward.
         currentFlowStep = VerifyDocsFlowSteps.FirstDocumentFrontPhoto;
 
-        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
-        IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(2);
+        IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
+        IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND);
         // Replaces uploadFileList with a list rebuilt from the tags. Statuses come from the status
         // tags, not from the list loaded from storage.
         uploadFileList = getUploadFileList(doc1Type, doc2Type);
@@ -1505,14 +1506,14 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
             PlayerAccountUploadFileItem value = (PlayerAccountUploadFileItem) fileEntry.getValue();
             Timber.d("setDocumentUploadImages, docOrder: %s, side: %s, status: %s, file key: %s, value: %s, file: %s",
                     value.getDocOrder(), value.getSide(), value.isStatus(), key, value, value.getFile().getPath());
-            if (doc1Type != null && value.getDocOrder() == 1) {
+            if (doc1Type != null && value.getDocOrder() == DocOrder.FIRST) {
                 if (value.getSide() == 1) {
                     setCurrentFlowStepAtLeastTo(doc1Type.getSide2() == 0 ? SelectSecondDocument
                             : FirstDocumentBackPhoto);
                 } else if (value.getSide() == 2) {
                     setCurrentFlowStepAtLeastTo(SelectSecondDocument);
                 }
-            } else if (doc2Type != null && value.getDocOrder() == 2) {
+            } else if (doc2Type != null && value.getDocOrder() == DocOrder.SECOND) {
                 if (value.getSide() == 1) {
                     setCurrentFlowStepAtLeastTo(doc2Type.getSide2() == 0 ? ReadyToValidate
                             : SecondDocumentBackPhoto);
@@ -1525,7 +1526,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         // Picking the second document type adds no file, so the move from SelectSecondDocument is
         // driven by the stored type alone.
         if (currentFlowStep == SelectSecondDocument
-                && shareUtils.existIdentityVerificationPlayerAccountDocType(2)) {
+                && shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)) {
             currentFlowStep = SecondDocumentFrontPhoto;
         }
 
@@ -1595,11 +1596,11 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         VerifyDocsFlowSteps currentFlowStepCopy = currentFlowStep;
         if (currentFlowStepCopy == VerifyDocsFlowSteps.ReadyToValidate) {
             // All items are selected
-            IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(1);
-            IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(2);
+            IdentityDocuments.PlayerAccount doc1Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST);
+            IdentityDocuments.PlayerAccount doc2Type = shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND);
 
-            uploadBtnEnabled = hasDocumentFiles(doc1Type, 1) && !hasDocumentFilesUploaded(doc1Type, 1)
-                    && hasDocumentFiles(doc2Type, 2) && !hasDocumentFilesUploaded(doc2Type, 2);
+            uploadBtnEnabled = hasDocumentFiles(doc1Type, DocOrder.FIRST) && !hasDocumentFilesUploaded(doc1Type, DocOrder.FIRST)
+                    && hasDocumentFiles(doc2Type, DocOrder.SECOND) && !hasDocumentFilesUploaded(doc2Type, DocOrder.SECOND);
         }
 
         binding.verifUploadBtn.setEnabled(uploadBtnEnabled);

@@ -35,6 +35,7 @@ import pellenia.base.fragments.client.base.ClientProfileType
 import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem
 import pellenia.base.fragments.identity.dto.UploadFileItem
 import pellenia.base.fragments.identity.enums.IdentityDocuments
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder
 import pellenia.base.fragments.identity.enums.VerifyDocsFlowSteps
 import pellenia.base.helpers.exceptions.ContactHelper
 import pellenia.base.identity.ClientVerificationViewModel
@@ -150,15 +151,15 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
 
         // Writes false only when no value exists yet, so an earlier stored value is not
         // overwritten on every view creation.
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(1)) {
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.FIRST)) {
             shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(
-                1,
+                DocOrder.FIRST,
                 false
             )
         }
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(2)) {
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.SECOND)) {
             shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(
-                2,
+                DocOrder.SECOND,
                 false
             )
         }
@@ -197,9 +198,9 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             binding.identityVerificationClientAccountMainLayout.visibility = View.VISIBLE
 
             var doc1Type: IdentityDocuments.PlayerAccount? = null
-            if (shareUtils.existIdentityVerificationPlayerAccountDocType(1)) {
+            if (shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)) {
                 doc1Type =
-                    shareUtils.getIdentityVerificationPlayerAccountDocType(1)
+                    shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)
             }
 
             if (doc1Type != null) {
@@ -217,7 +218,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 binding.document1DocumentType.setText(R.string.identity_verification_player_account_msg_11)
             }
             updateDocSidesLayouts(
-                1,
+                DocOrder.FIRST,
                 doc1Type,
                 binding.document1Side1,
                 binding.document1Side2
@@ -227,10 +228,10 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
 
             // get doc type
             var doc2Type: IdentityDocuments.PlayerAccount? = null
-            if (shareUtils.existIdentityVerificationPlayerAccountDocType(2)) {
+            if (shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)) {
                 doc2Type =
                     shareUtils.getIdentityVerificationPlayerAccountDocType(
-                        2
+                        DocOrder.SECOND
                     )
             }
 
@@ -247,7 +248,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 binding.document2DocumentType.setText(R.string.identity_verification_player_account_msg_12)
             }
             updateDocSidesLayouts(
-                2,
+                DocOrder.SECOND,
                 doc2Type,
                 binding.document2Side1,
                 binding.document2Side2
@@ -416,7 +417,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
      * SecondDocumentFrontPhoto.
      */
     private fun checkCurrentFlowStep() {
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocType(1)
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)
         ) {
             currentFlowStep = VerifyDocsFlowSteps.SelectFirstDocument
             syncFlowStepUI()
@@ -429,9 +430,9 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         currentFlowStep = VerifyDocsFlowSteps.FirstDocumentFrontPhoto
         // check doc files
         val doc1Type =
-            shareUtils.getIdentityVerificationPlayerAccountDocType(1)
+            shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)
         val doc2Type =
-            shareUtils.getIdentityVerificationPlayerAccountDocType(2)
+            shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)
         val uploadFileList = getUploadFileList(
             doc1Type,
             doc2Type
@@ -449,7 +450,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 item,
                 item.file.path
             )
-            if (doc1Type != null && item.docOrder == 1) {
+            if (doc1Type != null && item.docOrder == DocOrder.FIRST) {
                 if (item.side == 1) {
                     setCurrentFlowStepAtLeastTo(
                         if (doc1Type.side2 == 0) VerifyDocsFlowSteps.SelectSecondDocument else VerifyDocsFlowSteps.FirstDocumentBackPhoto
@@ -457,7 +458,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 } else if (item.side == 2) {
                     setCurrentFlowStepAtLeastTo(VerifyDocsFlowSteps.SelectSecondDocument)
                 }
-            } else if (doc2Type != null && item.docOrder == 2) {
+            } else if (doc2Type != null && item.docOrder == DocOrder.SECOND) {
                 if (item.side == 1) {
                     setCurrentFlowStepAtLeastTo(
                         if (doc2Type.side2 == 0) VerifyDocsFlowSteps.ReadyToValidate else VerifyDocsFlowSteps.SecondDocumentBackPhoto
@@ -472,7 +473,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         // chosen, the user is moved on to its front photo so they don't have to pick the type
         // again.
         if (currentFlowStep == VerifyDocsFlowSteps.SelectSecondDocument && shareUtils.existIdentityVerificationPlayerAccountDocType(
-                2
+                DocOrder.SECOND
             )
         ) {
             currentFlowStep = VerifyDocsFlowSteps.SecondDocumentFrontPhoto
@@ -512,7 +513,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                         doc1Side1FileStatus,
                         doc1Type,
                         doc1Type.side1,
-                        1
+                        DocOrder.FIRST
                     )
                     uploadFilesMap[fileName] = uploadFileItem
                 }
@@ -532,7 +533,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                             doc1Side2FileStatus,
                             doc1Type,
                             doc1Type.side2,
-                            1
+                            DocOrder.FIRST
                         )
                         uploadFilesMap[fileName] = uploadFileItem
                     }
@@ -559,7 +560,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                         doc2Side1FileStatus,
                         doc2Type,
                         doc2Type.side1,
-                        2
+                        DocOrder.SECOND
                     )
                     uploadFilesMap[fileName] = uploadFileItem
                 }
@@ -579,7 +580,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                             doc2Side2FileStatus,
                             doc2Type,
                             doc2Type.side2,
-                            2
+                            DocOrder.SECOND
                         )
                         uploadFilesMap[fileName] = uploadFileItem
                     }
@@ -698,19 +699,19 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             if (currentFlowStep == VerifyDocsFlowSteps.ReadyToValidate) {
                 val doc1Type =
                     shareUtils.getIdentityVerificationPlayerAccountDocType(
-                        1
+                        DocOrder.FIRST
                     )
                 val doc2Type =
                     shareUtils.getIdentityVerificationPlayerAccountDocType(
-                        2
+                        DocOrder.SECOND
                     )
                 (hasDocumentFiles(
                     doc1Type,
-                    1
-                ) && !hasDocumentFilesUploaded(doc1Type, 1)) && (hasDocumentFiles(
+                    DocOrder.FIRST
+                ) && !hasDocumentFilesUploaded(doc1Type, DocOrder.FIRST)) && (hasDocumentFiles(
                     doc2Type,
-                    2
-                ) && !hasDocumentFilesUploaded(doc2Type, 2))
+                    DocOrder.SECOND
+                ) && !hasDocumentFilesUploaded(doc2Type, DocOrder.SECOND))
             } else {
                 false
             }
@@ -727,11 +728,11 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         // check doc files
         var side1StatusOk = false
         var side2StatusOk = false
-        if (docOrder == 1 || docOrder == 2) { // check: doc type, side1
+        if (docOrder == DocOrder.FIRST || docOrder == DocOrder.SECOND) { // check: doc type, side1
             val doc1Side1FilePath: String?
             val doc2Side2FilePath: String?
-            val side1Id = if (docOrder == 1) PlayerDocId.DOC_1_SIDE_1 else PlayerDocId.DOC_2_SIDE_1
-            val side2Id = if (docOrder == 1) PlayerDocId.DOC_1_SIDE_2 else PlayerDocId.DOC_2_SIDE_2
+            val side1Id = if (docOrder == DocOrder.FIRST) PlayerDocId.DOC_1_SIDE_1 else PlayerDocId.DOC_2_SIDE_1
+            val side2Id = if (docOrder == DocOrder.FIRST) PlayerDocId.DOC_1_SIDE_2 else PlayerDocId.DOC_2_SIDE_2
             // DOC_1 - side 1, DOC_2 - side 1
             doc1Side1FilePath = documentFileInfos[side1Id.ordinal]?.absolutePath
             side1StatusOk =
@@ -774,11 +775,11 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         // check doc files
         var side1StatusOk = false
         var side2StatusOk = false
-        if (docOrder == 1 || docOrder == 2) { // check: doc type, side1
+        if (docOrder == DocOrder.FIRST || docOrder == DocOrder.SECOND) { // check: doc type, side1
             val side1FileUploaded: Boolean?
             val side2FileUploaded: Boolean?
-            val side1Id = if (docOrder == 1) PlayerDocId.DOC_1_SIDE_1 else PlayerDocId.DOC_2_SIDE_1
-            val side2Id = if (docOrder == 1) PlayerDocId.DOC_1_SIDE_2 else PlayerDocId.DOC_2_SIDE_2
+            val side1Id = if (docOrder == DocOrder.FIRST) PlayerDocId.DOC_1_SIDE_1 else PlayerDocId.DOC_2_SIDE_1
+            val side2Id = if (docOrder == DocOrder.FIRST) PlayerDocId.DOC_1_SIDE_2 else PlayerDocId.DOC_2_SIDE_2
             side1FileUploaded = documentFileInfos[side1Id.ordinal]?.uploaded
             side1StatusOk = docType.side1 != 0 && (side1FileUploaded == true)
 
@@ -864,9 +865,9 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
 
     private fun setDocumentTypeSidesLayout() {
         val doc1TypeDialogOpened =
-            shareUtils.getIdentityVerificationDocTypeOpenedDialog(1)
+            shareUtils.getIdentityVerificationDocTypeOpenedDialog(DocOrder.FIRST)
         val doc2TypeDialogOpened =
-            shareUtils.getIdentityVerificationDocTypeOpenedDialog(2)
+            shareUtils.getIdentityVerificationDocTypeOpenedDialog(DocOrder.SECOND)
         Timber.d(
             "setDocumentTypeSidesLayout, doc1TypeDialogOpened: %s, doc2TypeDialogOpened: %s",
             doc1TypeDialogOpened,
@@ -893,7 +894,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         docOrder: Int, item: IdentityDocuments.PlayerAccount?, doc1Side1Layout: RelativeLayout,
         doc1Side2Layout: RelativeLayout
     ) {
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             if (IdentityDocuments.PlayerAccount.OBCIANSKY_DOKUMENT == item) {
                 showDocSideLayout(
                     item,
@@ -937,7 +938,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 binding.document1Side2Cancel,
                 binding.document1Side2FileInfo
             )
-        } else if (2 == docOrder) {
+        } else if (DocOrder.SECOND == docOrder) {
             if (IdentityDocuments.PlayerAccount.OBCIANSKY_DOKUMENT == item) {
                 showDocSideLayout(
                     item,
@@ -1184,7 +1185,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                     DialogComponent.DialogType.CLASSIC
                 )
         val radioComponent = RadioComponent(context)
-        val docIndex = if (1 == docOrder) docTypeIndex1 else docTypeIndex2
+        val docIndex = if (DocOrder.FIRST == docOrder) docTypeIndex1 else docTypeIndex2
         for (d in filteredPhase) {
             radioComponent.addRadio(d, getString(d.title))
         }
@@ -1196,7 +1197,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         dialog.setView(radioComponent)
         dialog.setBackground(R.drawable.dialog_component_rounded_corners_white)
         dialog.setMessageColor(R.color.ticketHistoryTextDark)
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             dialog.setTitle(requireContext().resources.getString(R.string.identity_verification_general_msg_18))
         } else {
             dialog.setTitle(requireContext().resources.getString(R.string.identity_verification_general_msg_19))
@@ -1208,17 +1209,17 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             val checked: IdentityDocuments.PlayerAccount? =
                 checkedTag as? IdentityDocuments.PlayerAccount
             if (checked != null) {
-                if (1 == docOrder) {
+                if (DocOrder.FIRST == docOrder) {
                     val pos: Int = IdentityDocuments.PlayerAccount.Phase1.indexOf(checked)
 
                     val doc1Type =
                         shareUtils.getIdentityVerificationPlayerAccountDocType(
-                            1
+                            DocOrder.FIRST
                         )
                     var doc2Type: IdentityDocuments.PlayerAccount? =
                         null
                     if (shareUtils.getIdentityVerificationPlayerAccountDocType(
-                            2
+                            DocOrder.SECOND
                         ) != null
                     ) {
                         // Only read when a second type is stored, in which case docTypeIndex2
@@ -1234,10 +1235,10 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                             val selectedDoc1Type =
                                 IdentityDocuments.PlayerAccount.Phase1[docTypeIndex1]
                             shareUtils.setIdentityVerificationPlayerAccountDocType(
-                                selectedDoc1Type, 1
+                                selectedDoc1Type, DocOrder.FIRST
                             ) // save selected doc1type
                             updateDocSidesLayouts(
-                                1,
+                                DocOrder.FIRST,
                                 selectedDoc1Type,
                                 binding.document1Side1,
                                 binding.document1Side2
@@ -1253,17 +1254,17 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                             )
                         }
                     }
-                } else if (2 == docOrder) {
+                } else if (DocOrder.SECOND == docOrder) {
                     val pos: Int = IdentityDocuments.PlayerAccount.Phase2.indexOf(checked)
 
                     var doc1Type: IdentityDocuments.PlayerAccount? =
                         null
                     val doc2Type =
                         shareUtils.getIdentityVerificationPlayerAccountDocType(
-                            2
+                            DocOrder.SECOND
                         )
                     if (shareUtils.getIdentityVerificationPlayerAccountDocType(
-                            1
+                            DocOrder.FIRST
                         ) != null
                     ) {
                         doc1Type = IdentityDocuments.PlayerAccount.Phase1[docTypeIndex1]
@@ -1275,10 +1276,10 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                             val selectedDoc2Type =
                                 IdentityDocuments.PlayerAccount.Phase2[docTypeIndex2]
                             shareUtils.setIdentityVerificationPlayerAccountDocType(
-                                selectedDoc2Type, 2
+                                selectedDoc2Type, DocOrder.SECOND
                             ) // save selected doc2type
                             updateDocSidesLayouts(
-                                2,
+                                DocOrder.SECOND,
                                 selectedDoc2Type,
                                 binding.document2Side1,
                                 binding.document2Side2
@@ -1344,7 +1345,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             val docType2: IdentityDocuments.PlayerAccount? =
                 if (docTypeIndex2 >= 0) IdentityDocuments.PlayerAccount.Phase2[docTypeIndex2] else null
             showDocumentTypesDialog(
-                1,
+                DocOrder.FIRST,
                 IdentityDocuments.PlayerAccount.Phase1,
                 docType2
             )
@@ -1372,7 +1373,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             val docType1: IdentityDocuments.PlayerAccount? =
                 if (docTypeIndex1 >= 0) IdentityDocuments.PlayerAccount.Phase1[docTypeIndex1] else null
             showDocumentTypesDialog(
-                2,
+                DocOrder.SECOND,
                 IdentityDocuments.PlayerAccount.Phase2,
                 docType1
             )
@@ -1566,9 +1567,9 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             return
         }
         val doc1Type =
-            shareUtils.getIdentityVerificationPlayerAccountDocType(1)
+            shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)
         val doc2Type =
-            shareUtils.getIdentityVerificationPlayerAccountDocType(2)
+            shareUtils.getIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)
         val config = model.configRepo.globalConfig
         val betslip = config?.betslip
         // The identification number and verified checks apply when no global config or betslip is
@@ -1592,10 +1593,10 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             Timber.d(getString(R.string.title_identity_verification_already_uploaded))
             return
         }
-        if (!((hasDocumentFiles(doc1Type, 1)
-                    && !hasDocumentFilesUploaded(doc1Type, 1))
-                    && (hasDocumentFiles(doc2Type, 2)
-                    && !hasDocumentFilesUploaded(doc2Type, 2)))
+        if (!((hasDocumentFiles(doc1Type, DocOrder.FIRST)
+                    && !hasDocumentFilesUploaded(doc1Type, DocOrder.FIRST))
+                    && (hasDocumentFiles(doc2Type, DocOrder.SECOND)
+                    && !hasDocumentFilesUploaded(doc2Type, DocOrder.SECOND)))
         ) {
             DialogComponentManager.getInstance().postDefaultDlgNow(
                 R.string.dialog_title_information,
@@ -1763,10 +1764,10 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             // delete all identification files
             shareUtils.deleteIdentityVerificartionUploadFiles()
             shareUtils.removeIdentityVerificationPlayerAccountDocType(
-                1
+                DocOrder.FIRST
             )
             shareUtils.removeIdentityVerificationPlayerAccountDocType(
-                2
+                DocOrder.SECOND
             )
             documentFileInfos = arrayOfNulls(4)
             // Back to "no type chosen" for both documents.
@@ -1778,7 +1779,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             var doc1Type: IdentityDocuments.PlayerAccount? =
                 IdentityDocuments.PlayerAccount.Phase1[0]
             updateDocSidesLayouts(
-                1,
+                DocOrder.FIRST,
                 doc1Type,
                 binding.document1Side1,
                 binding.document1Side2
@@ -1786,7 +1787,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             // DOCUMENT 2, side 1 + side 2
             doc1Type = IdentityDocuments.PlayerAccount.Phase2[0]
             updateDocSidesLayouts(
-                2,
+                DocOrder.SECOND,
                 doc1Type,
                 binding.document2Side1,
                 binding.document2Side2
@@ -1814,10 +1815,10 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         uploadFileList =
             getUploadFileList(
                 shareUtils.getIdentityVerificationPlayerAccountDocType(
-                    1
+                    DocOrder.FIRST
                 ),
                 shareUtils.getIdentityVerificationPlayerAccountDocType(
-                    2
+                    DocOrder.SECOND
                 )
             )
         shareUtils.setIdentityVerificationPlayerAccountUploadFiles(

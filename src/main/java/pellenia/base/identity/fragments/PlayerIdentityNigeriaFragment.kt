@@ -32,6 +32,7 @@ import pellenia.base.fragments.client.base.ClientProfileType
 import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem
 import pellenia.base.fragments.identity.dto.UploadFileItem
 import pellenia.base.fragments.identity.enums.IdentityDocuments
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder
 import pellenia.base.fragments.identity.enums.VerifyDocsFlowSteps
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.identity.ClientVerificationViewModel
@@ -118,22 +119,22 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up)
 
         // The flag is written only when missing, so an existing value is never reset here.
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(1)) {
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.FIRST)) {
             // initialize doc selector dialog flag
-            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(1, false)
+            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.FIRST, false)
         }
 
-        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(2)) {
+        if (!shareUtils.existIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.SECOND)) {
             // initialize 2nd doc selector dialog flag
-            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(2, false)
+            shareUtils.setIdentityVerificationPlayerAccountDocTypeOpenedDialog(DocOrder.SECOND, false)
         }
 
         Timber.d("initUi, ivSettings: %s", ivSettings)
         binding.identityVerificationClientAccountMainLayout.visibility = View.VISIBLE
 
         // A stored type overrides any index restored from the saved state.
-        val doc1Type = if (shareUtils.existIdentityVerificationPlayerAccountDocType(1)) {
-            shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(1)
+        val doc1Type = if (shareUtils.existIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)) {
+            shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(DocOrder.FIRST)
         } else {
             null
         }
@@ -149,7 +150,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
             else ->
                 binding.document1DocumentType.setText(R.string.identity_verification_player_account_msg_11)
         }
-        updateDocSidesLayouts(1, doc1Type, binding.document1Side1, binding.document1Side2)
+        updateDocSidesLayouts(DocOrder.FIRST, doc1Type, binding.document1Side1, binding.document1Side2)
         Timber.d("initUi, DEFAULTS, DOC_1_TYPE_INDEX: %s - doc1Type: %s", docTypeIndex1, doc1Type)
         setDocumentTypeSidesLayout()
 
@@ -267,7 +268,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
                     val filePath = File(doc1Side1AbsPath)
                     val fileUpload = filePath.name
                     uploadFilesMap[fileUpload] = PlayerAccountUploadFileItem(
-                        filePath, doc1Side1Uploaded, docType, docType.side1, 1
+                        filePath, doc1Side1Uploaded, docType, docType.side1, DocOrder.FIRST
                     )
                 }
 
@@ -282,7 +283,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
                         val fileUpload = filePath.name
 
                         uploadFilesMap[fileUpload] = PlayerAccountUploadFileItem(
-                            filePath, doc1Side2Uploaded, docType, docType.side2, 1
+                            filePath, doc1Side2Uploaded, docType, docType.side2, DocOrder.FIRST
                         )
                     }
                 }
@@ -325,7 +326,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
             titleColorActive, titleColorDisabled,
         )
 
-        val docType = shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(1)
+        val docType = shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(DocOrder.FIRST)
         // The result is discarded. The call is made for existFile's side effect, which posts a
         // warning for each chosen file that no longer exists on disk.
         docType?.let { hasDocumentFiles(it) }
@@ -440,7 +441,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
     }
 
     private fun setDocumentTypeSidesLayout() {
-        shareUtils.getIdentityVerificationDocTypeOpenedDialog(1)
+        shareUtils.getIdentityVerificationDocTypeOpenedDialog(DocOrder.FIRST)
 
         if (ivSettings.verified) {
             // hide layout for Doc 1 Side 1 and Doc 1 Side 2
@@ -460,7 +461,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         doc1Side2Layout: RelativeLayout
     ) {
         // Only document 1 is handled; any other docOrder leaves the layouts untouched.
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             when {
                 // get doc 1 document type from the selector
                 IdentityDocuments.PlayerAccount.OBCIANSKY_DOKUMENT == item -> {
@@ -639,7 +640,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
             )
         val radioGroup = RadioComponent(context)
         // Both indexes use -1 for no chosen type.
-        val selection = if (1 == docOrder) docTypeIndex1 else docTypeIndex2
+        val selection = if (DocOrder.FIRST == docOrder) docTypeIndex1 else docTypeIndex2
         for (i in docTypes) {
             radioGroup.addRadio(i, getString(i.title))
         }
@@ -649,7 +650,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         dialog.setView(radioGroup)
         dialog.setBackground(R.drawable.dialog_component_rounded_corners_white)
         dialog.setMessageColor(R.color.ticketHistoryTextDark)
-        if (1 == docOrder) {
+        if (DocOrder.FIRST == docOrder) {
             dialog.setTitle(requireContext().resources.getString(R.string.identity_verification_general_msg_18))
         } else {
             dialog.setTitle(requireContext().resources.getString(R.string.identity_verification_general_msg_19))
@@ -661,13 +662,13 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
             val index =
                 checkedRadioTag as? IdentityDocuments.PlayerAccount
             if (index != null) {
-                if (1 == docOrder) {
+                if (DocOrder.FIRST == docOrder) {
                     val newIndex = IdentityDocuments.PlayerAccount.NigeriaPhase.indexOf(index)
                     // Prevents selection of already selected doc type in doc1 or doc2
                     val doc1Type =
-                        shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(1)
+                        shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(DocOrder.FIRST)
                     var doc2Type =
-                        shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(2)
+                        shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(DocOrder.SECOND)
                     if (doc2Type != null && docTypeIndex2 >= 0) {
                         doc2Type = IdentityDocuments.PlayerAccount.Phase2[docTypeIndex2]
                     }
@@ -688,10 +689,10 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
                                 IdentityDocuments.PlayerAccount.NigeriaPhase[docTypeIndex1]
                             // The choice is persisted so onViewCreated can restore docTypeIndex1
                             // and the title from it.
-                            shareUtils.setIdentityVerificationPlayerAccountDocType(doc, 1)
+                            shareUtils.setIdentityVerificationPlayerAccountDocType(doc, DocOrder.FIRST)
 
                             updateDocSidesLayouts(
-                                1,
+                                DocOrder.FIRST,
                                 doc,
                                 binding.document1Side1,
                                 binding.document1Side2
@@ -747,7 +748,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         if (!ivSettings.verified) {
             //  if document 2 has already been selected
             val secondDocType = if (docTypeIndex2 >=0) IdentityDocuments.PlayerAccount.Phase2[docTypeIndex2] else null
-            showDocumentTypesDialog(1, IdentityDocuments.PlayerAccount.NigeriaPhase, secondDocType)
+            showDocumentTypesDialog(DocOrder.FIRST, IdentityDocuments.PlayerAccount.NigeriaPhase, secondDocType)
         } else {
             // document is locked
             DialogComponentManager.getInstance().postDefaultDlgNow(
@@ -921,7 +922,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
 
     private fun onUploadButtonClick() {
         val doc1Type =
-            shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(1)
+            shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(DocOrder.FIRST)
 
         // a verified client may upload only while the betslip is disabled
         val globalConfig: GlobalConfig? = model.configRepo.globalConfig
@@ -1083,8 +1084,8 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
             showUploadFinishedDialog()
 
             shareUtils.deleteIdentityVerificartionUploadFiles()
-            shareUtils.removeIdentityVerificationPlayerAccountDocType(1)
-            shareUtils.removeIdentityVerificationPlayerAccountDocType(2)
+            shareUtils.removeIdentityVerificationPlayerAccountDocType(DocOrder.FIRST)
+            shareUtils.removeIdentityVerificationPlayerAccountDocType(DocOrder.SECOND)
 
             documentFileInfos =
                 arrayOfNulls(4)
@@ -1093,7 +1094,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
 
             val doc =
                 IdentityDocuments.PlayerAccount.NigeriaPhase[0]
-            updateDocSidesLayouts(1, doc, binding.document1Side1, binding.document1Side2)
+            updateDocSidesLayouts(DocOrder.FIRST, doc, binding.document1Side1, binding.document1Side2)
         } else {
             // On failure the slots are rebuilt from uploadFileList, so each side keeps the path
             // and status of the item that was sent.
@@ -1108,7 +1109,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
     }
 
     private fun updateUploadList() {
-        val doc1Type = shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(1)
+        val doc1Type = shareUtils.getIdentityNigeriaVerificationPlayerAccountDocType(DocOrder.FIRST)
         uploadFileList = getUploadFileList(doc1Type)
 
         shareUtils.setIdentityVerificationPlayerAccountUploadFiles(uploadFileList)
