@@ -52,6 +52,7 @@ import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem;
 import pellenia.base.fragments.identity.dto.UploadFileItem;
 import pellenia.base.fragments.identity.enums.IdentityDocuments;
 import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder;
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocSide;
 import pellenia.base.fragments.identity.enums.VerifyDocsFlowSteps;
 import pellenia.base.fragments.identity.events.IdentityVerificationIdentificationNumberEvent;
 import pellenia.base.fragments.identity.events.IdentityVerificationUploadFileEvent;
@@ -567,29 +568,29 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         if (DocOrder.FIRST == docOrder) {
             Boolean doc1Side1Status = (Boolean) binding.document1Side1ImageHolder.getTag(R.id.documentFileStatus);
             // side1 -> true | false
-            side1ok = doc.getSide1() != 0 &&
+            side1ok = doc.getSide1() != DocSide.NONE &&
                   binding.document1Side1ImageHolder.getTag(R.id.documentFilePath) != null &&
                           existFile(doc, binding.document1Side1ImageHolder);
 
             // && binds tighter than ||, so this reads as (type has side 2, path set and file
             // exists) or (type has no side 2 and no path set). existFile is not reached for a type
             // without side 2.
-            side2ok = doc.getSide2() != 0 &&
+            side2ok = doc.getSide2() != DocSide.NONE &&
                     binding.document1Side2ImageHolder.getTag(R.id.documentFilePath) != null &&
                        existFile(doc, binding.document1Side2ImageHolder) ||
-                          doc.getSide2() == 0 &&
+                          doc.getSide2() == DocSide.NONE &&
                             binding.document1Side2ImageHolder.getTag(R.id.documentFilePath) == null;
 
         } else if (DocOrder.SECOND == docOrder) {
 
-            side1ok = doc.getSide1() != 0 &&
+            side1ok = doc.getSide1() != DocSide.NONE &&
                     binding.document2Side1ImageHolder.getTag(R.id.documentFilePath) != null &&
                          existFile(doc, binding.document2Side1ImageHolder);
 
-            side2ok = doc.getSide2() != 0 &&
+            side2ok = doc.getSide2() != DocSide.NONE &&
                      binding.document2Side2ImageHolder.getTag(R.id.documentFilePath) != null &&
                          existFile(doc, binding.document2Side2ImageHolder) ||
-                            doc.getSide2() == 0 &&
+                            doc.getSide2() == DocSide.NONE &&
                                 binding.document2Side2ImageHolder.getTag(R.id.documentFilePath) == null;
         }
 
@@ -610,25 +611,25 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
         boolean result = false;
 
         if (DocOrder.FIRST == docOrder) {
-            side1uploaded = doc.getSide1() != 0 &&
+            side1uploaded = doc.getSide1() != DocSide.NONE &&
                     binding.document1Side1ImageHolder.getTag(R.id.documentFileStatus) != null &&
                        (boolean) binding.document1Side1ImageHolder.getTag(R.id.documentFileStatus);
 
-            side2uploaded = doc.getSide2() != 0 &&
+            side2uploaded = doc.getSide2() != DocSide.NONE &&
                     binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) != null &&
                        (boolean) binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) ||
-                            doc.getSide2() == 0 &&
+                            doc.getSide2() == DocSide.NONE &&
                             binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus) == null;
         }
          else if (DocOrder.SECOND == docOrder) {
-             side1uploaded = doc.getSide1() != 0 &&
+             side1uploaded = doc.getSide1() != DocSide.NONE &&
                     binding.document2Side1ImageHolder.getTag(R.id.documentFileStatus) != null &&
                          (boolean) binding.document2Side1ImageHolder.getTag(R.id.documentFileStatus);
 
-             side2uploaded = doc.getSide2() != 0 &&
+             side2uploaded = doc.getSide2() != DocSide.NONE &&
                     binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) != null &&
                         (boolean) binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) ||
-                            doc.getSide2() == 0 &&
+                            doc.getSide2() == DocSide.NONE &&
                                 binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus) == null;
         }
 
@@ -878,21 +879,21 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                         + ", status: " + value.isStatus() + ", file key: " + key + ", value: " + value
                         + ", file: " + value.getFile().getPath());
                 if (value.getDocOrder() == DocOrder.FIRST) {
-                    if (value.getSide() == 1) {
+                    if (value.getSide() == DocSide.FRONT) {
                         binding.document1Side1ImageHolder.setTag(R.id.documentFileName, key);
                         binding.document1Side1ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
                         binding.document1Side1ImageHolder.setTag(R.id.documentFileStatus, value.isStatus());
-                    } else if (value.getSide() == 2) {
+                    } else if (value.getSide() == DocSide.BACK) {
                         binding.document1Side2ImageHolder.setTag(R.id.documentFileName, key);
                         binding.document1Side2ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
                         binding.document1Side2ImageHolder.setTag(R.id.documentFileStatus, value.isStatus());
                     }
                 } else if (value.getDocOrder() == DocOrder.SECOND) {
-                    if (value.getSide() == 1) {
+                    if (value.getSide() == DocSide.FRONT) {
                         binding.document2Side1ImageHolder.setTag(R.id.documentFileName, key);
                         binding.document2Side1ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
                         binding.document2Side1ImageHolder.setTag(R.id.documentFileStatus, value.isStatus());
-                    } else if (value.getSide() == 2) {
+                    } else if (value.getSide() == DocSide.BACK) {
                         binding.document2Side2ImageHolder.setTag(R.id.documentFileName, key);
                         binding.document2Side2ImageHolder.setTag(R.id.documentFilePath, value.getFile().getPath());
                         binding.document2Side2ImageHolder.setTag(R.id.documentFileStatus, value.isStatus());
@@ -1100,7 +1101,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
     private void showDocSideLayout(IdentityDocuments.PlayerAccount docType, RelativeLayout docTypeSide1Layout,
                                    RelativeLayout docTypeSide2Layout, ImageView docSide1Cancel,
                                    RelativeLayout docSide1CancelLayout) {
-        if (docType.getSide1() != 0) {
+        if (docType.getSide1() != DocSide.NONE) {
             Timber.d("visible layout 1");
             docTypeSide1Layout.setVisibility(View.VISIBLE);
             showCancelCentral(docSide1Cancel, docSide1CancelLayout);
@@ -1109,7 +1110,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
             docTypeSide1Layout.setVisibility(View.GONE);
             showCancelRight(docSide1Cancel, docSide1CancelLayout);
         }
-        if (docType.getSide2() != 0) {
+        if (docType.getSide2() != DocSide.NONE) {
             Timber.d("visible layout 2");
             docTypeSide2Layout.setVisibility(View.VISIBLE);
             showCancelCentral(docSide1Cancel, docSide1CancelLayout);
@@ -1331,14 +1332,14 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                 Timber.d("onUploadFileFinish, event: " + event + ", typeName: " + typeName + ", fileTypeId: "
                         + fileTypeId + ", fileName: " + fileName);
                 if (docOrder == DocOrder.FIRST) {
-                    if (docSide == 1) {
+                    if (docSide == DocSide.FRONT) {
                         binding.document1Side1Loading.setVisibility(View.GONE);
                         binding.document1Side1ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document1Side1ImageHolder.setVisibility(View.VISIBLE);
                         binding.document1Side1ImageStatus.setVisibility(View.VISIBLE);
                         binding.document1Side1Camera.setVisibility(View.VISIBLE);
                         binding.document1Side1Cancel.setVisibility(View.VISIBLE);
-                    } else if (docSide == 2) {
+                    } else if (docSide == DocSide.BACK) {
                         binding.document1Side2Loading.setVisibility(View.GONE);
                         binding.document1Side2ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document1Side2ImageHolder.setVisibility(View.VISIBLE);
@@ -1347,14 +1348,14 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                         binding.document1Side2Cancel.setVisibility(View.VISIBLE);
                     }
                 } else if (docOrder == DocOrder.SECOND) {
-                    if (docSide == 1) {
+                    if (docSide == DocSide.FRONT) {
                         binding.document2Side1Loading.setVisibility(View.GONE);
                         binding.document2Side1ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document2Side1ImageHolder.setVisibility(View.VISIBLE);
                         binding.document2Side1Camera.setVisibility(View.VISIBLE);
                         binding.document2Side1ImageStatus.setVisibility(View.VISIBLE);
                         binding.document2Side1Cancel.setVisibility(View.VISIBLE);
-                    } else if (docSide == 2) {
+                    } else if (docSide == DocSide.BACK) {
                         binding.document2Side2Loading.setVisibility(View.GONE);
                         binding.document2Side2ImageHolder.setTag(R.id.documentFileStatus, true);
                         binding.document2Side2ImageHolder.setVisibility(View.VISIBLE);
@@ -1410,7 +1411,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     list.get(doc1Side1.getName()).setStatus(doc1Side1Status);
                 }
 
-                if (doc1Type.getSide2() != 0) {
+                if (doc1Type.getSide2() != DocSide.NONE) {
                     String doc1Side2Path = (String) binding.document1Side2ImageHolder.getTag(R.id.documentFilePath);
                     Boolean doc1Side2Status = (Boolean) binding.document1Side2ImageHolder.getTag(R.id.documentFileStatus);
                     if (doc1Side2Path != null) {
@@ -1436,7 +1437,7 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
                     list.get(doc2Side1.getName()).setStatus(doc2Side1Status);
                 }
 
-                if (doc2Type.getSide2() != 0) {
+                if (doc2Type.getSide2() != DocSide.NONE) {
                     String doc2Side2Path = (String) binding.document2Side2ImageHolder.getTag(R.id.documentFilePath);
                     Boolean doc2Side2Status = (Boolean) binding.document2Side2ImageHolder.getTag(R.id.documentFileStatus);
                     if (doc2Side2Path != null) {
@@ -1507,17 +1508,17 @@ public class IdentityVerificationPlayerAccountFragment extends IdentityVerificat
             Timber.d("setDocumentUploadImages, docOrder: %s, side: %s, status: %s, file key: %s, value: %s, file: %s",
                     value.getDocOrder(), value.getSide(), value.isStatus(), key, value, value.getFile().getPath());
             if (doc1Type != null && value.getDocOrder() == DocOrder.FIRST) {
-                if (value.getSide() == 1) {
-                    setCurrentFlowStepAtLeastTo(doc1Type.getSide2() == 0 ? SelectSecondDocument
+                if (value.getSide() == DocSide.FRONT) {
+                    setCurrentFlowStepAtLeastTo(doc1Type.getSide2() == DocSide.NONE ? SelectSecondDocument
                             : FirstDocumentBackPhoto);
-                } else if (value.getSide() == 2) {
+                } else if (value.getSide() == DocSide.BACK) {
                     setCurrentFlowStepAtLeastTo(SelectSecondDocument);
                 }
             } else if (doc2Type != null && value.getDocOrder() == DocOrder.SECOND) {
-                if (value.getSide() == 1) {
-                    setCurrentFlowStepAtLeastTo(doc2Type.getSide2() == 0 ? ReadyToValidate
+                if (value.getSide() == DocSide.FRONT) {
+                    setCurrentFlowStepAtLeastTo(doc2Type.getSide2() == DocSide.NONE ? ReadyToValidate
                             : SecondDocumentBackPhoto);
-                } else if (value.getSide() == 2) {
+                } else if (value.getSide() == DocSide.BACK) {
                     setCurrentFlowStepAtLeastTo(ReadyToValidate);
                 }
             }

@@ -36,6 +36,7 @@ import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem
 import pellenia.base.fragments.identity.dto.UploadFileItem
 import pellenia.base.fragments.identity.enums.IdentityDocuments
 import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocSide
 import pellenia.base.fragments.identity.enums.VerifyDocsFlowSteps
 import pellenia.base.helpers.exceptions.ContactHelper
 import pellenia.base.identity.ClientVerificationViewModel
@@ -451,19 +452,19 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                 item.file.path
             )
             if (doc1Type != null && item.docOrder == DocOrder.FIRST) {
-                if (item.side == 1) {
+                if (item.side == DocSide.FRONT) {
                     setCurrentFlowStepAtLeastTo(
-                        if (doc1Type.side2 == 0) VerifyDocsFlowSteps.SelectSecondDocument else VerifyDocsFlowSteps.FirstDocumentBackPhoto
+                        if (doc1Type.side2 == DocSide.NONE) VerifyDocsFlowSteps.SelectSecondDocument else VerifyDocsFlowSteps.FirstDocumentBackPhoto
                     )
-                } else if (item.side == 2) {
+                } else if (item.side == DocSide.BACK) {
                     setCurrentFlowStepAtLeastTo(VerifyDocsFlowSteps.SelectSecondDocument)
                 }
             } else if (doc2Type != null && item.docOrder == DocOrder.SECOND) {
-                if (item.side == 1) {
+                if (item.side == DocSide.FRONT) {
                     setCurrentFlowStepAtLeastTo(
-                        if (doc2Type.side2 == 0) VerifyDocsFlowSteps.ReadyToValidate else VerifyDocsFlowSteps.SecondDocumentBackPhoto
+                        if (doc2Type.side2 == DocSide.NONE) VerifyDocsFlowSteps.ReadyToValidate else VerifyDocsFlowSteps.SecondDocumentBackPhoto
                     )
-                } else if (item.side == 2) {
+                } else if (item.side == DocSide.BACK) {
                     setCurrentFlowStepAtLeastTo(VerifyDocsFlowSteps.ReadyToValidate)
                 }
             }
@@ -518,7 +519,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                     uploadFilesMap[fileName] = uploadFileItem
                 }
                 // DOC_1 - side 2
-                if (doc1Type.side2 != 0) {
+                if (doc1Type.side2 != DocSide.NONE) {
                     val doc1Side2FileInfo =
                         documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]
                     val doc1Side2Path = doc1Side2FileInfo?.absolutePath
@@ -565,7 +566,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
                     uploadFilesMap[fileName] = uploadFileItem
                 }
                 // DOC_2 - side 2
-                if (doc2Type.side2 != 0) {
+                if (doc2Type.side2 != DocSide.NONE) {
                     val doc2Side2FileInfo =
                         documentFileInfos[PlayerDocId.DOC_2_SIDE_2.ordinal]
                     val doc2Side2Path = doc2Side2FileInfo?.absolutePath
@@ -736,7 +737,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             // DOC_1 - side 1, DOC_2 - side 1
             doc1Side1FilePath = documentFileInfos[side1Id.ordinal]?.absolutePath
             side1StatusOk =
-                docType.side1 != 0 && (doc1Side1FilePath != null && existFile(
+                docType.side1 != DocSide.NONE && (doc1Side1FilePath != null && existFile(
                     docType, doc1Side1FilePath
                 ))
 
@@ -744,7 +745,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             doc2Side2FilePath = documentFileInfos[side2Id.ordinal]?.absolutePath
             // check: doc type, side2
             side2StatusOk =
-                if (docType.side2 != 0) {
+                if (docType.side2 != DocSide.NONE) {
                     doc2Side2FilePath != null && existFile(
                         docType,
                         doc2Side2FilePath
@@ -781,11 +782,11 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             val side1Id = if (docOrder == DocOrder.FIRST) PlayerDocId.DOC_1_SIDE_1 else PlayerDocId.DOC_2_SIDE_1
             val side2Id = if (docOrder == DocOrder.FIRST) PlayerDocId.DOC_1_SIDE_2 else PlayerDocId.DOC_2_SIDE_2
             side1FileUploaded = documentFileInfos[side1Id.ordinal]?.uploaded
-            side1StatusOk = docType.side1 != 0 && (side1FileUploaded == true)
+            side1StatusOk = docType.side1 != DocSide.NONE && (side1FileUploaded == true)
 
             side2FileUploaded = documentFileInfos[side2Id.ordinal]?.uploaded
             // check: doc type, side2
-            side2StatusOk = docType.side2 != 0 && (side2FileUploaded == true)
+            side2StatusOk = docType.side2 != DocSide.NONE && (side2FileUploaded == true)
         }
         val uploaded = side1StatusOk && side2StatusOk
         Timber.i(
@@ -1013,7 +1014,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
         cancel: ImageView,
         cancelLayout: RelativeLayout
     ) {
-        if (item!!.side1 != 0) {
+        if (item!!.side1 != DocSide.NONE) {
             Timber.d("visible layout 1")
             doc1Side1Layout.visibility = View.VISIBLE
             val lpC =
@@ -1059,7 +1060,7 @@ class PlayerIdentityFragment : Hilt_PlayerIdentityFragment() {
             mlp.topMargin = topMarginPixels
             cancel.layoutParams = mlp
         }
-        if (item.side2 != 0) {
+        if (item.side2 != DocSide.NONE) {
             Timber.d("visible layout 2")
             doc1Side2Layout.visibility = View.VISIBLE
             val lpC =

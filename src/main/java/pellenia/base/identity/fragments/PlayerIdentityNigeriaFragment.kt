@@ -33,6 +33,7 @@ import pellenia.base.fragments.identity.dto.PlayerAccountUploadFileItem
 import pellenia.base.fragments.identity.dto.UploadFileItem
 import pellenia.base.fragments.identity.enums.IdentityDocuments
 import pellenia.base.fragments.identity.enums.IdentityDocuments.DocOrder
+import pellenia.base.fragments.identity.enums.IdentityDocuments.DocSide
 import pellenia.base.fragments.identity.enums.VerifyDocsFlowSteps
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.identity.ClientVerificationViewModel
@@ -273,7 +274,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
                 }
 
                 // doc 1 side 2
-                if (docType.side2 != 0) {
+                if (docType.side2 != DocSide.NONE) {
                     //Doc 1 Side 2
                     val doc1Side2AbsPath = documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.absolutePath
                     val doc1Side2Uploaded = documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.uploaded == true
@@ -364,19 +365,19 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
     private fun hasDocumentFiles(docType: IdentityDocuments.PlayerAccount): Boolean {
         // A missing file on disk makes existFile post a warning dialog, so each call can show one
         // dialog per missing side.
-        val side1Exists = if (docType.side1 != 0 && documentFileInfos[PlayerDocId.DOC_1_SIDE_1.ordinal]?.absolutePath != null) {
+        val side1Exists = if (docType.side1 != DocSide.NONE && documentFileInfos[PlayerDocId.DOC_1_SIDE_1.ordinal]?.absolutePath != null) {
             documentFileInfos[PlayerDocId.DOC_1_SIDE_1.ordinal]?.absolutePath?.let { path ->
                 existFile(docType, path)
             } ?: false
 
         } else false
         val side2Exists =
-            if (docType.side2 != 0 && documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.absolutePath != null) {
+            if (docType.side2 != DocSide.NONE && documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.absolutePath != null) {
                 documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.absolutePath?.let { path ->
                     existFile(docType, path)
                 } ?: false
             } else {
-                docType.side2 == 0 && documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.absolutePath == null
+                docType.side2 == DocSide.NONE && documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.absolutePath == null
             }
 
         // When the type has no second side (side2 == 0), side2 counts as present only while the
@@ -391,11 +392,11 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
     private fun hasDocumentFilesUploaded(docType: IdentityDocuments.PlayerAccount): Boolean {
         // A side that the type does not use leaves its flag false.
         var side1Uploaded = false
-        if (docType.side1 != 0) {
+        if (docType.side1 != DocSide.NONE) {
             side1Uploaded = documentFileInfos[PlayerDocId.DOC_1_SIDE_1.ordinal]?.uploaded ?: false
         }
         var side2Uploaded = false
-        if (docType.side2 !=0) {
+        if (docType.side2 !=DocSide.NONE) {
             side2Uploaded = documentFileInfos[PlayerDocId.DOC_1_SIDE_2.ordinal]?.uploaded ?: false
         }
 
@@ -513,7 +514,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
         cancel: ImageView,
         relativeLayout: RelativeLayout
     ) {
-        if (item.side1 != 0) {
+        if (item.side1 != DocSide.NONE) {
             Timber.d("visible layout 1")
             doc1Side1Layout.visibility = View.VISIBLE
             showCancelCentral(cancel, relativeLayout)
@@ -525,7 +526,7 @@ class PlayerIdentityNigeriaFragment : Hilt_PlayerIdentityNigeriaFragment() {
 
         // The side2 check runs last, so it decides where the cancel button ends up. For example,
         // with side1 != 0 and side2 == 0 it ends right-aligned.
-        if (item.side2 != 0) {
+        if (item.side2 != DocSide.NONE) {
             Timber.d("visible layout 2")
             doc1Side2Layout.visibility = View.VISIBLE
             showCancelCentral(cancel, relativeLayout)
