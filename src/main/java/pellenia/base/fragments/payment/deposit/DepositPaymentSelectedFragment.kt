@@ -28,6 +28,7 @@ import pellenia.base.fragments.payment.withdrawal.PaymentMenu
 import pellenia.base.helpers.ClientHelper
 import pellenia.base.history.fragments.OnFragmentInteractionListener
 import pellenia.base.payment.DepositViaCardActivity
+import pellenia.base.payment.DepositWithdrawalActivity
 import pellenia.base.payment.constants.PaymentCategory
 import pellenia.base.payment.event.deposit.DepositRequestEvent
 import pellenia.base.payment.event.deposit.DepositResponseEvent
@@ -279,7 +280,7 @@ class DepositPaymentSelectedFragment : BasePaymentSelectedFragment(), MenuAware 
         var needToUseWebView = false
         // The flag is true only when Chrome offers a Custom Tabs service and the app package is
         // not "lbr.pellenia". When true, the card activity is started for a result with request
-        // code 4321. Otherwise the web view activity is started with no result expected.
+        // code REQ_CUSTOM_TABS. Otherwise the web view activity is started with no result expected.
         if(requireContext().let { isChromeCustomTabsSupported(it) } && appContext.getPackageName() != "lbr.pellenia") {
             needToUseWebView = true
         }
@@ -288,7 +289,7 @@ class DepositPaymentSelectedFragment : BasePaymentSelectedFragment(), MenuAware 
         {
             val intent = Intent(activity, DepositViaCardActivity::class.java)
             intent.putExtra("iframe", event.frame)
-            startActivityForResult(intent, 4321)
+            startActivityForResult(intent, DepositWithdrawalActivity.REQ_CUSTOM_TABS)
         }
         else
         {
