@@ -116,9 +116,8 @@ class ResultsListAdapter(
      * is null when the model has no odds for this event.
      */
     protected override fun bindChance(holder: OfferListViewHolder, position: Int) {
-        val item = items[position]
-        if (item !is EventChanceType) return
-        val type = item
+        val type = items[position]
+        if (type !is EventChanceType) return
         val odds: ArrayList<Odd>? = model.evchtToOdds[type.getEventChanceTypeID()]
 
         val binding = holder.binding

@@ -1249,8 +1249,7 @@ class VtiOfferAdapter(
      */
     override fun onClick(v: View?) {
         val evcht = v?.getTag(R.id.eventChanceType)
-        val eventChanceType: EventChanceType? =
-            if (evcht is EventChanceType) evcht else null
+        val eventChanceType: EventChanceType? = evcht as? EventChanceType
 
         if (null == eventChanceType) {
             return

@@ -42,7 +42,7 @@ class WinnersOfDayItem constructor(
      */
     override fun onClick(v: View?) {
         val tag = v?.tag
-        val index = if (tag is Int) tag else null
+        val index = tag as? Int
         index?.let {
             delegate.onClick(it)
         }
