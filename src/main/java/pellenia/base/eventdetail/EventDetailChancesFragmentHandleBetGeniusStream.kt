@@ -21,4 +21,5 @@ fun EventDetailChancesFragment.handleBetGeniusStream(accessData: BetGeniusStream
   Timber.d("betg: %s", url)
   model.videosStreamUrl = url
   model.twitchWebClient = false
+  updateItems()
 }
