@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
@@ -137,10 +138,23 @@ class HistoryJobsTest {
         }
         assertTrue(Screens.requests("/centralticket/client/history/LOSS/").isNotEmpty())
 
+        // filter: refused tickets only
+        placed("4.40", 90000005L, status = "refused")
+        history.findViewById<View>(R.id.fab_ticket_history_filter).performClick()
+        idle()
+        val refused = shownDialog(history)
+        refused.requireView().findViewById<View>(R.id.rb_history_filter_refused).performClick()
+        refused.requireView().findViewById<View>(R.id.btn_history_filter_ok).performClick()
+        waitFor("only the refused ticket") {
+            val shown = texts(history.window.decorView)
+            shown.any { it.contains("4.40") } && shown.none { it.contains("5.00") }
+        }
+
         // back to all from ten days ago (the date picker), then the detail of the open ticket
         history.findViewById<View>(R.id.fab_ticket_history_filter).performClick()
         idle()
         val again = shownDialog(history)
+        assertTrue(again.requireView().findViewById<RadioButton>(R.id.rb_history_filter_refused).isChecked)
         again.requireView().findViewById<View>(R.id.rb_history_filter_all).performClick()
         again.requireView().findViewById<View>(R.id.tv_history_filter_from).performClick()
         idle()

@@ -161,6 +161,14 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                         deviceFilter = DeviceFilter.norisk
                     }
                 }
+                R.id.rb_history_filter_refused -> run {
+                    updateRadioButton(binding.rbHistoryFilterRefused)
+                    viewModel.filter.apply {
+                        isFilter = null
+                        ticketStatus = TicketStatus.REFUSED
+                        deviceFilter = DeviceFilter.all
+                    }
+                }
                 R.id.rb_history_filter_winning -> run {
                     updateRadioButton(binding.rbHistoryFilterWinning)
                     viewModel.filter.apply {
@@ -283,6 +291,8 @@ class TicketHistoryFiltersDialog : Hilt_TicketHistoryFiltersDialog(R.layout.dial
                 binding.rbHistoryFilterAll.isChecked = true
             viewModel.filter.ticketStatus == TicketStatus.CANCELED ->
                 binding.rbHistoryFilterCancelled.isChecked = true
+            viewModel.filter.ticketStatus == TicketStatus.REFUSED ->
+                binding.rbHistoryFilterRefused.isChecked = true
         }
     }
 
