@@ -425,7 +425,6 @@ class DepositWithdrawalActivity : Hilt_DepositWithdrawalActivity(), FragmentChan
             addNewAccount?.isVisible = false
         }
         historyFilter?.isVisible = false
-        addNewAccount?.isVisible = false
         showClientBalance()
         return true
     }
