@@ -227,6 +227,9 @@ class TicketOptionsTest {
         val pin = until("the PIN issued", detail) { synchronized(state) { state.storedTickets[code]?.pin } }
         until("the e-mail sent", detail) { synchronized(state) { state.sentEmails.firstOrNull { it == "punter@example.com $pin" } } }
         until("the confirmation", detail) { dialogTexts().firstOrNull { it.contains("punter@example.com") } }
+        // it is titled as information, not as an error
+        assertTrue(dialogTexts().contains(detail.getString(R.string.dialog_title_information)))
+        assertTrue(dialogTexts().none { it == detail.getString(R.string.error) })
     }
 
     @Test

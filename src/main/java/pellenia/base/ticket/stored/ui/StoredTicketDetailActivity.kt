@@ -140,7 +140,7 @@ class StoredTicketDetailActivity : Hilt_StoredTicketDetailActivity(), SendBookin
                     resource.data?.let {
                         it.first?.let { pin = it }
                     }
-                    DialogComponentManager.getInstance().postDefaultDlgNow(R.string.error,
+                    DialogComponentManager.getInstance().postDefaultDlgNow(R.string.dialog_title_information,
                         getString(R.string.st_ticket_sent_via_email, resource.data?.second),
                         DialogComponent.DialogType.CHECK)
                 }
