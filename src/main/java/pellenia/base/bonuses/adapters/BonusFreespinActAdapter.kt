@@ -135,6 +135,7 @@ class BonusFreespinActAdapter(
         // Only the exact type string "FREESPIN" shows counts. Every other type shows money values
         // and swaps the given-count label text.
         if (data.type == "FREESPIN"){
+            holder.binding.givenCountLabel.text = context.getString(R.string.bonuses_casino_bonus_count)
             holder.binding.givenCountContainer.visibility = View.VISIBLE
             holder.binding.remainCountContainer.visibility = View.VISIBLE
             holder.binding.givenCountTextView.text = data.givenFreespinCount?.toString()
