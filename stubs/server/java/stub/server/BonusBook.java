@@ -27,6 +27,8 @@ public final class BonusBook {
         public final int order;
         /** Page of the bonus on the static host (relative to the stand-in's base URL); may be null. */
         public final String page;
+        /** BonusData status of the app ("1": an Activate bonus waiting for the client's choice); may be null. */
+        public String status;
 
         public Offer(String identifier, String name, String title, String header, String type, String category, int order, String page) {
             this.identifier = identifier;

@@ -71,7 +71,8 @@ final class BonusRoutes {
                 "isOnlineBonus", true,
                 "RecordOrder", o.order,
                 "LoggedClientRecordOrder", o.order,
-                "platform", "mobile");
+                "platform", "mobile",
+                "status", o.status);
         if ("promocode".equals(o.type) && c != null) {
             m.put("bonusCount", availableFreeBets(c));
         }

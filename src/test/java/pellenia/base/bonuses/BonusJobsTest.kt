@@ -77,6 +77,17 @@ class BonusJobsTest {
         assertTrue(web, web.contains("/static/bonuses/weekend-booster"))
     }
 
+    @Test
+    fun anActivateBonusOffersItsChoiceOfBonuses() {
+        synchronized(state()) {
+            state().bonusBook.offers.add(stub.server.BonusBook.Offer("B-ACTIVATE", "entry-bonus", "Entry bonus",
+                "Choose the bonus you start with.", "Activate", "betting", 1, null).also { it.status = "1" })
+        }
+        val (_, screen) = openBonuses()
+        tapRow(bonusList(screen), "Entry bonus")
+        waitFor("the choice of bonuses") { screen.findViewById<View>(R.id.send_activate_bonus)?.takeIf { it.isShown } }
+    }
+
     private fun openPromoCodes(screen: UnitedBonusActivity): RecyclerView {
         tapRow(bonusList(screen), "Promo code and free bets")
         return waitFor("the free bets") {

@@ -69,12 +69,16 @@ class BonusAvailableFragment : Hilt_BonusAvailableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The status is compared as the string "1". This branch neither observes nor loads a
-        // detail, but the pager callback and header below are still set up.
+        // The status is compared as the string "1". This branch shows the activation choice in
+        // place of the content and neither observes nor loads a detail, but the pager callback and
+        // header below are still set up.
         if (args.bonus.type == BonusType.Activate.name && args.bonus.status == "1") {
-            pellenia.base.bonuses.fragments.BonusActivateFragment.newInstance(
-                arguments
-            )
+            childFragmentManager.beginTransaction().replace(
+                R.id.availableFragment,
+                pellenia.base.bonuses.fragments.BonusActivateFragment.newInstance(
+                    arguments
+                )
+            ).commit()
         } else {
             // Bound to the view lifecycle. LiveData redelivers its latest value when the view is
             // recreated, so a cached SUCCESS is handled again.
