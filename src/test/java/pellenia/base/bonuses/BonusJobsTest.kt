@@ -179,6 +179,18 @@ class BonusJobsTest {
         screen.findViewById<View>(R.id.send_via_email_button).performClick()
         waitForDialog("Your scout code was sent.")
         synchronized(state()) { assertEquals(listOf("email"), state().bonusBook.scout(login).sentVia) }
+
+        // Back to the list and into the scout bonus again: the sending is not reported a second time.
+        dismissDialog()
+        val sentShown = dialogTexts().count { it == "Your scout code was sent." }
+        screen.onBackPressedDispatcher.onBackPressed()
+        idle()
+        openScout(screen)
+        waitFor("the profit") {
+            screen.findViewById<TextView>(R.id.count_value_label)?.text?.toString()?.takeIf { it == "1" }
+        }
+        idle()
+        assertEquals(dialogTexts().toString(), sentShown, dialogTexts().count { it == "Your scout code was sent." })
     }
 
     @Test

@@ -147,14 +147,14 @@ class ScoutBonusStateFragment : Hilt_ScoutBonusStateFragment() {
                         DialogComponent.DialogType.INFORMATION
                     )
                     (requireActivity() as? ProgressDelegate)?.hideProgressOverlay()
-                    model.resetGenerateScoutCodeResult()
+                    model.resetSendScoutCodeResult()
                 }
                 DataResource.Status.ERROR -> {
                     (requireActivity() as? ProgressDelegate)?.apply {
                         hideProgressOverlay()
                         showErrorMessage(it.message)
                     }
-                    model.resetGenerateScoutCodeResult()
+                    model.resetSendScoutCodeResult()
                 }
                 else -> {}
             }

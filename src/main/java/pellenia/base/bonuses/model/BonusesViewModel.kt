@@ -752,6 +752,10 @@ class BonusesViewModel @Inject constructor(
             }
         }
     }
+
+    fun resetSendScoutCodeResult() {
+        _sendScoutCodeResult.postValue(DataResource.init())
+    }
                         ///
                        //// Bonus detail
                       ///
