@@ -105,6 +105,9 @@ public class ScoutSummaryFragment extends Fragment implements Refreshable,
     @Subscribe
     public void scoutProfitListener(ScoutProfitResponse response) {
         Timber.d("scoutProfit :" + response);
+        if (response.getSubScouts() != null) {
+            listAdapter.update(response.getSubScouts());
+        }
         disableProgressDialog();
     }
 
