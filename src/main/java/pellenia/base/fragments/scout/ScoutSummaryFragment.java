@@ -99,6 +99,7 @@ public class ScoutSummaryFragment extends Fragment implements Refreshable,
     @Subscribe
     public void subScoutHistoryCardListener(SubScoutHistoryCardResponse response) {
         Timber.d("subScoutCardHistory :" + response);
+        listAdapter.updateSubScoutHistory(response.getIndex(), response.getSubScoutHistoryCard());
         disableProgressDialog();
     }
 
