@@ -49,6 +49,8 @@ public final class LandingBook {
     public final List<Article> articles = new ArrayList<>();
     public final List<WinnerTicket> winners = new ArrayList<>();
     public DropOut dropOut;
+    /** When true, a winning ticket's detail answers an empty ticket list. */
+    public boolean detailWithoutTickets;
     /** Casino player of the last day: nickname, game system name, game name, win. */
     public String casinoWinnerNick = "LuckyJoe";
     public String casinoWinnerGame = "ageofgods";

@@ -404,6 +404,10 @@ final class LandingRoutes {
             ex.json(409, Json.apiRefused("No ticket with this code."));
             return;
         }
+        if (s.landing.detailWithoutTickets) {
+            ex.ok(Json.obj("data", Json.obj("ticketHistory", Json.obj("tickets", Json.list()))));
+            return;
+        }
         List<Object> odds = new ArrayList<>();
         for (LandingBook.Selection sel : w.selections()) {
             odds.add(Json.obj(

@@ -298,6 +298,17 @@ class LandingJobsTest {
         rowsList.getChildAt(0).performClick()
         val other = startedActivity(history, WinnerOfTheDayActivity::class.java)
         assertEquals("WT0000000002", other.getStringExtra("EXTRA_TICKET_CODE"))
+
+        // A detail with no ticket in it: the screen stays with the ticket's betting data.
+        Screens.state().landing.detailWithoutTickets = true
+        try {
+            val second = start(WinnerOfTheDayActivity::class.java, other)
+            val model = androidx.lifecycle.ViewModelProvider(second)[pellenia.base.landing.winnerotd.WinnerOfTheDayViewModel::class.java]
+            waitFor("the empty detail") { model.ticketDetail.value }
+            assertEquals("2", second.findViewById<TextView>(R.id.tv_odds_count).text.toString())
+        } finally {
+            Screens.state().landing.detailWithoutTickets = false
+        }
     }
 
     @Test

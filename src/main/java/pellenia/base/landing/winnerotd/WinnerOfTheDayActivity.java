@@ -52,10 +52,13 @@ public class WinnerOfTheDayActivity extends Hilt_WinnerOfTheDayActivity {
         binding.rvOdds.setAdapter(new WinnerOfTheDayOddsAdapter(this));
 
         model.getTicketDetail().observe(this,  detail -> {
-            if (detail == null) {
+            // A detail without a ticket (a missing level or an empty list) shows nothing.
+            if (detail == null || detail.getData() == null || detail.getData().getTicketHistory() == null
+                    || detail.getData().getTicketHistory().getTickets() == null
+                    || detail.getData().getTicketHistory().getTickets().isEmpty()) {
                 return;
             }
-            // Expects at least one ticket, and only the first is used.
+            // Only the first ticket is used.
             apiHistoryTicket = detail.getData().getTicketHistory().getTickets().get(0);
             binding.tvTicketDate.setText(DateUtils.format(apiHistoryTicket.getDate(), DateFormatConstant.DATE_TIME_DMYYYYHHMM));
 
