@@ -42,6 +42,7 @@ class OldIdentityVerificationCreditCardAdapter(
 
         // A card without an id is formatted as an empty string.
         holder.binding.mainNumber.text = CreditCardHelper.formatCreditCardNumber(card.cardId ?: "", true)
+        holder.binding.rbItemVerification.isChecked = position == selectedPosition
 
         if (card.verified) {
             holder.itemView.isClickable = false
