@@ -718,7 +718,10 @@ final class AccountRoutes {
         if (c == null) {
             return;
         }
-        s.accounts.profileImages.remove(c.login);
+        if (s.accounts.profileImages.remove(c.login) == null) {
+            ex.ok(Json.baseError(404, "No picture."));
+            return;
+        }
         Map<String, Object> answer = Json.baseOk(null);
         answer.remove("Result");
         ex.ok(answer);

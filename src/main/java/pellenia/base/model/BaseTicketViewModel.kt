@@ -66,7 +66,7 @@ open class BaseTicketViewModel @Inject constructor(private val clientPhotoServic
                         context.getString(R.string.profile_image_deleted)
                     }
                     else -> {
-                        context.getString(R.string.profile_image_deleted)
+                        context.getString(R.string.profile_image_delete_error)
                     }
                 }
                 // Reloads the photo whatever the outcome, before the dialog is posted.

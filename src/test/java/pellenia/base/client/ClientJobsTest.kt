@@ -615,6 +615,21 @@ class ClientJobsTest {
         assertEquals("Monrovia", synchronized(state()) { client.city })
     }
 
+    /** The picture, gone from the stand-in since the profile showed it, is not said to be deleted by a long press. */
+    @Test
+    fun aPictureThatCannotBeDeletedIsNotSaidToBeDeleted() {
+        val client = newClient()
+        synchronized(state()) { state().accounts.profileImages[client.login] = stub.server.Png.square(64, 0x3366CC) }
+        val profile = openProfile(client)
+        val picture = waitFor("the client's picture") {
+            profile.findViewById<View>(R.id.user_image)?.takeIf { it.isShown && (it as android.widget.ImageView).drawable != null }
+        }
+        synchronized(state()) { state().accounts.profileImages.remove(client.login) }
+
+        picture.performLongClick()
+        waitForDialog(profile.getString(R.string.profile_image_delete_error))
+    }
+
     @Test
     fun passwordIsChangedWithTheSmsCode() {
         val client = newClient()
