@@ -121,7 +121,7 @@ final class GlobalConfigJson {
                 "password", profileItem(true, true),
                 "dateOfBirth", profileItem(true),
                 "gender", with(profileItem(false), "options", Json.list("M", "F")),
-                "address", profileItem(false, true),
+                "address", with(profileItem(false, true), "allowed", s.profileStreetAllowed),
                 // the city and postal code are picked from the live search of places
                 "city", with(profileItem(false, true), "autocomplete", true),
                 "postcode", with(profileItem(false, true), "autocomplete", true),

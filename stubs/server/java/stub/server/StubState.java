@@ -98,6 +98,8 @@ public final class StubState {
      * SMS code); true, base_with_no_phone (no phone, the client is created with the first step).
      */
     public boolean registrationWithoutPhone;
+    /** The profile's street (profile.address.allowed); false: the city is asked for without the street. */
+    public boolean profileStreetAllowed = true;
 
     /** Casino category id -> colour (#RRGGBB) for casino/colors.json. */
     public final Map<Integer, String> casinoCategoryColors = new LinkedHashMap<>();

@@ -1259,7 +1259,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                     )
                 )
             }
-            binding!!.bpPersonalInfoCity.setText(info.data?.apiClient?.address?.city)
+            binding!!.bpPersonalInfoStreet.setText(info.data?.apiClient?.address?.street)
         } else {
             binding!!.addressLayout.visibility = View.GONE
         }
@@ -1312,7 +1312,7 @@ class ClientPersonalInformationFragment : Hilt_ClientPersonalInformationFragment
                     )
                 )
             }
-            binding!!.bpPersonalInfoStreet.setText(info.data?.apiClient?.address?.street)
+            binding!!.bpPersonalInfoCity.setText(info.data?.apiClient?.address?.city)
         } else {
             binding!!.addressLayout.visibility = View.GONE
         }

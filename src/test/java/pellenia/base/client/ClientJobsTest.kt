@@ -517,6 +517,23 @@ class ClientJobsTest {
         }
     }
 
+    /** A config that asks for the city and not the street: the client's city shows in the city field. */
+    @Test
+    fun theCityAskedForWithoutTheStreetShowsTheClientsCity() {
+        val client = newClient()
+        synchronized(state()) { state().profileStreetAllowed = false }
+        try {
+            val profile = openProfile(client)
+            tapMenu(profile, "Personal information")
+            fragmentIn(profile, ClientPersonalInformationFragment::class.java)
+            waitFor("the loaded city") {
+                profile.findViewById<TextView>(R.id.bp_personal_info_city)?.text?.toString()?.takeIf { it == "Monrovia" }
+            }
+        } finally {
+            synchronized(state()) { state().profileStreetAllowed = true }
+        }
+    }
+
     /** A verified client's identity data stay locked; what is not identity data (the street) is changed with the password. */
     @Test
     fun aVerifiedClientChangesTheAddressWithThePassword() {
