@@ -1009,12 +1009,19 @@ public class ClientHandlerImpl extends AbstractEventHandler implements ClientHan
 
     /**
      * Reuses result() from ClientBalanceTask. When a client is already stored, a client-info
-     * response only updates its balance fields.
+     * response replaces it as a whole.
      */
     private class ClientInfoTask extends ClientBalanceTask {
         @Override
         public ApiObject asyncCall(Void call) {
             return getClientInfo();
+        }
+
+        @Override
+        ApiClientInfo processResult(ApiObject result) {
+            final ApiClientInfo client = result.getData().getApiClient();
+            shareUtils.setClient(client);
+            return client;
         }
     }
 
