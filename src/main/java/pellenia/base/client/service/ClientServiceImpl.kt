@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import pellenia.base.R
+import pellenia.base.api.dto.app.ApiBlockingInformations
 import pellenia.base.api.dto.app.AppLabelsDto
 import pellenia.base.api.dto.client.ApiClientInfo
 import pellenia.base.api.dto.client.ApiClientTransferToOnlinePercentageFee
@@ -126,7 +127,8 @@ class ClientServiceImpl @Inject constructor(
         if (!response.isSuccessful && response
                 .code() != HttpStatus.CONFLICT.value()
         ) throw Exception("Get blocking information failed with code " + response.code())
-        val apiBlockingInformations = response.body()!!
+        val apiBlockingInformations = if (response.isSuccessful) response.body()!!
+            else withContext(Dispatchers.IO) { ObjectMapper().readValue(response.errorBody()?.string(), ApiBlockingInformations::class.java) }
         // A BlockingData result is required; the chain fails if the response has none.
         return apiBlockingInformations.result!!
     }
