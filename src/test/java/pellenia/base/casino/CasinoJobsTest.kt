@@ -24,6 +24,9 @@ import lbr.doxxbet.testing.Screens.tapRow
 import lbr.doxxbet.testing.Screens.visibleTexts
 import lbr.doxxbet.testing.Screens.waitFor
 import pellenia.base.casino.fragments.VipBonusDialogFragment
+import pellenia.base.profile.ClientProfileActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -328,10 +331,19 @@ class CasinoJobsTest {
         assertTrue(requests("/casino/vipBonus").isNotEmpty())
         assertTrue(offer.findViewById<View>(R.id.vipBonusTextView).isShown)
         assertTrue(!offer.findViewById<View>(R.id.vipSpecialTextView).isShown)
-        // The client keeps the account.
-        offer.findViewById<View>(R.id.cancelButton).performClick()
+        // Turning the device builds the screen and the offer again.
+        profile.recreate()
         idle()
-        assertTrue(allFragments(profile.supportFragmentManager).none { it is VipBonusDialogFragment })
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<ClientProfileActivity>().single()
+        val again = waitFor("the VIP bonus offer again") {
+            allFragments(turned.supportFragmentManager).filterIsInstance<VipBonusDialogFragment>().firstOrNull()?.view
+        }
+        assertTrue(again.findViewById<View>(R.id.vipBonusTextView).isShown)
+        // The client keeps the account.
+        again.findViewById<View>(R.id.cancelButton).performClick()
+        idle()
+        assertTrue(allFragments(turned.supportFragmentManager).none { it is VipBonusDialogFragment })
         assertTrue(synchronized(state()) { !state().cancelledAccounts.containsKey(login.lowercase()) })
     }
 

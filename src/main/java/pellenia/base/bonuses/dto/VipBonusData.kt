@@ -2,6 +2,7 @@ package pellenia.base.bonuses.dto
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import pellenia.base.api.json.JsonData
+import java.io.Serializable
 
 /**
  * Every field is nullable. The VIP bonus value and the year-month come in as raw, unparsed
@@ -19,4 +20,4 @@ data class VipBonusData(
 
     @JsonProperty("YearMonth")
     val yearMonth: String?,
-) : JsonData
+) : JsonData, Serializable

@@ -22,11 +22,20 @@ import pellenia.base.utils.MarkedTextHelper
 
 import timber.log.Timber
 
-class VipBonusDialogFragment(private val data: VipBonusData) : DialogFragment() {
+class VipBonusDialogFragment() : DialogFragment() {
+    /**
+     * The data goes in the arguments, so the system can build the dialog again after a rotation or
+     * a process restore.
+     */
+    constructor(data: VipBonusData) : this() {
+        arguments = Bundle().apply { putSerializable(VIP_BONUS_DATA, data) }
+    }
+
     interface VipBonusDialogDelegate {
         fun deleteAccount()
     }
 
+    private val data get() = requireArguments().getSerializable(VIP_BONUS_DATA) as VipBonusData
     private var _binding: DialogCasinoVipBonusBinding? = null
     private val binding get() = _binding!!
     var delegate: VipBonusDialogDelegate? = null
@@ -80,5 +89,9 @@ class VipBonusDialogFragment(private val data: VipBonusData) : DialogFragment() 
         // content.
         dialog?.window?.setLayout(DisplayUtils.dpToPx(width, context), WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    companion object {
+        private const val VIP_BONUS_DATA = "vip_bonus_data"
     }
 }
