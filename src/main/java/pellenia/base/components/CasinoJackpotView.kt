@@ -121,9 +121,10 @@ class CasinoJackpotView @JvmOverloads constructor(
         binding.titleLabel.text = title
         // An empty list shows 0.0 with no currency sign.
         val maxAmountInfo = jackpots.maxByOrNull { it.amount }
-        binding.maxAmountView.amount = maxAmountInfo?.amount ?: 0.0
+        // The sign and its side are set before the amount, whose setter is the one that redraws.
         binding.maxAmountView.currencySign = maxAmountInfo?.currencySign ?: ""
         binding.maxAmountView.frontCurrencySign = maxAmountInfo?.frontCurrencySign ?: false
+        binding.maxAmountView.amount = maxAmountInfo?.amount ?: 0.0
         if (games.isNotEmpty()) {
             binding.gameCard1.visibility = VISIBLE
             Picasso.with(context).load(games.first().gameImage).placeholder(R.drawable.casino_games_placeholder).into(binding.gameImageView1)
