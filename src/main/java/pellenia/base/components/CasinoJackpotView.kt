@@ -217,9 +217,9 @@ class CasinoJackpotView @JvmOverloads constructor(
         for (jackpot in jackpots) {
             items.getOrNull(id)?.let { itemBinding ->
                 itemBinding.jackpotNameLabel.text = jackpot.name
-                itemBinding.jackpotAmountView.amount = jackpot.amount
                 itemBinding.jackpotAmountView.currencySign = jackpot.currencySign
                 itemBinding.jackpotAmountView.frontCurrencySign = jackpot.frontCurrencySign
+                itemBinding.jackpotAmountView.amount = jackpot.amount
                 itemBinding.jackpotAmountView.intTextSize = expIntTextSize
                 // Every row is reset to the smaller expanded sizes on each update.
                 itemBinding.jackpotAmountView.fracTextSize = expFracTextSize
