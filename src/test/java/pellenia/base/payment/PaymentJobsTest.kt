@@ -214,6 +214,8 @@ class PaymentJobsTest {
                     val fee = wallet.findViewById<TextView>(R.id.fee_info_tv)
                     assertTrue(fee.isShown)
                     assertTrue(fee.text.toString(), fee.text.contains(Regex("0[.,]50")))
+                    // A method other than the phone bill's gets the Nigeria fee message.
+                    assertTrue(fee.text.toString(), fee.text.startsWith("A fee of"))
                 }
             }
         } finally {

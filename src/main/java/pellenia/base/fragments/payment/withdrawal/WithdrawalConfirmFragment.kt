@@ -97,7 +97,8 @@ class WithdrawalConfirmFragment : BaseFragment(), ProgressChangeable, ApiErrorAw
 
         shareUtils = ShareUtils.getInstance()
         val withdrawalProgress = binding.withdrawalProgress.withdrawalConfirmProgressCancel
-        Timber.d("isNigeria: ${paymentMethod?.paymentMethodID != "dxp_mobile_24pay"}")
+        isNigeria = paymentMethod?.paymentMethodID != "dxp_mobile_24pay"
+        Timber.d("isNigeria: $isNigeria")
         // Registered here and unregistered in onDestroyView, so bus events are only delivered
         // while the view exists.
         BusProvider.getInstance().register(this)
