@@ -277,12 +277,12 @@ class VtiOfferAdapter(
      * Null ids always unselect.
      */
     override fun checkOddBackground(
-        centralTicket: CentralTicket,
+        centralTicket: CentralTicket?,
         ids: Set<String>?,
         odd: Odd,
         v: View
     ) {
-        if (centralTicket.hasOdds() && (ids?.contains(odd.oddsID) ?: false)) {
+        if (centralTicket?.hasOdds() == true && (ids?.contains(odd.oddsID) ?: false)) {
             selectView(odd, v)
         } else {
             unselectView(odd, v)
@@ -298,7 +298,7 @@ class VtiOfferAdapter(
         indicator: ImageView,
         rateView: TextView,
         odd: Odd,
-        aCentralTicket: CentralTicket,
+        aCentralTicket: CentralTicket?,
         aIds: Set<String>?
     ) {
         mViewCallback?.colorRate(
@@ -1152,7 +1152,7 @@ class VtiOfferAdapter(
      * adapter sets. A missing tag counts as not on the ticket.
      */
     private fun getCheckOddBgCallback(
-        aCentralTicket: CentralTicket,
+        aCentralTicket: CentralTicket?,
         aIds: Set<String>?,
         aOdd: Odd,
         aView: View

@@ -580,9 +580,7 @@ class NewChancesExpandListAdapter(private val context: Context,
                         if (isChanceTypeLocked(odd, evcht, event)) {
                             holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_home).visibility = View.VISIBLE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_1).visibility = View.GONE
-                            // Binding a Duo or Trio box needs shareUtils.centralTicket to be
-                            // non-null; this `!!` and the ones below throw otherwise.
-                            checkOddBackground(tmpOdds!!, ids, odd, boxView)
+                            checkOddBackground(tmpOdds, ids, odd, boxView)
                         } else {
                             holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_home).visibility = View.GONE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_1).visibility = View.VISIBLE
@@ -590,7 +588,7 @@ class NewChancesExpandListAdapter(private val context: Context,
 
                             mViewCallback!!.colorRate(holder.containerView.findViewById(R.id.odd_type_box_home), holder.containerView.findViewById(R.id.odd_tip_home_indicator),
                                     holder.containerView.findViewById(R.id.odd_tip_rate_1), odd,
-                                    getCheckOddBgCallback(tmpOdds!!, ids, odd, holder.containerView.findViewById(R.id.odd_type_box_home)))
+                                    getCheckOddBgCallback(tmpOdds, ids, odd, holder.containerView.findViewById(R.id.odd_type_box_home)))
 
                         }
 
@@ -604,7 +602,7 @@ class NewChancesExpandListAdapter(private val context: Context,
                         if (isChanceTypeLocked(odd, evcht, event)) {
                             holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_draw).visibility = View.VISIBLE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_draw).visibility = View.GONE
-                            checkOddBackground(tmpOdds!!, ids, odd, boxView)
+                            checkOddBackground(tmpOdds, ids, odd, boxView)
                         } else {
                             holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_draw).visibility = View.GONE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_draw).visibility = View.VISIBLE
@@ -612,7 +610,7 @@ class NewChancesExpandListAdapter(private val context: Context,
 
                             mViewCallback!!.colorRate(holder.containerView.findViewById(R.id.odd_type_box_draw), holder.containerView.findViewById(R.id.odd_tip_draw_indicator),
                                     holder.containerView.findViewById(R.id.odd_tip_rate_draw), odd,
-                                    getCheckOddBgCallback(tmpOdds!!, ids, odd, holder.containerView.findViewById(R.id.odd_type_box_draw)))
+                                    getCheckOddBgCallback(tmpOdds, ids, odd, holder.containerView.findViewById(R.id.odd_type_box_draw)))
                         }
                     } else if (TipType.T_2.equal(tipType) || !isSexta && TipType.T_X2.equal(tipType)) {
                         val boxView = holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away)
@@ -624,14 +622,14 @@ class NewChancesExpandListAdapter(private val context: Context,
                         if (isChanceTypeLocked(odd, evcht, event)) {
                             holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_away).visibility = View.VISIBLE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_2).visibility = View.GONE
-                            checkOddBackground(tmpOdds!!, ids, odd, boxView)
+                            checkOddBackground(tmpOdds, ids, odd, boxView)
                         } else {
                             holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_away).visibility = View.GONE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_2).visibility = View.VISIBLE
                             holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_2).text = OddsHelper.prepareOddsRateText(odd)
 
                             mViewCallback!!.colorRate(holder.containerView.findViewById(R.id.odd_type_box_away), holder.containerView.findViewById(R.id.odd_tip_away_indicator),
-                                    holder.containerView.findViewById(R.id.odd_tip_rate_2), odd, getCheckOddBgCallback(tmpOdds!!, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away)))
+                                    holder.containerView.findViewById(R.id.odd_tip_rate_2), odd, getCheckOddBgCallback(tmpOdds, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away)))
                         }
                     } else if (isSexta) {
                         if (TipType.T_1X.equal(tipType)) {
@@ -643,14 +641,14 @@ class NewChancesExpandListAdapter(private val context: Context,
                             if (isChanceTypeLocked(odd, evcht, event)) {
                                 holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_home_draw).visibility = View.VISIBLE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_1_draw).visibility = View.GONE
-                                checkOddBackground(tmpOdds!!, ids, odd, boxView)
+                                checkOddBackground(tmpOdds, ids, odd, boxView)
                             } else {
                                 holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_home_draw).visibility = View.GONE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_1_draw).visibility = View.VISIBLE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_1_draw).text = OddsHelper.prepareOddsRateText(odd)
 
                                 mViewCallback!!.colorRate(holder.containerView.findViewById(R.id.odd_type_box_home_draw), holder.containerView.findViewById(R.id.odd_tip_home_draw_indicator),
-                                        holder.containerView.findViewById(R.id.odd_tip_rate_1_draw), odd, getCheckOddBgCallback(tmpOdds!!, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_home_draw)))
+                                        holder.containerView.findViewById(R.id.odd_tip_rate_1_draw), odd, getCheckOddBgCallback(tmpOdds, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_home_draw)))
                             }
                         } else if (TipType.T_X2.equal(tipType)) {
                             val boxView = holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away_draw)
@@ -661,14 +659,14 @@ class NewChancesExpandListAdapter(private val context: Context,
                             if (isChanceTypeLocked(odd, evcht, event)) {
                                 holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_away_draw).visibility = View.VISIBLE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_2_draw).visibility = View.GONE
-                                checkOddBackground(tmpOdds!!, ids, odd, boxView)
+                                checkOddBackground(tmpOdds, ids, odd, boxView)
                             } else {
                                 holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_away_draw).visibility = View.GONE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_2_draw).visibility = View.VISIBLE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_2_draw).text = OddsHelper.prepareOddsRateText(odd)
 
                                 mViewCallback!!.colorRate(holder.containerView.findViewById(R.id.odd_type_box_away_draw), holder.containerView.findViewById(R.id.odd_tip_away_draw_indicator),
-                                        holder.containerView.findViewById(R.id.odd_tip_rate_2_draw), odd, getCheckOddBgCallback(tmpOdds!!, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away_draw)))
+                                        holder.containerView.findViewById(R.id.odd_tip_rate_2_draw), odd, getCheckOddBgCallback(tmpOdds, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_away_draw)))
                             }
                         } else if (TipType.T_12.equal(tipType)) {
                             val boxView = holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_home_away)
@@ -679,14 +677,14 @@ class NewChancesExpandListAdapter(private val context: Context,
                             if (isChanceTypeLocked(odd, evcht, event)) {
                                 holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_home_away).visibility = View.VISIBLE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_home_away).visibility = View.GONE
-                                checkOddBackground(tmpOdds!!, ids, odd, boxView)
+                                checkOddBackground(tmpOdds, ids, odd, boxView)
                             } else {
                                 holder.containerView.findViewById<ImageView>(R.id.odd_tip_lock_home_away).visibility = View.GONE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_home_away).visibility = View.VISIBLE
                                 holder.containerView.findViewById<TextView>(R.id.odd_tip_rate_home_away).text = OddsHelper.prepareOddsRateText(odd)
 
                                 mViewCallback!!.colorRate(holder.containerView.findViewById(R.id.odd_type_box_home_away), holder.containerView.findViewById(R.id.odd_tip_home_away_indicator),
-                                        holder.containerView.findViewById(R.id.odd_tip_rate_home_away), odd, getCheckOddBgCallback(tmpOdds!!, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_home_away)))
+                                        holder.containerView.findViewById(R.id.odd_tip_rate_home_away), odd, getCheckOddBgCallback(tmpOdds, ids, odd, holder.containerView.findViewById<RelativeLayout>(R.id.odd_type_box_home_away)))
                             }
                         }
                     }
@@ -733,12 +731,11 @@ class NewChancesExpandListAdapter(private val context: Context,
             // groups parameters
         } else if (groupViewItem.type == GroupItemType.param) {
             // A param group hands all of its chance types and the full odds map to
-            // ParamGroupAdapter, which draws them in the shared recycler view. The `!!` on tmpOdds
-            // needs a central ticket here as well.
+            // ParamGroupAdapter, which draws them in the shared recycler view.
             val adapter = ParamGroupAdapter(
                     this,
                     context,
-                    tmpOdds!!,
+                    tmpOdds,
                     event,
                     ids,
                     groupViewItem.eventChanceTypes!!,
@@ -770,10 +767,10 @@ class NewChancesExpandListAdapter(private val context: Context,
      * is selected when the ticket has odds and ids contains this odd's oddsID. In every other case
      * it is reset to the default selector.
      */
-    override fun checkOddBackground(centralTicket: CentralTicket, ids: Set<String>?, odd: Odd, v: View) {
+    override fun checkOddBackground(centralTicket: CentralTicket?, ids: Set<String>?, odd: Odd, v: View) {
         if (OddsHelper.getExpOddsMsg(centralTicket, context) != null) {
             v.setBackgroundColor(ContextCompat.getColor(context, R.color.colorEventOddsBgFaded))
-        } else if (centralTicket.hasOdds() && null != ids && ids.contains(odd.oddsID)) {
+        } else if (centralTicket != null && centralTicket.hasOdds() && null != ids && ids.contains(odd.oddsID)) {
             v.setTag(R.id.detailOddOnTicket, true)
             v.setBackgroundColor(context.resources.getColor(R.color.colorEventOddsBg))
         } else {
@@ -782,7 +779,7 @@ class NewChancesExpandListAdapter(private val context: Context,
         }
     }
 
-    override fun colorRate(aBoxView: View, indicator: ImageView, rateView: TextView, odd: Odd, aCentralTicket: CentralTicket, aIds: Set<String>?) {
+    override fun colorRate(aBoxView: View, indicator: ImageView, rateView: TextView, odd: Odd, aCentralTicket: CentralTicket?, aIds: Set<String>?) {
         mViewCallback?.colorRate(aBoxView, indicator, rateView, odd, getCheckOddBgCallback(aCentralTicket, aIds, odd, aBoxView))
     }
 
@@ -817,7 +814,7 @@ class NewChancesExpandListAdapter(private val context: Context,
      * @param aOdd odd
      * @param aView box view that needs fixing
      */
-    private fun getCheckOddBgCallback(aCentralTicket: CentralTicket, aIds: Set<String>?, aOdd: Odd, aView: View): CheckOddBgCallback {
+    private fun getCheckOddBgCallback(aCentralTicket: CentralTicket?, aIds: Set<String>?, aOdd: Odd, aView: View): CheckOddBgCallback {
         return object : CheckOddBgCallback {
             override fun checkOddBg() {
                 // The background is left alone while the odd's rate animation is not DEFAULT, so

@@ -23,7 +23,7 @@ interface OddsDelegate {
     /**
      * The same ticket and id set are passed here and to colorRate.
      */
-    fun checkOddBackground(centralTicket: CentralTicket, ids: Set<String>?, odd: Odd, v: View)
-    fun colorRate(aBoxView: View, indicator: ImageView, rateView: TextView, odd: Odd, aCentralTicket: CentralTicket, aIds: Set<String>?)
+    fun checkOddBackground(centralTicket: CentralTicket?, ids: Set<String>?, odd: Odd, v: View)
+    fun colorRate(aBoxView: View, indicator: ImageView, rateView: TextView, odd: Odd, aCentralTicket: CentralTicket?, aIds: Set<String>?)
     fun showPlayerStats(playerID: String?, competitorID: String?)
 }

@@ -29,7 +29,7 @@ import timber.log.Timber
 class ParamGroupAdapter(
         private val oddsDelegate: OddsDelegate,
         private val context: Context,
-        private val ticket: CentralTicket,
+        private val ticket: CentralTicket?,
         private val event: Event,
         private val ids: Set<String>?,
         private val evchts: List<EventChanceType>,
